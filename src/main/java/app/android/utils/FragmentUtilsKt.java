@@ -1,0 +1,37 @@
+package app.android.utils;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import k8.Intrinsics;
+
+public final class FragmentUtilsKt {
+	public static final String getFragmentName(Fragment fragment) {
+		Intrinsics.e(fragment, "<this>");
+		return getFragmentClassName(fragment.getClass());
+	}
+	
+	/**
+	 * Any exception from J() becomes null, so callers can skip their work instead of crashing.
+	 */
+	public static final FragmentManager getFragmentManagerOrNull(Fragment fragment) {
+		Intrinsics.e(fragment, "<this>");
+		
+		try {
+			return fragment.J();
+		} catch (Exception ex) {
+			return null;
+		}
+	}
+	
+	/**
+	 * Returns the fully qualified name, e.g. "app.android.utils.BaseHiltFragment".
+	 */
+	public static final String getFragmentClassName(Class<? extends Fragment> fragmentClass) {
+		Intrinsics.e(fragmentClass, "fragmentClass");
+		
+		String name = fragmentClass.getName();
+		Intrinsics.d(name, "fragmentClass.name");
+		return name;
+	}
+}

@@ -1,0 +1,55 @@
+package app.api.model;
+
+import json.Excluded;
+import json.FieldKey;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import app.model3.Params;
+
+/**
+ * Event params carrying an action, a comment and a reply.
+ */
+public final class CommentEvent extends Params {
+    @FieldKey("action")
+    private String action;
+    @FieldKey("comment")
+    @Excluded
+    private Object comment;
+    @FieldKey("reply")
+    private Reply reply;
+
+    public CommentEvent(String isDeleted, Object comment, boolean system, String action, String entity, String param, String value, Reply reply) {
+        super();
+        this.comment = comment;
+        this.action = action;
+        this.reply = reply;
+    }
+
+    // Each bit set in mask replaces the matching argument with its default value.
+    public CommentEvent(String isDeleted, Object comment, boolean system, String action, String entity, String param, String value, Reply reply, int mask, DefaultConstructorMarker marker) {
+        // With bit 2 set, the comment defaults to a Comment whose five fields are all empty
+        // strings, since 31 sets all five of its mask bits.
+        this((mask & 1) != 0 ? "false" : isDeleted,
+                (mask & 2) != 0 ? (Object)(new Comment((String)null, (String)null, (String)null, (String)null, (String)null, 31, (DefaultConstructorMarker)null)) : comment,
+                (mask & 4) != 0 ? false : system,
+                (mask & 8) != 0 ? null : action,
+                (mask & 16) != 0 ? null : entity,
+                (mask & 32) != 0 ? null : param,
+                (mask & 64) != 0 ? null : value,
+                (mask & 128) != 0 ? null : reply);
+    }
+
+    public final String getAction() {
+        return this.action;
+    }
+
+    /**
+     * Typed as Object, so callers must check the runtime type before treating it as a Comment.
+     */
+    public final Object getComment() {
+        return this.comment;
+    }
+
+    public final Reply getReply() {
+        return this.reply;
+    }
+}

@@ -1,0 +1,10 @@
+package app.await
+
+/**
+ * Joins one at a time and returns once every job has completed, at once if none are given.
+ */
+public suspend fun joinAll(vararg jobs: Job) {
+		for (job in jobs) {
+				job.join()
+		}
+}

@@ -1,0 +1,133 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+import wms54.android.ui.noecosystem54.NoEcosystem54ViewModel;
+
+/**
+ * Binds a three-view screen where both the icon and the button call triggerEvent on the view
+ * model.
+ */
+public class NoEcosystemBinding extends NoEcosystemBindingBase implements callback.ClickCallback.Listener {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    /**
+     * No id table: all views are found by binding tags in slots 0 to 2.
+     */
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = null;
+
+    @NonNull
+    private final ScrollView rootView;
+    @NonNull
+    private final ImageView iconView;
+    @NonNull
+    private final MaterialButton actionButton;
+    // all bindings pending
+    private long dirtyFlags = -1L;
+    @NonNull
+    private final View.OnClickListener actionClickListener;
+    @NonNull
+    private final View.OnClickListener iconClickListener;
+
+    public NoEcosystemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    private NoEcosystemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root,
+                @NonNull Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.rootView = (ScrollView) bindings[0];
+        this.rootView.setTag(null);
+        this.iconView = (ImageView) bindings[1];
+        this.iconView.setTag(null);
+        this.actionButton = (MaterialButton) bindings[2];
+        this.actionButton.setTag(null);
+        setRootTag(root);
+        // Ids 1 and 2 are the sourceId values onClick handles. The listeners are created before
+        // markAllDirty, since the first rebind installs them.
+        actionClickListener = new callback.ClickCallback(this, 1);
+        iconClickListener = new callback.ClickCallback(this, 2);
+        markAllDirty();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, @NonNull Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void setViewModel(@Nullable NoEcosystem54ViewModel viewModel) {
+        // Bit 1 is not read by executeBindings. The listeners read viewModel on each click, so a
+        // replacement is picked up without rebinding.
+        this.viewModel = viewModel;
+        synchronized(this) {
+            this.dirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    public void markAllDirty() {
+        synchronized(this) {
+            // Bit 2 means install the listeners; assigning it drops any other pending bit.
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized(this) {
+            // The flags are read and cleared in one locked step, so a bit set during binding
+            // survives to the next pass.
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        if ((dirtyFlags & 2) != 0) {
+            // The icon gets the listener with id 1 and the button the one with id 2. Both ids call
+            // triggerEvent, so the effect is the same.
+            this.iconView.setOnClickListener(actionClickListener);
+            this.actionButton.setOnClickListener(iconClickListener);
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void onClick(int sourceId, View callbackArg_0) {
+        // Clicks are ignored while viewModel is null.
+        boolean ret = false;
+        switch(sourceId) {
+            case 1:
+                ret = this.viewModel != null;
+                if (ret) {
+                    this.viewModel.triggerEvent();
+                }
+                return;
+            case 2:
+                ret = this.viewModel != null;
+                if (ret) {
+                    this.viewModel.triggerEvent();
+                }
+                return;
+        }
+    }
+}

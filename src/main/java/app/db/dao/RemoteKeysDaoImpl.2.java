@@ -1,0 +1,195 @@
+package app.db.dao;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import app.model2.ProjectRemoteKey;
+
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class RemoteKeysDaoImpl implements RemoteKeysDao2 {
+  private final RoomDatabase database;
+
+  private final EntityInsertionAdapter<ProjectRemoteKey> insertionAdapter;
+
+  private final SharedSQLiteStatement deleteByEntityTypeStatement;
+
+  private final SharedSQLiteStatement deleteAllStatement;
+
+  public RemoteKeysDaoImpl(final RoomDatabase __db) {
+    this.database = __db;
+    this.insertionAdapter = new EntityInsertionAdapter<ProjectRemoteKey>(__db) {
+      @Override
+      public String createQuery() {
+        // INSERT OR REPLACE overwrites a conflicting row, so saving a key again for the same row
+        // replaces the old one.
+        return "INSERT OR REPLACE INTO `remote_project_keys` (`entity_type`,`nextPageKey`) VALUES (?,?)";
+      }
+
+      @Override
+      public void bind(final SupportSQLiteStatement statement,
+          final ProjectRemoteKey entity) {
+        if (entity.getEntityType() == null) {
+          statement.bindNull(1);
+        } else {
+          statement.bindString(1, entity.getEntityType());
+        }
+        // A null next-page key is stored as NULL and reads back as null.
+        if (entity.getNextPageKey() == null) {
+          statement.bindNull(2);
+        } else {
+          statement.bindLong(2, entity.getNextPageKey());
+        }
+      }
+    };
+    this.deleteByEntityTypeStatement = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "DELETE FROM remote_project_keys WHERE entity_type = ?";
+        return _query;
+      }
+    };
+    this.deleteAllStatement = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "DELETE FROM remote_project_keys";
+        return _query;
+      }
+    };
+  }
+
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+
+  @Override
+  public Object deleteAll(final Continuation<? super Unit> cont) {
+    // The delete runs in a transaction and rolls back if it throws. The shared statement is
+    // released in finally either way.
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
+      @Override
+      public Unit call() {
+        final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
+        database.beginTransaction();
+        try {
+          _stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          database.endTransaction();
+          deleteAllStatement.release(_stmt);
+        }
+      }
+    }, cont);
+  }
+
+  @Override
+  public Object deleteByEntityType(final String entityType, final Continuation<? super Unit> cont) {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
+      @Override
+      public Unit call() {
+        final SupportSQLiteStatement _stmt = deleteByEntityTypeStatement.acquire();
+        // A null type binds NULL, which matches no rows, so nothing is deleted.
+        if (entityType == null) {
+          _stmt.bindNull(1);
+        } else {
+          _stmt.bindString(1, entityType);
+        }
+        database.beginTransaction();
+        try {
+          _stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          database.endTransaction();
+          deleteByEntityTypeStatement.release(_stmt);
+        }
+      }
+    }, cont);
+  }
+
+  @Override
+  public Object insert(final ProjectRemoteKey remoteKey, final Continuation<? super Unit> cont) {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
+      @Override
+      public Unit call() {
+        // The single insert is wrapped in a transaction and rolls back if binding or execution
+        // fails.
+        database.beginTransaction();
+        try {
+          insertionAdapter.insert(remoteKey);
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          database.endTransaction();
+        }
+      }
+    }, cont);
+  }
+
+  @Override
+  public Object findByEntityType(final String entityType,
+      final Continuation<? super ProjectRemoteKey> cont) {
+    final String _sql = "SELECT * FROM remote_project_keys WHERE entity_type = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    if (entityType == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, entityType);
+    }
+    // The read runs outside a transaction. The cancellation signal lets a cancelled coroutine stop
+    // the running query.
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<ProjectRemoteKey>() {
+      @Override
+      public ProjectRemoteKey call() {
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
+        try {
+          final int _cursorIndexOfEntityType = CursorUtil.getColumnIndexOrThrow(_cursor, "entity_type");
+          final int _cursorIndexOfNextPageKey = CursorUtil.getColumnIndexOrThrow(_cursor, "nextPageKey");
+          final ProjectRemoteKey _result;
+          // Only the first matching row is read, and no match returns null. A null entityType
+          // never matches, so it also returns null.
+          if (_cursor.moveToFirst()) {
+            final String _tmpEntityType;
+            if (_cursor.isNull(_cursorIndexOfEntityType)) {
+              _tmpEntityType = null;
+            } else {
+              _tmpEntityType = _cursor.getString(_cursorIndexOfEntityType);
+            }
+            final Integer _tmpNextPageKey;
+            if (_cursor.isNull(_cursorIndexOfNextPageKey)) {
+              _tmpNextPageKey = null;
+            } else {
+              // nextPageKey is read as Integer so that NULL stays null instead of becoming 0.
+              _tmpNextPageKey = _cursor.getInt(_cursorIndexOfNextPageKey);
+            }
+            _result = new ProjectRemoteKey(_tmpEntityType, _tmpNextPageKey);
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          // The cursor is closed and the query released on every path, including exceptions.
+          _cursor.close();
+          _statement.release();
+        }
+      }
+    }, cont);
+  }
+}

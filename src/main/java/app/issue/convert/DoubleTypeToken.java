@@ -1,0 +1,11 @@
+package app.issue.convert;
+
+import f5.TypeToken;
+
+/**
+ * Gson token for Double; TypedJsonCodec turns a null decode into 0.0.
+ */
+public final class DoubleTypeToken extends TypeToken<Double> {
+    DoubleTypeToken() {
+    }
+}

@@ -1,0 +1,11 @@
+package app.issue.convert;
+
+import f5.TypeToken;
+
+/**
+ * Gson token for Float; TypedJsonCodec turns a null decode into 0.0f.
+ */
+public final class FloatTypeToken extends TypeToken<Float> {
+    FloatTypeToken() {
+    }
+}

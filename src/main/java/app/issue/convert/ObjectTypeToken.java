@@ -1,0 +1,11 @@
+package app.issue.convert;
+
+import f5.TypeToken;
+
+/**
+ * Object token for unrecognised tags; Gson picks maps, lists, strings or numbers itself.
+ */
+public final class ObjectTypeToken extends TypeToken<Object> {
+    ObjectTypeToken() {
+    }
+}

@@ -1,0 +1,13 @@
+package app.issue.convert;
+
+import app.model3.ProjectArea;
+
+import f5.TypeToken;
+
+/**
+ * Gson token for ProjectArea; TypedJsonCodec replaces a null decode with a default ProjectArea.
+ */
+public final class ProjectAreaTypeToken extends TypeToken<ProjectArea> {
+    ProjectAreaTypeToken() {
+    }
+}

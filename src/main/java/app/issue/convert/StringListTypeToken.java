@@ -1,0 +1,13 @@
+package app.issue.convert;
+
+import java.util.List;
+
+import f5.TypeToken;
+
+/**
+ * Carries List<? extends String> at runtime so that Gson decodes the elements as strings.
+ */
+public final class StringListTypeToken extends TypeToken<List<? extends String>> {
+    StringListTypeToken() {
+    }
+}

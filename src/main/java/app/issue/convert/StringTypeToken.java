@@ -1,0 +1,11 @@
+package app.issue.convert;
+
+import f5.TypeToken;
+
+/**
+ * Gson token for String, used by TypedJsonCodec's "java.lang.String" branch.
+ */
+public final class StringTypeToken extends TypeToken<String> {
+    StringTypeToken() {
+    }
+}

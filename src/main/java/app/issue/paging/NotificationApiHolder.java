@@ -1,0 +1,56 @@
+package app.issue.paging;
+
+import retrofit.Retrofit;
+
+import okhttp.Interceptor;
+import okhttp.OkHttpClient;
+import okhttp.Response;
+
+import java.util.concurrent.TimeUnit;
+
+import jvm.Intrinsics;
+
+import kotlin.Unit;
+
+import api.EntityApiCreator;
+import gson.converter.GsonConverterFactory;
+import scalars.ScalarsConverterFactory;
+
+public final class NotificationApiHolder {
+
+  private static final Interceptor baseInterceptor;
+
+  public static final NotificationApiHolder instance = new NotificationApiHolder();
+
+  private NotificationApiHolder() {
+  }
+
+  static {
+    Interceptor.Companion companion = Interceptor.Companion;
+    // Sends every request on with a rebuilt copy of its URL.
+    baseInterceptor = new Interceptor() {
+      @Override
+      public final Response intercept(Interceptor.Chain chain) {
+        Intrinsics.checkParameterIsNotNull(chain, "chain");
+        return chain.proceed(chain.request().newBuilder().url(chain.request().url().newBuilder().build()).build());
+      }
+    };
+  }
+
+  public final NotificationApi createApi() {
+    Retrofit.Builder retrofitBuilder =
+        new Retrofit.Builder().baseUrl("http://203.0.113.10:5002");
+    retrofitBuilder.addConverterFactory(ScalarsConverterFactory.create());
+    retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
+    OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+    TimeUnit timeUnit = TimeUnit.SECONDS;
+    clientBuilder.readTimeout(30L, timeUnit);
+    clientBuilder.connectTimeout(30L, timeUnit);
+    clientBuilder.addInterceptor(baseInterceptor);
+    clientBuilder.addInterceptor(EntityApiCreator.INSTANCE.createHttpLoggingInterceptor());
+    Unit unit = Unit.INSTANCE;
+    Object api = retrofitBuilder.client(clientBuilder.build()).build().create(NotificationApi.class);
+    Intrinsics.checkNotNullExpressionValue(api, "Builder()\n        .baseUrl(BASE_URL)\n        .addConverterFactory(ScalarsConverterFactory.create())\n        .addConverterFactory(GsonConverterFactory.create())\n        .client(OkHttpClient.Builder().apply {\n            readTimeout(READ_TIMEOUT, TimeUnit.SECONDS)\n            connectTimeout(CONNECT_TIMEOUT, TimeUnit.SECONDS)\n            addInterceptor(baseInterceptor)\n            addInterceptor(EntityApiCreator.createHttpLoggingInterceptor())\n        }.build())\n        .build()\n        .create(NotificationApi::class.java)");
+    return (NotificationApi) api;
+  }
+}

@@ -1,0 +1,45 @@
+package app.issue.paging;
+
+import java.util.List;
+
+import annotations.SerializedName;
+
+import jvm.Intrinsics;
+
+public final class NotificationResponse {
+
+  @SerializedName("result")
+  private List<RestNotification> result;
+
+  @SerializedName("info")
+  private ResponseInfo info;
+
+  public final List<RestNotification> getResult() {
+    return this.result;
+  }
+
+  @Override
+  public boolean equals(Object object) {
+    if (this == object) {
+      return true;
+    }
+    if (!(object instanceof NotificationResponse)) {
+      return false;
+    }
+    NotificationResponse result = (NotificationResponse) object;
+
+    return Intrinsics.areEqual(this.info, result.info) &&
+        Intrinsics.areEqual(this.result, result.result);
+  }
+
+  @Override
+  public int hashCode() {
+    // Always throws NullPointerException.
+    throw null;
+  }
+
+  @Override
+  public String toString() {
+    return "Result(info=" + this.info + ", result=" + this.result + ')';
+  }
+}

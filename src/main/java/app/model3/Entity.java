@@ -1,0 +1,136 @@
+package app.model3;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.api.model.UserInfo;
+
+/**
+ * Base for the model types; subclasses pass mask 511 here and return their own fields from
+ * overridden getters.
+ */
+public class Entity implements Parcelable {
+    public static final Parcelable.Creator<Entity> CREATOR = new EntityCreator();
+
+    private final String actor;
+
+    private final String created;
+
+    private final String entityType;
+
+    private String file;
+
+    private final String modified;
+
+    private final Params params;
+
+    private String parent;
+
+    private final UserInfo uinfo;
+
+    private final String uuid;
+
+    /**
+     * 511 sets all nine mask bits, so every field takes its default.
+     */
+    public Entity() {
+        this((String) null, (String) null, (String) null, (String) null, (String) null, (Params) null, (String) null, (UserInfo) null, (String) null, 511, (k8.e_2) null);
+    }
+
+    public int describeContents() {
+        return 0;
+    }
+
+    public Entity(String actor, String created, String entity_type, String file, String modified, Params params, String parent, UserInfo uinfo, String uuid) {
+        k8.k_2.e(actor, "actor");
+        k8.k_2.e(entity_type, "entity_type");
+        k8.k_2.e(modified, "modified");
+        k8.k_2.e(parent, "parent");
+        k8.k_2.e(uuid, "uuid");
+        this.actor = actor;
+        this.created = created;
+        this.entityType = entity_type;
+        this.file = file;
+        this.modified = modified;
+        this.params = params;
+        this.parent = parent;
+        this.uinfo = uinfo;
+        this.uuid = uuid;
+    }
+
+    /**
+     * A set bit means "use the default": "" for most strings, a new Params for params, and null
+     * for created and uinfo. The tests for created, uinfo and uuid are written inverted but follow
+     * the same rule.
+     */
+    public Entity(String actor, String created, String entity_type, String file, String str, Params params1, String str2, UserInfo userInfo, String str3, int i, k8.e_2 defaultConstructorMarker) {
+        this((i & 1) != 0 ? "" : actor, (i & 2) == 0 ? created : null, (i & 4) != 0 ? "" : entity_type, (i & 8) != 0 ? "" : file, (i & 16) != 0 ? "" : str, (i & 32) != 0 ? new Params() : params1, (i & 64) != 0 ? "" : str2, (i & 128) == 0 ? userInfo : null, (i & 256) == 0 ? str3 : "");
+    }
+
+    public String getActor() {
+        return this.actor;
+    }
+
+    public String getCreated() {
+        return this.created;
+    }
+
+    public String getEntityType() {
+        return this.entityType;
+    }
+
+    public String getParent() {
+        return this.parent;
+    }
+
+    public UserInfo getUinfo() {
+        return this.uinfo;
+    }
+
+    public String getUuid() {
+        return this.uuid;
+    }
+
+    public void setParent(String str) {
+        k8.k_2.e(str, "<set-?>");
+        this.parent = str;
+    }
+
+    /**
+     * The write order is the parcel layout; createFromParcel must read the same fields in the same
+     * order.
+     */
+    public void writeToParcel(Parcel out, int flags) {
+        k8.k_2.e(out, "out");
+        out.writeString(this.actor);
+        out.writeString(this.created);
+        out.writeString(this.entityType);
+        out.writeString(this.file);
+        out.writeString(this.modified);
+        out.writeParcelable(this.params, flags);
+        out.writeString(this.parent);
+        // uinfo may be null, so a 0 or 1 flag precedes it and the reader branches on it.
+        UserInfo userInfo = this.uinfo;
+        if (userInfo == null) {
+            out.writeInt(0);
+        } else {
+            out.writeInt(1);
+            userInfo.writeToParcel(out, flags);
+        }
+        out.writeString(this.uuid);
+    }
+
+    public static final class EntityCreator implements Parcelable.Creator<Entity> {
+        public Entity createFromParcel(Parcel parcel) {
+            k8.k_2.e(parcel, "parcel");
+            // Java evaluates arguments left to right, so these inline reads consume the parcel in
+            // write order; reordering the arguments breaks decoding.
+            Entity entity = new Entity(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), (Params) parcel.readParcelable(Entity.class.getClassLoader()), parcel.readString(), parcel.readInt() == 0 ? null : UserInfo.CREATOR.createFromParcel(parcel), parcel.readString());
+            return entity;
+        }
+
+        public Entity[] newArray(int i) {
+            return new Entity[i];
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.model3;
+
+import k8.DefaultConstructorMarker;
+import k8.Intrinsics;
+
+/**
+ * Single-field body that carries only tracker.
+ */
+public final class UpdateTrackerIssueParams extends Params {
+    @a5.SerializedName("tracker")
+    private String tracker;
+
+    public UpdateTrackerIssueParams() {
+        this(null, 1, null);
+    }
+
+    public UpdateTrackerIssueParams(String str) {
+        super();
+        Intrinsics.e(str, "tracker");
+        this.tracker = str;
+    }
+
+    public UpdateTrackerIssueParams(String str, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        // With mask bit 1 set, as in the no-argument constructor, tracker becomes "".
+        this((i & 1) != 0 ? "" : str);
+    }
+
+    public final String getTracker() {
+        return this.tracker;
+    }
+
+    public final void setTracker(String str) {
+        Intrinsics.e(str, "<set-?>");
+        this.tracker = str;
+    }
+
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            return (obj instanceof UpdateTrackerIssueParams) && Intrinsics.areEqual(this.tracker, ((UpdateTrackerIssueParams) obj).tracker);
+        }
+        return true;
+    }
+
+    /**
+     * Hashes tracker directly, so a null tracker throws NullPointerException here.
+     */
+    public int hashCode() {
+        return this.tracker.hashCode();
+    }
+
+    public String toString() {
+        return "UpdateTrackerIssueParams(tracker=" + this.tracker + ')';
+    }
+}

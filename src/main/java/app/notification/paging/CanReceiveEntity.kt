@@ -1,0 +1,39 @@
+package app.notification.paging
+
+import app.api.model.GetProjectsRequest
+import app.network.ApiConfig
+import app.network.EntityApi
+import app.state.AppState
+
+interface CanReceiveEntity {
+    suspend fun getEntities(entityApi: EntityApi,
+                            sessionEntity : String,
+                            configPM : String,
+                            rootPM : String,
+                            entity : String){
+
+        // Any failure is printed and swallowed; because the list is cleared first,
+        // AppState.history may then stay empty or only partly filled.
+        try {
+            // start from an empty list before collecting the assigned projects again
+            if (AppState.history.isNotEmpty()) {
+                AppState.history.clear()
+            }
+
+            val getEntity = ApiConfig.getGetUrl(entity)
+            val request = GetProjectsRequest(rootPM)
+            val allProjects = entityApi.getProjects(sessionEntity,
+                configPM, getEntity, request)
+            // Only unarchived projects assigned to the current user are kept, by uuid.
+            for(allProject in allProjects) {
+                if (!allProject.params.isArchived) {
+                    if (allProject.isAssignedTo(AppState.settings.userId)) {
+                        AppState.history.add(allProject.uuid)
+                    }
+                }
+            }
+        } catch (ex: Exception) {
+            ex.printStackTrace()
+        }
+    }
+}

@@ -1,0 +1,204 @@
+package app.ui.message
+
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.card.MaterialCardView
+import app.databinding.ItemSeparatorBindingBase
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
+import java.time.format.FormatStyle
+import app.api.model.Comment
+import app.api.model.EntityPayload
+import wms54.android.R
+
+/**
+ * View holder for one message row: an optional reply preview, the message or change text, the
+ * sender's initials and colour, the time, and an attachment name.
+ */
+class MessageViewHolder2(val binding: ItemSeparatorBindingBase) : RecyclerView.ViewHolder(binding.root) {
+
+    private fun onAffixClicked(callback: MessageClickListener, affix: EntityPayload, it: View) {
+        callback.onMessageClick(affix)
+    }
+
+    private val layoutAttachedFile: LinearLayout = binding.root.findViewById(R.id.layout_attached_file)
+    private val textAttachedFile: TextView = binding.root.findViewById(R.id.text_attached_file)
+
+
+    private fun bindSenderIcon(firstName: String, LastName: String, uuid: String, view: ConstraintLayout) {
+        try {
+            // Initials are shown when at least one name is longer than one character. If the other
+            // name is empty, substring throws, the catch shows "NO", and the colour steps below
+            // are skipped.
+            if (firstName.length > 1 || LastName.length > 1) {
+                val first = firstName.substring(0, 1)
+                val last = LastName.substring(0, 1)
+                val result = first + last
+                view.findViewById<TextView>(R.id.message_sender_icon_text).setText(result)
+            } else {
+                // When both names are at most one character long, the badge reads "NO".
+                view.findViewById<TextView>(R.id.message_sender_icon_text).setText("NO")
+            }
+
+            // Avatar colour is picked from the first and last characters of the uuid
+            val colorResId = when ((uuid[0].code + uuid[uuid.lastIndex].code) % 10) {
+                0 -> R.color.common_ui_avatar_21
+                1 -> R.color.common_ui_avatar_22
+                2 -> R.color.common_ui_avatar_23
+                3 -> R.color.common_ui_avatar_24
+                4 -> R.color.common_ui_avatar_25
+                5 -> R.color.common_ui_avatar_26
+                6 -> R.color.common_ui_avatar_27
+                7 -> R.color.common_ui_avatar_28
+                8 -> R.color.common_ui_avatar_29
+                9 -> R.color.common_ui_avatar_30
+                else -> R.color.common_ui_blue
+            }
+
+            view.findViewById<MaterialCardView>(R.id.message_icon_avatar)
+                .setCardBackgroundColor(view.resources.getColor(colorResId))
+            view.findViewById<TextView>(R.id.message_text_sender_name)
+                .setTextColor(view.resources.getColor(colorResId))
+
+        } catch (e: Exception) {
+            view.findViewById<TextView>(R.id.message_sender_icon_text).setText("NO")
+            e.printStackTrace()
+
+        }
+
+    }
+
+    /**
+     * Uses the same uuid-to-colour rule as bindSenderIcon, so a reply's sender name gets the same
+     * colour as that sender's avatar.
+     */
+    private fun bindReplySender(firstName: String, uuid: String, view: ConstraintLayout) {
+        try {
+            val colorResId = when ((uuid[0].code + uuid[uuid.lastIndex].code) % 10) {
+                0 -> R.color.common_ui_avatar_21
+                1 -> R.color.common_ui_avatar_22
+                2 -> R.color.common_ui_avatar_23
+                3 -> R.color.common_ui_avatar_24
+                4 -> R.color.common_ui_avatar_25
+                5 -> R.color.common_ui_avatar_26
+                6 -> R.color.common_ui_avatar_27
+                7 -> R.color.common_ui_avatar_28
+                8 -> R.color.common_ui_avatar_29
+                9 -> R.color.common_ui_avatar_30
+                else -> R.color.common_ui_blue
+            }
+            view.findViewById<TextView>(R.id.message_replay_sender_name).setText(firstName)
+            view.findViewById<TextView>(R.id.message_replay_sender_name)
+                .setTextColor(view.resources.getColor(colorResId))
+
+        } catch (e: Exception) {
+            view.findViewById<TextView>(R.id.message_sender_icon_text).setText("NO")
+            e.printStackTrace()
+
+        }
+
+    }
+
+
+    fun bind(affix: EntityPayload, callback: MessageClickListener, view: ConstraintLayout) {
+
+        // Both branches set the reply layout's visibility because recycled rows would otherwise
+        // keep the previous message's state.
+        if (affix.params.reply != null) {
+            view.findViewById<LinearLayout>(R.id.reply_layout).visibility = View.VISIBLE
+            val replyingText = affix.params.reply
+            // A missing actor name or uuid becomes "". With an empty uuid, bindReplySender throws
+            // inside its own try.
+            val firstName = replyingText?.actorName ?: ""
+            val uuid = replyingText?.actorUuid ?: ""
+            bindReplySender(firstName, uuid, view)
+            view.findViewById<TextView>(R.id.text_reply)
+            .text = replyingText?.text ?: ""
+
+        } else {
+            view.findViewById<LinearLayout>(R.id.reply_layout).visibility = View.GONE
+        }
+        if (affix.params.value is String) {
+            view.findViewById<TextView>(R.id.message_text_message).text = affix.params.value.toString()
+        } else {// It is not String
+            if (affix.params.value is Comment){// It can be "priority" or "status" or "tracker" changes
+                try {
+                    val mes = (affix.params.value as Comment)
+                    // Only these three param names set the text. Any other value leaves the
+                    // TextView as it was.
+                    when (mes.param) {
+                        "priority" -> view.findViewById<TextView>(R.id.message_text_message).text =
+                            "Changed the priority to: " + mes.value
+                        "tracker" -> view.findViewById<TextView>(R.id.message_text_message).text =
+                            "Changed the tracker to: " + mes.value
+                        "status" -> view.findViewById<TextView>(R.id.message_text_message).text =
+                            "Changed the status to: " + mes.value
+                    }
+
+                } catch (e: Exception) {
+                    view.findViewById<TextView>(R.id.message_text_message).text = ""
+                    e.printStackTrace()
+                }
+            } else {// Neither String nor Comment: guess the change from its text
+                try {
+                    val mes = (affix.params.value.toString()).toString()
+                    // The first match wins in this order, so text containing both "status" and
+                    // "priority" reads "Changed the status".
+                    when {
+                        mes.contains("status") -> view.findViewById<TextView>(R.id.message_text_message).text =
+                            "Changed the status"
+                        mes.contains("tracker") -> view.findViewById<TextView>(R.id.message_text_message).text =
+                            "Changed the tracker"
+                        mes.contains("priority") -> view.findViewById<TextView>(R.id.message_text_message).text =
+                            "Changed the priority"
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    view.findViewById<TextView>(R.id.message_text_message).text = "System message"
+
+                }
+            }
+
+        }
+        val senderName = affix.uinfo.firstName + " " + affix.uinfo.lastName
+        view.findViewById<TextView>(R.id.message_text_sender_name).setText(senderName)
+        bindSenderIcon(affix.uinfo.firstName, affix.uinfo.lastName, affix.actorUuid, view)
+        view.findViewById<LinearLayout>(R.id.message_layout_message).setOnClickListener {
+            onAffixClicked(callback, affix, it)
+        }
+
+        val messageDate = view.findViewById<TextView>(R.id.text_date)
+        val date = try {
+            // The created value must be an RFC 1123 string. Only the time is shown, in the
+            // locale's FULL style. If parsing fails, the raw string is shown unchanged.
+            ZonedDateTime.parse(affix.created,  DateTimeFormatter.RFC_1123_DATE_TIME).format(DateTimeFormatter.ofLocalizedTime(FormatStyle.FULL))
+
+        } catch (e: Exception) {
+            e.printStackTrace()
+            affix.created
+        }
+
+        messageDate.text = date
+
+
+
+        // Only the first file's name is shown, even when the file that passed hasAttachments is a
+        // later one.
+        if (hasAttachments(affix)) {
+            layoutAttachedFile.visibility = View.VISIBLE
+            textAttachedFile.text = affix.files[0].filename
+
+        }
+
+
+    }
+
+
+    /**
+     * True when at least one file has a non-null affix. An empty list gives false.
+     */
+    private fun hasAttachments(affix: EntityPayload): Boolean = affix.files.any { it.affix != null }
+}

@@ -1,0 +1,15 @@
+package scalars;
+
+import retrofit2.Converter;
+
+import okhttp3.ResponseBody;
+
+final class ShortResponseConverter implements Converter<ResponseBody, Short> {
+  static final ShortResponseConverter INSTANCE = new ShortResponseConverter();
+
+  @Override
+  public Short convert(ResponseBody value) {
+    // Throws NumberFormatException for whitespace or values outside -32768..32767.
+    return Short.valueOf(value.string());
+  }
+}

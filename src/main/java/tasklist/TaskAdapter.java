@@ -1,0 +1,128 @@
+package tasklist;
+
+import android.view.ViewGroup;
+
+import app.tasks.ui.TaskEventListener;
+import app.tasks.ui.TaskViewHolder;
+
+import kotlin.jvm.functions.Function1;
+
+import java.util.List;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.paging.PagingDataAdapter;
+
+import app.model3.Entity;
+import app.model3.Issue;
+
+import kotlin.Unit;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+/**
+ * Pages Issue items; each listener may be null, and a null listener turns its event into a no-op.
+ */
+public final class TaskAdapter extends PagingDataAdapter<Issue, TaskViewHolder> implements TaskEventListener {
+  
+  private Function1<? super Entity, Unit> deleteListener;
+  
+  private Function1<? super Entity, Unit> openListener;
+  
+  private Function1<? super Entity, Unit> editListener;
+  
+  public TaskAdapter(Function1<? super Entity, Unit> openListener,
+      Function1<? super Entity, Unit> editListener,
+      Function1<? super Entity, Unit> deleteListener) {
+    // DIFF_CALLBACK is static and is assigned during class initialization, so it is set before any
+    // constructor runs even though it is declared below.
+    super(DIFF_CALLBACK, null, null, 6, null);
+    this.openListener = openListener;
+    this.editListener = editListener;
+    this.deleteListener = deleteListener;
+  }
+  
+  @Override
+  public void onTaskClick(Entity task) {
+    Intrinsics.e(task, "task");
+    Function1<? super Entity, Unit> listener = deleteListener;
+    // The listener is read into a local once, so a single value is both checked and invoked.
+    if (listener != null) {
+      listener.invoke(task);
+    }
+  }
+  
+  @Override
+  public void onTaskAction(Entity task) {
+    Intrinsics.e(task, "task");
+    Function1<? super Entity, Unit> listener = openListener;
+    if (listener != null) {
+      listener.invoke(task);
+    }
+  }
+  
+  @Override
+  public void onBindViewHolder(TaskViewHolder holder, int position) {
+    Intrinsics.e(holder, "holder");
+    Issue issue = T(position);
+    // A null item is skipped, and the holder keeps whatever it displayed before.
+    if (issue != null) {
+      holder.bind(issue, this, position);
+    }
+    
+  }
+  
+  @Override
+  public void onBindViewHolder(TaskViewHolder holder, int position, List<Object> payloads) {
+    Intrinsics.e(holder, "holder");
+    Intrinsics.e(payloads, "payloads");
+    if (!(payloads.isEmpty())) {
+      // Payload updates look up the item but do not rebind the holder.
+      Issue issue = T(position);
+    } else {
+      // An empty payload list means a full rebind through the two-argument overload.
+      onBindViewHolder(holder, position);
+    }
+    
+  }
+  
+  @Override
+  public TaskViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    Intrinsics.e(parent, "parent");
+    return TaskViewHolder.Companion.create(parent);
+  }
+  
+  public static final class Companion {
+    private Companion() {}
+
+    public Companion(DefaultConstructorMarker marker) {
+      this();
+    }
+  }
+  
+  static {
+    new Companion(null);
+  }
+  
+  /**
+   * a compares whole Issues with equals, while b compares only uuids. Two Issues with the same
+   * uuid but different fields pass b and fail a, and two null uuids also compare equal.
+   */
+  private static final DiffUtil.ItemCallback<Issue> DIFF_CALLBACK = new DiffUtil.ItemCallback<Issue>(){
+    
+    @Override
+    public boolean a(Issue oldItem, Issue newItem) {
+      Intrinsics.e(oldItem, "oldItem");
+      Intrinsics.e(newItem, "newItem");
+      return Intrinsics.areEqual(oldItem, newItem);
+    }
+    
+    @Override
+    public boolean b(Issue oldItem, Issue newItem) {
+      Intrinsics.e(oldItem, "oldItem");
+      Intrinsics.e(newItem, "newItem");
+      return Intrinsics.areEqual(oldItem.getUuid(), newItem.getUuid());
+    }
+  };
+}

@@ -1,0 +1,315 @@
+package wms54.android.ui.account
+
+import androidx.lifecycle.viewModelScope
+import androidx.room.withTransaction
+import app.api.model.GetChildEntityRequest
+import app.api.model.GetChildRequest
+import app.api.model.GetProjectsRequest
+import dc.j_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.model3.IdeaEntity
+import app.model3.Issue
+import model.ProjectEntity
+import app.model3.TaskRecord
+import model.toIssues
+import network.Endpoints.getGetUrl
+import network.Endpoints.getProjectsUrl
+import network.Endpoints.getUpdateUrl
+import app.network.EntityApi
+import app.prefs.AppPreferences
+import app.prefs.DomainStore
+import app.prefs.PartitionStore
+import app.prefs.SessionStore
+import app.state.AppState
+import wms54.android.local.database.LocalDatabase
+import app.android.utils.BaseViewModel
+import app.android.utils.SingleEventLiveData
+
+class AccountViewModel(
+    private val prefsRepository: AppPreferences,
+    private val db: LocalDatabase,
+    private val entityApi: EntityApi,
+    private val wmsSessions: SessionStore,
+    private val wmsPartitions: PartitionStore,
+    private val wmsDomains: DomainStore
+) : BaseViewModel() {
+
+    private val errorEvent: SingleEventLiveData<Exception> by lazy { SingleEventLiveData<Exception>() }
+
+    fun getErrorLiveData() = errorEvent
+
+    private suspend fun clearDB() {
+        db.accountDataDao().deleteAll()
+
+        db.projectDao().deleteAll()
+
+        db.remoteKeyDao().clearAll()
+        db.projectSyncDao().deleteAll()
+
+        db.issuePagingDao().deleteAll()
+
+        db.ideaDao().deleteAll()
+
+        db.itemListDao().deleteAll()
+
+        db.notificationPagingDao().deleteAll()
+
+        db.remoteKeysDao().deleteAll()
+        db.issuePagingDao().deleteAll()
+        db.vectorDao().deleteAll()
+    }
+
+    private suspend fun getAllCountFromServer() {
+        try {
+            val mSession = wmsSessions.getSessionEntity()
+            val config = wmsPartitions.getConfigPM()
+            val url = getProjectsUrl(wmsDomains.getEntity())
+
+            val getProjects =
+                GetProjectsRequest(
+                    parent = wmsPartitions.getRootPM(),
+                )
+
+            val remoteProjects =
+                entityApi.getProjects(mSession, config, url, getProjects)
+
+            val projects = ArrayList<ProjectEntity>()
+            remoteProjects.forEach {
+                // A project counts when the user id is in its parent, or in the assignee or member
+                // list. A single assignee or member is compared to the user name, not the id.
+                // Archived projects never count.
+                if ((it.getParent().contains(AppState.getUser().getUserId()) ||
+                            (if (it.getSettings().getAssignees() is List<*>)
+                                (it.getSettings().getAssignees() as List<Any?>).contains(AppState.getUser().getUserId())
+                            else it.getSettings().getAssignees() == AppState.getUser().getUserName()) ||
+                            (if (it.getSettings().getMembers() is List<*>)
+                                (it.getSettings().getMembers() as List<Any?>).contains(AppState.getUser().getUserId())
+                            else it.getSettings().getMembers() == AppState.getUser().getUserName())) &&
+                    !it.getSettings().isArchived()
+                ) projects.add(it)
+            }
+
+            // postValue is used because this runs on the IO dispatcher. These counts are only
+            // posted here; the save*Count methods persist them.
+            AppState.getProjectsCount().postValue(projects.size)
+
+            // projectIds uses isAvailableFor, a different filter from the count above, so the
+            // posted project count and the ids queried below can differ.
+            val projectIds = ArrayList<String>()
+            remoteProjects.forEach {
+                if (!it.getSettings().isArchived() && it.isAvailableFor(AppState.getUser().getUserId())) projectIds.add(it.getId())
+            }
+
+            // Refresh the cached project ids only when they differ from the server's
+            if (AppState.getProjectIds().isEmpty() || AppState.getProjectIds() != projectIds) {
+                // Refills with the same filter as projectIds, so after this the cached ids hold
+                // the same entries.
+                AppState.getProjectIds().clear()
+                remoteProjects.forEach {
+                    if (!it.getSettings().isArchived() && it.isAvailableFor(AppState.getUser().getUserId()))
+                        AppState.getProjectIds().add(it.getId())
+                }
+            }
+
+            // Ideas, issues and vectors below are all requested only for projectIds.
+            val getProjectIdea =
+                GetChildEntityRequest(
+                    entityType = "projectIdea",
+                    entities = projectIds,
+                )
+
+            val response =
+                entityApi.getIdeas(
+                    wmsSessions.getSessionEntity(), wmsPartitions.getConfigPM(),
+                    getGetUrl(wmsDomains.getEntity()), getProjectIdea
+                )
+
+            val localIdeas = ArrayList<IdeaEntity>()
+            response.forEach {
+                // Only projectIdea entities whose path holds the user id are counted.
+                if(it.getPath().contains(AppState.getUser().getUserId()) && it.getEntityType() == "projectIdea")
+                    localIdeas.add(it)
+            }
+
+            AppState.getIdeasCount().postValue(localIdeas.size)
+
+            val obj = GetChildRequest(
+                entityType = "issue",
+                entities = projectIds,
+                entityTypeNot = listOf("archiveEntity"),
+            )
+
+            val issues = entityApi.getIssues(
+                wmsSessions.getSessionEntity(), wmsPartitions.getConfigPM(),
+                getGetUrl(wmsDomains.getEntity()), obj
+            )
+
+            val toIssues =
+                ArrayList<Issue>()
+            issues.toIssues().forEach {
+                if (it.isVisibleTo(AppState.getUser().getUserId())) toIssues.add(it)
+            }
+
+            AppState.getIssuesCount().postValue(toIssues.size)
+
+            val getChildEntityRequest =
+                GetChildEntityRequest(
+                    entityType = "vector",
+                    entities = projectIds,
+                    entityTypeNot = listOf("archiveEntity"),
+                )
+
+            val vectorResponse =
+                entityApi.getVectors(
+                    wmsSessions.getSessionEntity(), wmsPartitions.getConfigPM(),
+                    getGetUrl(wmsDomains.getEntity()), getChildEntityRequest
+                )
+            val vectors =
+                ArrayList<TaskRecord>()
+            vectorResponse.forEach {
+                // A vector counts when its parent path holds the user id, or its owner (a list or
+                // a single value) matches the user id. Unlike projects, a single owner is compared
+                // to the id, not the name.
+                if((it.getParentPath().contains(AppState.getUser().getUserId()) ||
+                            (if (it.getInfo().getOwner() is List<*>)
+                                (it.getInfo().getOwner() as List<Any?>).contains(AppState.getUser().getUserId())
+                            else it.getInfo().getOwner() == AppState.getUser().getUserId())) && it.getType() == "vector"){
+                    vectors.add(it)
+                }
+            }
+            AppState.getVectorsCount().postValue(vectors.size)
+        } catch (e: j_2) {
+            errorEvent.postValue(e)
+            e.printStackTrace()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * Fire-and-forget write on IO; the caller is not told when it finishes.
+     */
+    fun saveProjectCount(size: Int) {
+        viewModelScope.launch(Dispatchers.IO) {
+            db.accountDataDao().setProjectCount(size)
+        }
+    }
+
+    fun saveVectorCount(size: Int) {
+        viewModelScope.launch(Dispatchers.IO) {
+            db.accountDataDao().setVectorCount(size)
+        }
+    }
+
+    fun clearPreferences() {
+        prefsRepository.clearFavorite()
+    }
+
+    fun clearHelperData() {
+        viewModelScope.launch(Dispatchers.IO) {
+            clearDB()
+            AppState.reset()
+
+            // Null, not zero, is posted so observers see the counts as cleared. This runs after
+            // AppState.reset().
+            AppState.getIdeasCount().postValue(null)
+            AppState.getProjectsCount().postValue(null)
+            AppState.getIssuesCount().postValue(null)
+            AppState.getVectorsCount().postValue(null)
+
+            // This runs after the database is cleared, on the IO coroutine.
+            AppState.setMode(AppPreferences.AuthType.No)
+        }
+    }
+
+    /**
+     * This runs synchronously on the caller's thread, unlike clearHelperData.
+     */
+    fun resetSessions() {
+        prefsRepository.clearSession()
+        prefsRepository.clearAuth()
+        wmsSessions.resetSession()
+        wmsDomains.clearDomains()
+        wmsPartitions.resetAll()
+    }
+
+    fun getSyncState(): AppPreferences.AuthType {
+        // Reloads the auth type from preferences into AppState before returning it.
+        AppState.setMode(prefsRepository.getAuthType())
+        return AppState.getMode()
+    }
+
+    fun getAllCount() {
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                getAllCountFromBD()
+                // When idle, the server is always queried and the count time is reset.
+                if (AppState.isIdle()) {
+                    getAllCountFromServer()
+                    prefsRepository.saveCountTime(System.currentTimeMillis())
+                } else {
+                    val currentTime = System.currentTimeMillis()
+                    val lastCountTime = prefsRepository.getCountTime()
+                    // Refresh from the server at most every 2.75 hours
+                    if (lastCountTime == 0L || currentTime - lastCountTime > 9900000L) {
+                        getAllCountFromServer()
+                        prefsRepository.saveCountTime(currentTime)
+                    }
+                }
+            } catch (e: Exception) {
+                // Exceptions here come from the idle check or the count-time prefs, since both
+                // helpers catch their own. The server refresh still runs as a fallback.
+                getAllCountFromServer()
+                prefsRepository.saveCountTime(System.currentTimeMillis())
+                e.printStackTrace()
+            }
+        }
+    }
+
+    /**
+     * A null count is skipped, so the LiveData keeps its previous value. Failures are only logged.
+     */
+    suspend fun getAllCountFromBD() {
+        try {
+            // The four reads run in one transaction so they come from the same state.
+            db.withTransaction {
+                db.accountDataDao().getIdeaCount()?.let { AppState.getIdeasCount().postValue(it) }
+                db.accountDataDao().getIssueCount()?.let { AppState.getIssuesCount().postValue(it) }
+                db.accountDataDao().getVectorCount()?.let { AppState.getVectorsCount().postValue(it) }
+                db.accountDataDao().getProjectCount()?.let { AppState.getProjectsCount().postValue(it) }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+    }
+
+    fun getUserInfo() {
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                AppState.setUserInfo(entityApi.getUserInfo(
+                    wmsSessions.getSessionEntity(), wmsPartitions.getUserConfigPM(),
+                    getUpdateUrl(wmsDomains.getEntity())
+                ))
+            } catch (e: j_2) {
+                // A j_2 failure here is only logged and never reaches errorEvent.
+                e.printStackTrace() }
+            catch (e:Exception) { e.printStackTrace() }
+        }
+    }
+
+    fun saveIdeaCount(size: Int) {
+        viewModelScope.launch(Dispatchers.IO){
+            db.accountDataDao().setIdeaCount(size)
+        }
+    }
+
+    fun saveIssueCount(size: Int) {
+        viewModelScope.launch(Dispatchers.IO){
+            db.accountDataDao().setIssueCount(size)
+        }
+    }
+
+    companion object
+}

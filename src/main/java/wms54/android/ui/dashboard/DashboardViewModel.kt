@@ -1,0 +1,14 @@
+package wms54.android.ui.dashboard
+
+import event.UiEvent
+import app.android.utils.BaseViewModel
+import app.android.utils.SingleEventLiveData
+
+class DashboardViewModel : BaseViewModel() {
+
+    /**
+     * Each event is delivered once, to the error handler the fragment attaches.
+     */
+    val uiEvents = SingleEventLiveData<UiEvent>()
+
+}

@@ -1,0 +1,16 @@
+package wms54.android.ui.details_idea;
+
+import x7.a_2;
+
+import y6.e_2;
+
+// Provides the key under which the DetailsIdeaViewModel is registered.
+public final class DetailsIdeaViewModelKey implements a_2 {
+  /**
+   * Built from DetailsIdeaViewModelName rather than a literal, so the name and the key stay in
+   * step.
+   */
+  public static String provide() {
+    return e_2.d(DetailsIdeaViewModelName.viewModelName());
+  }
+}

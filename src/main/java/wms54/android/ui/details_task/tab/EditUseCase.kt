@@ -1,0 +1,180 @@
+package wms54.android.ui.details_task.tab
+
+import android.util.Log
+import androidx.lifecycle.y_2
+import dc.j_2
+import app.api.model.ActorRecord
+import app.api.model.Comment
+import app.api.model.CreateAffixParams
+import app.api.model.CreateAffixRequest
+import app.api.model.UpdateRequest
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import app.model3.Entity
+import app.model3.IssueData
+import app.model3.Params
+import app.model3.TaskParams
+import app.model3.UpdatePriorityIssueParams
+import app.model3.UpdateStatusIssueParams
+import app.model3.UpdateTrackerIssueParams
+import app.network.ApiConfig
+import app.network.EntityApi
+import app.prefs.DomainStore
+import app.prefs.PartitionStore
+import app.prefs.SessionStore
+import wms54.android.local.database.LocalDatabase
+import app.android.utils.Resource
+
+/**
+ * Sends edits, comments and local cache updates for one entity, each in its own coroutine in the
+ * given scope.
+ */
+class EditUseCase(
+    private val coroutineScope: CoroutineScope,
+    private val entityApi: EntityApi,
+    private val entity: y_2<Entity?>,
+    private val db: LocalDatabase,
+    private val wmsSessions: SessionStore,
+    private val wmsPartitions: PartitionStore,
+    private val wmsDomains: DomainStore,
+    private val assignedActors: y_2<Resource<List<ActorRecord>>>,
+    private val me: y_2<ActorRecord?>,
+) {
+    fun createAffix(
+        isChange: Boolean = false,
+        message: String = "",
+        entityType: String,
+        entityParam: String = "",
+        value: String = "",
+    ) {
+        coroutineScope.launch {
+            // Получаем список всех участников
+            val allActors = assignedActors.e()?.data ?: emptyList()
+            val watchers = mutableListOf<String>()
+
+            // Keeps everyone except the current actor. When me holds null, every actor is kept.
+            allActors.forEach { actor ->
+                if (actor.uuid != me.e()?.uuid) {
+                    watchers.add(actor.uuid)
+                }
+            }
+            try {
+                // With no entity loaded, the request is still sent.
+                val entityUuid: String = entity.e()?.uuid ?: ""
+
+                // A change is sent as a Comment with its type and value lowercased, and message is
+                // ignored. Otherwise the plain message text is the value.
+                val newParams = if (isChange) {
+                    Comment(
+                        actionType = "changed",
+                        entityType = entityType.lowercase(),
+                        entityField = entityParam,
+                        entityValue = value.lowercase(),
+                    )
+                } else {
+                    // Если это обычное сообщение, просто передаем строку как значение
+                    message
+                }
+
+                val req = CreateAffixRequest(
+                    objectUuid = entityUuid,
+                    objectType = "comment",
+                    params = CreateAffixParams(isInternal = "false", isChange = isChange, value = newParams),
+
+                    )
+                entityApi.createAffix(
+                    sessionEntity = wmsSessions.getSessionEntity(),
+                    configPM = wmsPartitions.getConfigPM(),
+                    createAffixUrl = ApiConfig.getCreateAffixUrl(wmsDomains.getEntity()),
+                    createAffixRequest = req,
+                )
+            } catch (e: j_2) {
+                e.printStackTrace()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+
+        }
+    }
+
+    fun update(entity_type: String, uuid: String, entityParams: Params) {
+        when (entityParams) {
+            is UpdateStatusIssueParams -> {
+                // Russian labels become the English values sent to the server. This writes into
+                // the caller's params object itself, so it also sees the new value. Labels not in
+                // the table pass through unchanged.
+                entityParams.status = when (entityParams.status) {
+                    "Новый" -> "New"
+                    "Выполняется" -> "In progress"
+                    "На рассмотрении" -> "Closed"
+                    "Закрытый" -> "Ready for review"
+                    "Тестирование" -> "Testing"
+                    "На паузе" -> "Paused"
+                    else -> entityParams.status // На случай, если статус уже на английском или не совпадает
+                }
+            }
+            is UpdateTrackerIssueParams -> {
+                entityParams.tracker = when (entityParams.tracker) {
+                    "Задача" -> "Ticket"
+                    "Баг" -> "Bug"
+                    "Функционал" -> "Feature"
+                    else -> entityParams.tracker // На случай, если уже на английском
+                }
+            }
+            is UpdatePriorityIssueParams -> {
+                entityParams.priority = when (entityParams.priority) {
+                    "Низкий" -> "Low"
+                    "Высокий" -> "High"
+                    "Срочный" -> "Urgent"
+                    "Средний" -> "Medium"
+                    else -> entityParams.priority
+                }
+            }
+        }
+
+        // The labels are mapped at once on the calling thread, but the request runs later in the
+        // scope. A failure is only logged, so the caller never learns the outcome.
+        coroutineScope.launch {
+            try {
+                entityApi.update(
+                    sessionEntity = wmsSessions.getSessionEntity(),
+                    configPM = wmsPartitions.getConfigPM(),
+                    updateUrl = ApiConfig.getUpdateUrl(wmsDomains.getEntity()),
+                    updateRequest = UpdateRequest(entityType = entity_type, uuid = uuid, params = entityParams),
+                )
+            } catch (e: Exception) {
+                Log.e("ViewModel", e.toString())
+            }
+        }
+    }
+
+    fun updateDb(entityParams: Params, uuid: String) {
+        coroutineScope.launch {
+            try {
+                when (entityParams) {
+                    is IssueData -> {
+                        // Only non-null fields are written. Each one is a separate DAO call, so an
+                        // exception part way keeps the writes already done and skips the rest.
+                        entityParams.status?.let { db.ideaDao().updateStatus(it, uuid) }
+                        entityParams.tracker?.let { db.ideaDao().updateTracker(it, uuid) }
+                        entityParams.parent?.let { db.ideaDao().updateParent(it, uuid) }
+                        entityParams.created?.let { db.ideaDao().updateCreated(it, uuid) }
+                        // The uuid is rewritten last because every write above looks up the row by
+                        // the old uuid. Moving this earlier would make the later writes miss the
+                        // row.
+                        entityParams.uuid?.let { db.ideaDao().updateUuid(it, uuid) }
+                    }
+
+                    is TaskParams -> {
+                        db.projectSyncDao().updateVisibility(entityParams.status, uuid)
+                        db.projectSyncDao().updateOwner(entityParams.priority, uuid)
+                        db.projectSyncDao().updateTitle(entityParams.description, uuid)
+                        db.projectSyncDao().updateStatus(entityParams.title, uuid)
+                    }
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+}

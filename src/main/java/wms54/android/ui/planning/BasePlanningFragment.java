@@ -1,0 +1,116 @@
+package wms54.android.ui.planning;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import v6.DefaultViewModelFactories;
+import x6.Preconditions;
+import x6.UnsafeCasts;
+
+/**
+ * Meant to be extended by PlanningDayFragment, the type inject() casts this fragment to.
+ */
+public abstract class BasePlanningFragment extends Fragment implements x6.c_2 {
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+
+    /**
+     * This constructor is package-private, so only classes in this package can subclass.
+     */
+    BasePlanningFragment() {
+    }
+
+    /**
+     * This runs once per instance. baseContext stays null until the first call, and nothing else
+     * shown assigns it, so later calls skip both steps.
+     */
+    private void injectIfNeeded() {
+        if (baseContext == null) {
+            // Use super.getContext() here directly to avoid creating the ContextWrapper with a null base Context
+            baseContext = dagger.hilt.android.internal.managers.FragmentComponentManager.b(super.v(), this);
+            // inject() has its own flag, so reaching it twice still injects only once.
+            inject();
+        }
+    }
+
+    @Override
+    public LayoutInflater D0(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.D0(savedInstanceState);
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.c(inflater, this));
+    }
+
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
+        // This is double-checked locking. The volatile field means a thread that sees it non-null
+        // also sees a fully built manager, so only one is ever created.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    /**
+     * Subclasses may override this. It runs at most once, under componentManagerLock.
+     */
+    protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+    }
+
+    protected void inject() {
+        if (!injected) {
+            // The flag is set before injecting, so a re-entrant call returns without injecting
+            // twice.
+            injected = true;
+            ((TabFragmentInjector) e()).inject((PlanningDayFragment) UnsafeCasts.a(this));
+        }
+    }
+
+    @Override
+    public final Object e() {
+        return getComponentManager().e();
+    }
+
+    @Override
+    public ViewModelProvider.Factory h() {
+        // Delegate to Fragment via super
+        return DefaultViewModelFactories.b(this, super.h());
+    }
+
+    @Override
+    public void q0(Activity activity) {
+        super.q0(activity);
+        ContextWrapper wrapper = baseContext;
+        // A first attach, with no wrapper yet, always passes. A later attach must pass the
+        // identity check against this activity, or it fails with the message below.
+        Preconditions.c(
+                wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.d(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        injectIfNeeded();
+    }
+
+    @Override
+    public void r0(Context context) {
+        super.r0(context);
+        injectIfNeeded();
+    }
+
+    private ContextWrapper baseContext;
+
+    /**
+     * Returns the wrapper built in injectIfNeeded, and null before the first attach.
+     */
+    @Override
+    public Context v() {
+        return baseContext;
+    }
+}

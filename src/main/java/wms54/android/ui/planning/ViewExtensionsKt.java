@@ -1,0 +1,34 @@
+package wms54.android.ui.planning;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import k8.Intrinsics;
+
+public final class ViewExtensionsKt {
+    public static final void hide(View view) {
+        Intrinsics.e(view, "<this>");
+        // 8 is View.GONE, so the view is hidden and also gives up its layout space.
+        view.setVisibility(8);
+    }
+
+    public static final void show(View view) {
+        Intrinsics.e(view, "<this>");
+        // 0 is View.VISIBLE, which undoes hide().
+        view.setVisibility(0);
+    }
+
+    public static final void setTextColorRes(TextView textView, int color) {
+        Intrinsics.e(textView, "<this>");
+        // The color is resolved through the text view's own context rather than an application
+        // context.
+        Context context = textView.getContext();
+        Intrinsics.d(context, "context");
+        textView.setTextColor(getColor(context, color));
+    }
+
+    public static final int getColor(Context context, int color) {
+        return androidx.core.content.ContextCompat.c(context, color);
+    }
+}

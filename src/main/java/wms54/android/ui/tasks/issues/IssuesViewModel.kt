@@ -1,0 +1,292 @@
+package wms54.android.ui.tasks.issues
+
+import android.util.Log
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import androidx.paging.filter
+import api.ApiException
+import data.PagingRepository
+import api.request.DeleteEntitiesRequest
+import app.filter.IssuesFilter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.consumeAsFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flattenMerge
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import app.model3.ActivityEntry2
+import app.model3.Entity
+import app.model3.Issue
+import app.model3.TaskRecord
+import model.toIssues
+import app.network.ApiConfig
+import app.network.EntityApi
+import prefs.WmsDomains
+import prefs.WmsPartitions
+import prefs.WmsSessions
+import app.api.model.GetProjectsRequest
+import app.api.model.GetTasksRequest
+import app.api.model.GetVectorsRequest
+import app.state.AppState
+import app.android.utils.ApiResponse
+import app.android.utils.BaseViewModel
+import app.android.utils.Resource
+import app.android.utils.SingleEventLiveData
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
+
+class IssuesViewModel(
+    private val entityApi: EntityApi,
+    private val wmsSessions: WmsSessions,
+    private val wmsDomains: WmsDomains,
+    private val wmsPartitions: WmsPartitions,
+    private val repository: PagingRepository
+) : BaseViewModel() {
+
+    val vectorsLiveData: MutableLiveData<List<TaskRecord>> by lazy {
+        MutableLiveData<List<TaskRecord>>()
+    }
+
+    val filterLiveData: MutableLiveData<IssuesFilter> by lazy {
+        MutableLiveData<IssuesFilter>()
+    }
+
+    val tasksLiveData: MutableLiveData<List<Issue>> by lazy {
+        MutableLiveData<List<Issue>>()
+    }
+    val projectsLiveData: MutableLiveData<Resource<List<ActivityEntry2>>> by lazy {
+        MutableLiveData<Resource<List<ActivityEntry2>>>()
+    }
+
+
+    /**
+     * Never null; an unset or empty value reads as an empty list.
+     */
+    val vectors: List<TaskRecord>
+        get() = if (vectorsLiveData.value.isNullOrEmpty()) emptyList() else vectorsLiveData.value!!
+
+    val tasks: List<Issue>
+        get() = if (tasksLiveData.value.isNullOrEmpty()) emptyList() else tasksLiveData.value!!
+
+    val selectedVectorUuids: MutableList<String> = ArrayList()
+    var selectedIssue: String? = null
+    var searchText: String? = null
+    val errors: SingleEventLiveData<Exception> = SingleEventLiveData()
+
+    /**
+     * Conflated, so several requestNextPage calls made before the flow reads the channel collapse
+     * into a single emission.
+     */
+    private val pageRequests = Channel<Unit>(Channel.CONFLATED)
+
+    /**
+     * postValue is delivered later on the main thread, so filterLiveData.value stays null until
+     * then. passesFilter treats that as "keep everything".
+     */
+    init {
+        filterLiveData.postValue(IssuesFilter())
+    }
+
+
+    /**
+     * Two sources are merged: each page request emits an empty PagingData and each filter change
+     * emits a new pager's data, so the newest emission replaces what is shown. The request channel
+     * is consumed as a flow, so pagedFlow can be collected only once; a second collector throws
+     * IllegalStateException.
+     */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    val pagedFlow: Flow<PagingData<Issue>> = arrayOf(
+            pageRequests
+                .consumeAsFlow()
+                .map {
+                    PagingData.empty<Issue>()
+
+                }, filterLiveData
+                .asFlow()
+                .flatMapLatest { filter->
+                    repository.pager(if(filter.isDefault) 50 else 500, filter.ascending)
+                }
+                .catch({ t ->
+                    when (t) {
+                        is UnknownHostException -> {
+                            Log.e(getTag() + "Host", t.toString())
+                            errors.postValue(t)
+                            repository.database.getIdeaDao().getIdeas()
+                        }
+                        is ApiException -> {
+                            Log.e(getTag() + "Http", t.toString())
+                            errors.postValue(t)
+                            repository.database.getIdeaDao().getIdeas()
+                        }
+                        is SocketTimeoutException -> {
+                            errors.postValue(t)
+                            repository.pager(50, false)
+                        }
+                        is Exception -> {
+                            errors.postValue(t)
+                            t.printStackTrace()
+                            repository.database.getIdeaDao().getIdeas()
+                        }
+                        else -> {
+                            Log.e("tag", t.toString())
+                            repository.database.getIdeaDao().getIdeas()
+                        }
+                    }
+                })
+                .cachedIn(viewModelScope)
+        )
+                .asFlow()
+                .flattenMerge(2)
+                .map { paging ->
+                    paging.filter { t ->
+                        t.isAssignedTo(AppState.settings.user)
+                        // Only the value of passesFilter decides whether an issue is kept.
+                        passesFilter(t)
+                    }
+                }
+
+    fun requestNextPage() {
+        pageRequests.trySend(Unit)
+    }
+
+    /**
+     * Reads the current filter when the page is filtered, not the filter that produced the page.
+     * "Any" matches every value. Status, tracker and priority are case-insensitive substring
+     * matches, so a status of "open" also matches "Reopened".
+     */
+    private fun passesFilter(t: Issue): Boolean {
+        val filter = filterLiveData.value
+            ?: return true // Safety fallback
+        if (filter.isDefault) {
+            return true // Default filter
+        } else {
+            val status: Boolean = filter.status == "Any" || t.entityParams.status.contains(
+                filter.status,
+                true
+            )
+            val tracker: Boolean = filter.tracker == "Any" || t.entityParams.tracker.contains(
+                filter.tracker,
+                true
+            )
+            val priority: Boolean = filter.priority == "Any" || t.entityParams.priority.contains(
+                filter.priority,
+                true
+            )
+            val statusTO = status && tracker && priority
+            if (statusTO) {
+                // An empty filter title or a null issue title passes. Otherwise the match is a
+                // case-insensitive prefix, so "Fix" matches "fixture cleanup".
+                val title = filter.title == "" || (t.entityParams.title?.startsWith(filter.title, true) ?: true)
+                // With hideOther set, any status containing "closed" or "backlog" is excluded,
+                // whatever the other fields match.
+                val not =
+                    filter.hideOther && (t.entityParams.status.contains("closed", true) || t.entityParams.status.contains("backlog", true))
+                if (title && !not) {
+                    return true
+                }
+            }
+        }
+        return false
+    }
+
+    fun deleteIssue(entity: Entity) {
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                entityApi.deleteEntities(
+                        wmsSessions.sessionEntity,
+                        wmsPartitions.getConfigPM,
+                        ApiConfig.getDeleteUrl(wmsDomains.entity),
+                        DeleteEntitiesRequest(listOf(entity.uuid)))
+                // The local row is removed only after the remote delete returns without throwing.
+                // Only ApiException is reported through errors.
+                repository.database.getIdeaDao().delete(entity.uuid)
+            } catch (e: ApiException) {
+                errors.postValue(e)
+                e.printStackTrace()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    fun attachVectors(projectUUID: String, vectorsUUIDs: List<String>) {
+        viewModelScope.launch(Dispatchers.IO) {
+            // The parent list holds the project first, followed by the vectors in the given order.
+            val list: MutableList<String> = mutableListOf(projectUUID)
+            for (uuid in vectorsUUIDs) {
+                list.add(uuid)
+            }
+            try {
+                tasksLiveData.postValue(entityApi.getTasks(
+                        wmsSessions.sessionEntity,
+                        wmsPartitions.getConfigPM,
+                        ApiConfig.getGetUrl(wmsDomains.entity),
+                        GetTasksRequest(parent = list)).toIssues())
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    fun loadVectors(projectUUID: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val vectors: List<TaskRecord> = entityApi.getVectors(
+                    wmsSessions.sessionEntity,
+                    wmsPartitions.getConfigPM,
+                    ApiConfig.getGetUrl(wmsDomains.entity),
+                    GetVectorsRequest(parent = projectUUID))
+            vectorsLiveData.postValue(vectors)
+        }
+    }
+
+    fun loadMyProject() {
+        // Skips the request while a previous load is still LOADING, so two loads never run at
+        // once.
+        if (projectsLiveData.value?.status != Resource.Status.LOADING) {
+            requestWithLiveData<List<ActivityEntry2>>(projectsLiveData) {
+                try {
+                    val projects: List<ActivityEntry2> = entityApi.getProjects(
+                            wmsSessions.sessionEntity,
+                            wmsPartitions.getConfigPM,
+                            ApiConfig.getGetUrl(wmsDomains.entity),
+                            GetProjectsRequest(parent = wmsPartitions.rootPM))
+                    // History is filled only when it is empty, so later loads leave it unchanged.
+                    if (AppState.history.isEmpty()) {
+                        AppState.history.clear()
+                        for (activity in projects) {
+                            if (!activity.params.isIncomplete) {
+                                if (activity.isAssignedTo(AppState.settings.user)) {
+                                    AppState.history.add(activity.uuid)
+                                }
+                            }
+                        }
+                    }
+                    // Uses the same rule as the history: complete projects assigned to the current
+                    // user.
+                    ApiResponse(response = projects.filter { t ->
+                        !t.params.isIncomplete && t.isAssignedTo(AppState.settings.user)
+                    })
+                } catch (e: ApiException) {
+                    ApiResponse(error = e)
+                } catch (e: Exception) {
+                    ApiResponse(error = e)
+                }
+            }
+        }
+    }
+
+    companion object {
+        private val tag = IssuesViewModel::class.java.name
+        fun getTag(): String {
+            return tag
+        }
+    }
+}
