@@ -17,8 +17,15 @@ for f in *.aar; do
       sed -i -E 's#<id name=#<item type="id" name=#g; s#<attr format="[^"]*" name="android:#<attr name="android:#g' "$v"
     done
   fi
-  for j in "$d"/classes.jar "$d"/libs/*.jar; do unzip -qo "$j" -d "$classes" -x 'META-INF/versions/*'; done
+  if [ ! -f "$classes/.aar-$d" ]; then
+    for j in "$d"/classes.jar "$d"/libs/*.jar; do unzip -qo "$j" -d "$classes" -x 'META-INF/versions/*'; done
+    touch "$classes/.aar-$d"
+  fi
 done
+
+# resources unchanged since the last run: R and the resource apk are up to date
+stamp=$( (cd "$base" && find src/main/res src/main/AndroidManifest.xml -type f -print0 | sort -z | xargs -0 md5sum; ls "$out/aar") | md5sum)
+if [ -s "$out/resources.ap_" ] && [ "$(cat "$out/res.stamp" 2>/dev/null)" = "$stamp" ]; then exit 0; fi
 
 # 2. aapt v1 wants an @+id before any @id: declare every id up front
 mkdir -p ids/res/values
@@ -45,3 +52,4 @@ aapt package -f -m --auto-add-overlay \
   -I "$fw" -I stub.apk --extra-packages "$pkgs" \
   -J "$out/r-src" -F "$out/resources.ap_" 2>&1 | { grep -v 'ResourceType W' || true; }
 test -s "$out/resources.ap_"
+echo "$stamp" > "$out/res.stamp"
