@@ -33,6 +33,11 @@ mkdir -p ids/res/values
   grep -rhoE '@\+id/[A-Za-z0-9_]+' "$base/src/main/res" */res | sort -u | sed -E 's#@\+id/(.*)#<item type="id" name="\1"/>#'
   echo '</resources>'; } > ids/res/values/ids.xml
 
+# 2b. aapt v1 knows no "navigation" type: src/main/res/navigation is left out (--ignore-assets) and its
+#     graphs are compiled as xml resources from nav/res/xml; step 5 gives each R a navigation class for them
+rm -rf nav; mkdir -p nav/res/xml
+navs=(); for f in "$base"/src/main/res/navigation/*.xml; do cp "$f" nav/res/xml/; navs+=("$(basename "$f" .xml)"); done
+
 # 3. API 29 framework lacks android:lStar (API 31, used by androidx.core >= 1.7): a stub "android" package
 #    with that one attr at its real id 0x01010647, passed as a second -I
 mkdir -p stub/res/values
@@ -50,6 +55,19 @@ rm -rf "$out/r-src"; mkdir -p "$out/r-src"
 aapt package -f -m --auto-add-overlay \
   -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${res[@]}" -S ids/res \
   -I "$fw" -I stub.apk --extra-packages "$pkgs" \
+  --ignore-assets '!.svn:!.git:!.ds_store:!*.scc:.*:<dir>_*:!CVS:!thumbs.db:!picasa.ini:!*~:!navigation' \
   -J "$out/r-src" -F "$out/resources.ap_" 2>&1 | { grep -v 'ResourceType W' || true; }
 test -s "$out/resources.ap_"
+
+# 5. R.navigation.<graph>: the ids aapt gave the graphs in R.xml, in a navigation class before R's closing brace
+if [ ${#navs[@]} -gt 0 ]; then
+  pat=$(IFS='|'; echo "${navs[*]}")
+  for r in $(find "$out/r-src" -name R.java); do
+    lines=$(sed -n '/ class xml {/,/^    }/p' "$r" | grep -E " int ($pat)=" || true)
+    if [ -n "$lines" ]; then
+      sed -i '$d' "$r"
+      printf '    public static final class navigation {\n%s\n    }\n}\n' "$lines" >> "$r"
+    fi
+  done
+fi
 echo "$stamp" > "$out/res.stamp"
