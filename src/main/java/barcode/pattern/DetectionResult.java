@@ -4,7 +4,7 @@ import com.google.zxing.ResultPoint;
 
 import java.util.List;
 
-import common.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * encapsulates the result of detecting a barcode

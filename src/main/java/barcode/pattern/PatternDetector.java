@@ -2,16 +2,16 @@ package barcode.pattern;
 
 import com.google.zxing.ResultPoint;
 
-import decoding.BinaryBitmap;
-import decoding.DecodeHintType;
-import decoding.DetectedPoint;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.NotFoundException;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-import common.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * Locates start and stop patterns of barcodes in a bit matrix.
@@ -27,7 +27,7 @@ public final class PatternDetector {
   private static final int[] START_PATTERN = { 8, 1, 1, 1, 1, 1, 1, 3 };
   private static final int[] STOP_PATTERN = { 7, 1, 1, 3, 1, 1, 1, 2, 1 };
 
-  public static DetectionResult detect(BinaryBitmap img, Map<DecodeHintType,?> hints, boolean forceImage) {
+  public static DetectionResult detect(BinaryBitmap img, Map<DecodeHintType,?> hints, boolean forceImage) throws NotFoundException {
 
     BitMatrix bitMatrix = img.getBlackMatrix();
 
@@ -48,7 +48,7 @@ public final class PatternDetector {
     int padding = 0;
 
     while (r < bitMatrix.getHeight()) {
-      DetectedPoint[] points = findRowPatterns(bitMatrix, r, padding);
+      ResultPoint[] points = findRowPatterns(bitMatrix, r, padding);
 
       // we found a candidate, add to stack
       if (points[0] != null || points[3] != null) {
@@ -70,7 +70,7 @@ public final class PatternDetector {
       }
       // nothing found after an earlier hit: continue below all found candidates, starting from the first column
       else if (lastRow != 0) {
-        for (DetectedPoint[] cd : (List<DetectedPoint[]>) candidates) {
+        for (ResultPoint[] cd : (List<ResultPoint[]>) candidates) {
           if (cd[1] != null) r = (int) Math.max(r, cd[1].getY());
           if (cd[3] != null) r = Math.max(r, (int) cd[3].getY());
         }
@@ -95,14 +95,14 @@ public final class PatternDetector {
    * @param padding first column to scan
    * @return the corners of the start pattern (at TOP_SLOTS) and of the stop pattern (at BOTTOM_SLOTS); null where not found
    */
-  private static DetectedPoint[] findRowPatterns(BitMatrix row, int y, int padding) {
+  private static ResultPoint[] findRowPatterns(BitMatrix row, int y, int padding) {
 
     int yp = y;
     int h = row.getHeight();
     int w = row.getWidth();
 
-    DetectedPoint[] pattern = new DetectedPoint[8];
-    DetectedPoint[] tmpPattern;
+    ResultPoint[] pattern = new ResultPoint[8];
+    ResultPoint[] tmpPattern;
 
     tmpPattern = findPatternEdges(row, h, w, yp, padding, START_PATTERN);
     scatter(pattern, tmpPattern, TOP_SLOTS);
@@ -118,9 +118,9 @@ public final class PatternDetector {
     return pattern;
   }
 
-  private static DetectedPoint[] findPatternEdges(BitMatrix img,
+  private static ResultPoint[] findPatternEdges(BitMatrix img,
                                                 int h, int w, int y, int padding, int[] parent) {
-    DetectedPoint[] pattern = new DetectedPoint[4];
+    ResultPoint[] pattern = new ResultPoint[4];
 
     boolean found = false;
 
@@ -146,8 +146,8 @@ public final class PatternDetector {
           }
           start = next;
         }
-        pattern[0] = new DetectedPoint(start[0], yp);
-        pattern[1] = new DetectedPoint(start[1], yp);
+        pattern[0] = new ResultPoint(start[0], yp);
+        pattern[1] = new ResultPoint(start[1], yp);
         found = true;
         break;
       }
@@ -179,8 +179,8 @@ public final class PatternDetector {
 
       pixel -= skipped + 1;
 
-      pattern[2] = new DetectedPoint(bound[0], pixel);
-      pattern[3] = new DetectedPoint(bound[1], pixel);
+      pattern[2] = new ResultPoint(bound[0], pixel);
+      pattern[3] = new ResultPoint(bound[1], pixel);
     }
 
     if (pixel - yp < 10) {
@@ -282,7 +282,7 @@ public final class PatternDetector {
     return error / totalC;
   }
 
-  private static void scatter(DetectedPoint[] pattern, DetectedPoint[] newPattern,
+  private static void scatter(ResultPoint[] pattern, ResultPoint[] newPattern,
                               int[] slots) {
     for (int i = 0; i < slots.length; i++) {
       pattern[slots[i]] = newPattern[i];

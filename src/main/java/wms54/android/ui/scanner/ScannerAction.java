@@ -3,7 +3,7 @@ package wms54.android.ui.scanner;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcels carry only the constant's name, so reordering constants does not change what is read
@@ -17,7 +17,7 @@ public enum ScannerAction implements Parcelable {
     private static final class ScannerActionCreator implements Parcelable.Creator<ScannerAction> {
         @Override
         public ScannerAction createFromParcel(Parcel parcel) {
-            Intrinsics.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // valueOf throws if the string is null or names no constant here, so a renamed
             // constant cannot be read from an old name.
             return ScannerAction.valueOf(parcel.readString());
@@ -36,7 +36,7 @@ public enum ScannerAction implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.e(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(name());
     }
 }

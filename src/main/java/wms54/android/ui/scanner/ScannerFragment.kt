@@ -164,7 +164,7 @@ class ScannerFragment : ScannerBaseFragment() {
     private fun observeDialog() {
         scanControl?.stopEvent?.observe(viewLifecycleOwner, {
             ConfirmDialog.Factory.newWrongPermissionInstance(1, this)
-                .show(parentFragmentManager, ConfirmDialog.Factory.getTag())
+                .show(parentFragmentManager, ConfirmDialog.Factory.tag)
         })
     }
 
@@ -182,7 +182,7 @@ class ScannerFragment : ScannerBaseFragment() {
     }
 
     private fun observeResult() {
-        viewModel.resultState.observe(viewLifecycleOwner, { navigateTo(it.toDialogModel()) })
+        viewModel.resultState.observe(viewLifecycleOwner, { navigateTo(ScannerStatusMapperKt.toDialogModel(it)) })
     }
 
     private fun observeStartScan() {

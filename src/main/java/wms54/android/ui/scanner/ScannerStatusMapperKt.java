@@ -2,7 +2,7 @@ package wms54.android.ui.scanner;
 
 import commonui.ActionMessage;
 
-import k8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import wms54.android.R;
 
@@ -13,7 +13,7 @@ public final class ScannerStatusMapperKt {
      */
     public static final ActionMessage toDialogModel(ScannerStatus status) {
         ActionMessage message;
-        Intrinsics.e(status, "<this>");
+        Intrinsics.checkNotNullParameter(status, "<this>");
         switch (status) {
             case GET_CONFIG_SUCCESS:
                 message = ActionMessage.Companion.create(R.drawable.common_ui_ic_success_green, R.string.common_ui_action_config_success_title, R.string.common_ui_action_config_success_message);
@@ -33,7 +33,7 @@ public final class ScannerStatusMapperKt {
             // Reached only by a constant with no case above. It throws rather than returning a
             // null message, so adding a ScannerStatus requires a new case here.
             default:
-                throw new y7.NoWhenBranchMatchedException();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         return message;
     }

@@ -1,7 +1,7 @@
 package wms54.android.ui.scanner
 
 import androidx.lifecycle.ViewModel
-import barcode.ScanResult
+import com.google.zxing.Result
 import app.prefs.AppPreferences
 import app.android.utils.SingleEventLiveData
 
@@ -48,7 +48,7 @@ class ScannerViewModel(private val prefsRepository: AppPreferences) : ViewModel(
     }
 
 
-    fun handleScan(scan: ScanResult) {
+    fun handleScan(scan: Result) {
         when (currentAction) {
             ScannerAction.GET_CONFIG -> {
                 try {

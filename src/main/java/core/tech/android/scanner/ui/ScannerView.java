@@ -18,7 +18,7 @@ import android.view.ViewGroup;
 import geometry.FileRef;
 import geometry.Size;
 
-import resources.Styleables;
+import core.tech.android.scanner.R;
 
 import utils.RectUtils;
 
@@ -33,7 +33,7 @@ public final class ScannerView extends ViewGroup {
    */
   private SurfaceView previewView;
   private ViewFinderView viewFinderView;
-  private WmsPartitions codeScanner;
+  private CodeScanner codeScanner;
   private Size previewSize;
   private SizeChangeListener sizeListener;
   private int touchRadius;
@@ -83,16 +83,16 @@ public final class ScannerView extends ViewGroup {
         Resources.Theme theme = context.getTheme();
         // Without attrs every value below falls back to its default. The finally block recycles
         // the array even if reading it throws.
-        attributes = theme.obtainStyledAttributes(attrs, Styleables.ScannerView, defStyleAttr, defStyleRes);
+        attributes = theme.obtainStyledAttributes(attrs, R.styleable.ScannerView, defStyleAttr, defStyleRes);
       }
 
-      maskColor = attributes != null ? attributes.getColor(Styleables.ScannerView_maskColor, 0x77000000) : 0x77000000;
-      frameColor = attributes != null ? attributes.getColor(Styleables.ScannerView_frameColor, 0xFFFFFFFF) : 0xFFFFFFFF;
-      frameThickness = attributes == null ? Math.round(2 * dm.density) : attributes.getDimensionPixelOffset(Styleables.ScannerView_frameThickness, Math.round(2 * dm.density));
-      frameCornersSize = attributes == null ? Math.round(50 * dm.density) : attributes.getDimensionPixelOffset(Styleables.ScannerView_frameCornersSize, Math.round(50 * dm.density));
-      frameAspectRatioWidth = (attributes == null) ? 1f : attributes.getFloat(Styleables.ScannerView_frameAspectRatioWidth, 1f);
-      frameAspectRatioHeight = (attributes != null) ? attributes.getFloat(Styleables.ScannerView_frameAspectRatioHeight, 1f) : 1f;
-      frameSize = (attributes != null) ? attributes.getFloat(Styleables.ScannerView_frameSize, 0.75f) : 0.75f;
+      maskColor = attributes != null ? attributes.getColor(R.styleable.ScannerView_maskColor, 0x77000000) : 0x77000000;
+      frameColor = attributes != null ? attributes.getColor(R.styleable.ScannerView_frameColor, 0xFFFFFFFF) : 0xFFFFFFFF;
+      frameThickness = attributes == null ? Math.round(2 * dm.density) : attributes.getDimensionPixelOffset(R.styleable.ScannerView_frameThickness, Math.round(2 * dm.density));
+      frameCornersSize = attributes == null ? Math.round(50 * dm.density) : attributes.getDimensionPixelOffset(R.styleable.ScannerView_frameCornersSize, Math.round(50 * dm.density));
+      frameAspectRatioWidth = (attributes == null) ? 1f : attributes.getFloat(R.styleable.ScannerView_frameAspectRatioWidth, 1f);
+      frameAspectRatioHeight = (attributes != null) ? attributes.getFloat(R.styleable.ScannerView_frameAspectRatioHeight, 1f) : 1f;
+      frameSize = (attributes != null) ? attributes.getFloat(R.styleable.ScannerView_frameSize, 0.75f) : 0.75f;
     } finally {
       if (attributes != null) {
         attributes.recycle();
@@ -227,7 +227,7 @@ public final class ScannerView extends ViewGroup {
   @SuppressLint("ClickableViewAccessibility")
   @Override
   public boolean onTouchEvent(MotionEvent event) {
-    WmsPartitions scanner = this.codeScanner;
+    CodeScanner scanner = this.codeScanner;
     FileRef frameRect = getFrameRect();
     int eventX = (int) event.getX();
     int eventY = (int) event.getY();
@@ -251,7 +251,7 @@ public final class ScannerView extends ViewGroup {
   /**
    * The first scanner set stays. Later calls, including with null, are ignored.
    */
-  void setCodeScanner(WmsPartitions codeScanner) {
+  void setCodeScanner(CodeScanner codeScanner) {
     if (this.codeScanner != null) {
       return;
     }

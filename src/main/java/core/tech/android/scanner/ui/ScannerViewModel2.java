@@ -1,22 +1,22 @@
 package core.tech.android.scanner.ui;
 
-import decoding.ScanResult;
+import com.google.zxing.Result;
 
 import events.OpenItemCallbacks;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ScannerViewModel2 extends androidx.lifecycle.i0_2 {
+public final class ScannerViewModel2 extends androidx.lifecycle.ViewModel {
   /**
    * State codes stored in stateLiveData; 0 is never used.
    */
   private static final byte STATE_IDLE = 3;
   private static final byte STATE_SCANNING = 1;
   private static final byte STATE_DONE = 2;
-  private final OpenItemCallbacks<ScanResult> resultLiveData = new OpenItemCallbacks<>();
-  private final androidx.lifecycle.y_2<Byte> stateLiveData = new androidx.lifecycle.y_2<>();
-  private final androidx.lifecycle.y_2<Boolean> flagLiveData = new androidx.lifecycle.y_2<>();
+  private final OpenItemCallbacks<Result> resultLiveData = new OpenItemCallbacks<>();
+  private final androidx.lifecycle.MutableLiveData<Byte> stateLiveData = new androidx.lifecycle.MutableLiveData<>();
+  private final androidx.lifecycle.MutableLiveData<Boolean> flagLiveData = new androidx.lifecycle.MutableLiveData<>();
   private final OpenItemCallbacks<Void> startEvent;
   private final OpenItemCallbacks<Void> stopEvent;
   private final OpenItemCallbacks<Void> resetEvent;
@@ -30,44 +30,44 @@ public final class ScannerViewModel2 extends androidx.lifecycle.i0_2 {
     resetEvent = new OpenItemCallbacks<>();
   }
 
-  public final OpenItemCallbacks<ScanResult> getResultLiveData() {
+  public final OpenItemCallbacks<Result> getResultLiveData() {
     return resultLiveData;
   }
 
-  public final androidx.lifecycle.y_2<Byte> getStateLiveData() {
+  public final androidx.lifecycle.MutableLiveData<Byte> getStateLiveData() {
     return stateLiveData;
   }
 
-  public final androidx.lifecycle.y_2<Byte> setStateDone() {
-    androidx.lifecycle.y_2<Byte> state = stateLiveData;
-    state.l(STATE_DONE);
+  public final androidx.lifecycle.MutableLiveData<Byte> setStateDone() {
+    androidx.lifecycle.MutableLiveData<Byte> state = stateLiveData;
+    state.setValue(STATE_DONE);
     return state;
   }
 
   /**
    * Same effect as setStateScanning.
    */
-  public final androidx.lifecycle.y_2<Byte> startScanning() {
+  public final androidx.lifecycle.MutableLiveData<Byte> startScanning() {
     return setStateScanning();
   }
 
   // Результат принимается только в состоянии сканирования; возвращается прежнее состояние.
-  public final Byte onResultReceived(ScanResult result) {
-    Byte state = stateLiveData.e();
+  public final Byte onResultReceived(Result result) {
+    Byte state = stateLiveData.getValue();
     if (state != null) {
       switch (state.byteValue()) {
         // Results in any other state, or before any state is set, are dropped and no event fires.
         // Null is returned when no state was ever set.
         case STATE_SCANNING: {
           // The state moves to done before the start event and the result are emitted.
-          getStateLiveData().l(STATE_DONE);
-          Boolean flag = getFlagLiveData().e();
+          getStateLiveData().setValue(STATE_DONE);
+          Boolean flag = getFlagLiveData().getValue();
           // With the flag set to true, scanning is restarted through the start event at once. An
           // unset flag counts as false.
           if (Intrinsics.areEqual(flag, Boolean.TRUE)) {
             triggerStart();
           }
-          getResultLiveData().l(result);
+          getResultLiveData().setValue(result);
           break;
         }
       }
@@ -79,7 +79,7 @@ public final class ScannerViewModel2 extends androidx.lifecycle.i0_2 {
     return startEvent;
   }
 
-  public final androidx.lifecycle.y_2<Boolean> getFlagLiveData() {
+  public final androidx.lifecycle.MutableLiveData<Boolean> getFlagLiveData() {
     return flagLiveData;
   }
 
@@ -100,15 +100,15 @@ public final class ScannerViewModel2 extends androidx.lifecycle.i0_2 {
     startEvent.call();
   }
 
-  public final androidx.lifecycle.y_2<Byte> setStateScanning() {
-    androidx.lifecycle.y_2<Byte> state = stateLiveData;
-    state.l(STATE_SCANNING);
+  public final androidx.lifecycle.MutableLiveData<Byte> setStateScanning() {
+    androidx.lifecycle.MutableLiveData<Byte> state = stateLiveData;
+    state.setValue(STATE_SCANNING);
     return state;
   }
 
-  public final androidx.lifecycle.y_2<Byte> setStateIdle() {
-    androidx.lifecycle.y_2<Byte> state = stateLiveData;
-    state.l(STATE_IDLE);
+  public final androidx.lifecycle.MutableLiveData<Byte> setStateIdle() {
+    androidx.lifecycle.MutableLiveData<Byte> state = stateLiveData;
+    state.setValue(STATE_IDLE);
     return state;
   }
 
