@@ -11,7 +11,7 @@ import okhttp3.RequestBody;
  */
 final class ObjectRequestBodyConverter<T> implements Converter<T, RequestBody> {
   static final ObjectRequestBodyConverter<Object> INSTANCE = new ObjectRequestBodyConverter<>();
-  private static final MediaType MEDIA_TYPE = MediaType.e("text/plain; charset=UTF-8");
+  private static final MediaType MEDIA_TYPE = MediaType.get("text/plain; charset=UTF-8");
 
   private ObjectRequestBodyConverter() {}
 

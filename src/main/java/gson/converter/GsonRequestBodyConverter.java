@@ -1,42 +1,44 @@
 package gson.converter;
 
-import dc.f_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonWriter;
 
-import hb.d0_2;
-import hb.y_2;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.nio.charset.Charset;
 
-import app.segment.e_2;
+import okio.Buffer;
 
-import z4.v_2;
+import retrofit2.Converter;
 
-final class GsonRequestBodyConverter<T> implements f_2<T, d0_2> {
+final class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
     /**
      * Declares UTF-8, the same charset the writer below encodes with.
      */
-    private static final y_2 JSON_MEDIA_TYPE =
-            y_2.e("application/json; charset=UTF-8");
+    private static final MediaType JSON_MEDIA_TYPE =
+            MediaType.get("application/json; charset=UTF-8");
     private static final Charset UTF8 = Charset.forName("UTF-8");
-    private final z4.f_2 gson;
-    private final v_2<T> adapter;
+    private final Gson gson;
+    private final TypeAdapter<T> adapter;
 
-    GsonRequestBodyConverter(z4.f_2 gson, v_2<T> adapter) {
+    GsonRequestBodyConverter(Gson gson, TypeAdapter<T> adapter) {
         this.gson = gson;
         this.adapter = adapter;
     }
 
     @Override
-    public d0_2 a(T value) throws IOException {
-        e_2 buffer = new e_2();
-        OutputStreamWriter writer = new OutputStreamWriter(buffer.K0(), UTF8);
-        g5.c_2 jsonWriter = gson.p(writer);
-        adapter.d(jsonWriter, value);
+    public RequestBody convert(T value) throws IOException {
+        Buffer buffer = new Buffer();
+        OutputStreamWriter writer = new OutputStreamWriter(buffer.outputStream(), UTF8);
+        JsonWriter jsonWriter = gson.newJsonWriter(writer);
+        adapter.write(jsonWriter, value);
         // Closed before the buffer is read, since an OutputStreamWriter can hold encoded bytes
         // until flushed.
         jsonWriter.close();
-        return d0_2.d(JSON_MEDIA_TYPE, buffer.Q0());
+        return RequestBody.create(JSON_MEDIA_TYPE, buffer.readByteString());
     }
 }

@@ -1,32 +1,35 @@
 package gson.converter;
 
-import dc.f_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 
-import hb.f0_2;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 
-import z4.m_2;
-import z4.v_2;
+import retrofit2.Converter;
 
-final class GsonResponseBodyConverter<T> implements f_2<f0_2, T> {
-    private final z4.f_2 gson;
-    private final v_2<T> adapter;
+final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
+    private final Gson gson;
+    private final TypeAdapter<T> adapter;
 
-    GsonResponseBodyConverter(z4.f_2 gson, v_2<T> adapter) {
+    GsonResponseBodyConverter(Gson gson, TypeAdapter<T> adapter) {
         this.gson = gson;
         this.adapter = adapter;
     }
 
     @Override
-    public T a(f0_2 value) throws IOException {
-        g5.a_2 jsonReader = gson.o(value.c());
+    public T convert(ResponseBody value) throws IOException {
+        JsonReader jsonReader = gson.newJsonReader(value.charStream());
         try {
-            T result = adapter.b(jsonReader);
+            T result = adapter.read(jsonReader);
             // Rejects anything after the first value, so a body like two concatenated objects
             // fails instead of returning the first.
-            if (jsonReader.K0() != g5.b_2.END_DOCUMENT) {
-                throw new m_2("JSON document was not fully consumed.");
+            if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
+                throw new JsonIOException("JSON document was not fully consumed.");
             }
             return result;
         } finally {
