@@ -2,16 +2,20 @@ package oa;
 
 import java.util.List;
 
-import k8.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedAnnotations;
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager;
 
 /**
  * isEmpty always reports false, whatever compute yields.
  */
-public final class n_2 extends a_2 {
-    public n_2(pa.n_2 storageManager, j8.a_2<? extends List<? extends a9.c_2>> compute) {
+public final class n_2 extends DeserializedAnnotations {
+    public n_2(StorageManager storageManager, Function0<? extends List<? extends AnnotationDescriptor>> compute) {
         super(storageManager, compute);
-        Intrinsics.e(storageManager, "storageManager");
-        Intrinsics.e(compute, "compute");
+        Intrinsics.checkNotNullParameter(storageManager, "storageManager");
+        Intrinsics.checkNotNullParameter(compute, "compute");
     }
 
     @Override

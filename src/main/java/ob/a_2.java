@@ -1,16 +1,16 @@
 package ob;
 
-import hb.v_2;
+import okhttp3.Headers;
 
-import java.io.EOFException;
+import java.io.IOException;
 
-import k8.DefaultConstructorMarker;
-import k8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.segment.g_2;
+import okio.BufferedSource;
 
 public final class a_2 {
-    private final g_2 b;
+    private final BufferedSource b;
     // Remaining byte budget for header lines.
     private long a;
 
@@ -18,27 +18,27 @@ public final class a_2 {
         new a_3(null);
     }
 
-    public a_2(g_2 source) {
-        Intrinsics.f(source, "source");
+    public a_2(BufferedSource source) {
+        Intrinsics.checkNotNullParameter(source, "source");
         this.b = source;
         // 262144 is 256 * 1024, and every line read draws on this single shared budget.
         this.a = 262144;
     }
 
-    public final v_2 a() throws EOFException {
-        v_2.a_2 builder = new v_2.a_2();
+    public final Headers a() throws IOException {
+        Headers.Builder builder = new Headers.Builder();
         while (true) {
             String line = b();
             // An empty line ends the block and is not passed to the builder.
             if (line.length() == 0) {
-                return builder.e();
+                return builder.build();
             }
-            builder.c(line);
+            builder.addLenient$okhttp(line);
         }
     }
 
-    public final String b() throws EOFException {
-        String line = this.b.e0(this.a);
+    public final String b() throws IOException {
+        String line = this.b.readUtf8LineStrict(this.a);
         this.a -= line.length();
         return line;
     }

@@ -1,9 +1,13 @@
 package app.http2;
 
+import java.io.IOException;
 import java.util.List;
 
-import k8.DefaultConstructorMarker;
-import k8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.Header;
+import okio.BufferedSource;
 
 public interface FrameListener {
     // Default listener: returns true from every callback and skips any incoming data.
@@ -16,7 +20,7 @@ public interface FrameListener {
 
     void onReset(int streamId, ErrorCode errorCode);
 
-    boolean onData(int streamId, vb.g_2 source, int byteCount, boolean inFinished);
+    boolean onData(int streamId, BufferedSource source, int byteCount, boolean inFinished) throws IOException;
 
     boolean onHeaders(int streamId, List<Header> responseHeaders, boolean inFinished);
 
@@ -33,25 +37,25 @@ public interface FrameListener {
 
             @Override
             public boolean onHeaders(int streamId, List<Header> responseHeaders, boolean inFinished) {
-                Intrinsics.f(responseHeaders, "responseHeaders");
+                Intrinsics.checkNotNullParameter(responseHeaders, "responseHeaders");
                 return true;
             }
 
             @Override
             public boolean onRequest(int streamId, List<Header> requestHeaders) {
-                Intrinsics.f(requestHeaders, "requestHeaders");
+                Intrinsics.checkNotNullParameter(requestHeaders, "requestHeaders");
                 return true;
             }
 
             @Override
             public void onReset(int streamId, ErrorCode errorCode) {
-                Intrinsics.f(errorCode, "errorCode");
+                Intrinsics.checkNotNullParameter(errorCode, "errorCode");
             }
 
             @Override
-            public boolean onData(int streamId, vb.g_2 source, int byteCount, boolean inFinished) {
-                Intrinsics.f(source, "source");
-                source.u(byteCount);
+            public boolean onData(int streamId, BufferedSource source, int byteCount, boolean inFinished) throws IOException {
+                Intrinsics.checkNotNullParameter(source, "source");
+                source.skip(byteCount);
                 return true;
             }
         }

@@ -1,7 +1,7 @@
 package app.http2;
 
-import k8.DefaultConstructorMarker;
-import k8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Settings {
     static {
@@ -61,7 +61,7 @@ public final class Settings {
     }
 
     public final void merge(Settings other) {
-        Intrinsics.f(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         int id = 0;
 
         while (id < 10) {

@@ -2,6 +2,8 @@ package app.segment;
 
 import java.io.Closeable;
 import java.io.Flushable;
+import okio.Buffer;
+import okio.Timeout;
 
 /**
  * Destination for bytes taken from a Buffer, with flush, close and a Timeout.

@@ -2,6 +2,7 @@ package app.segment;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import okio.Segment;
 
 /**
  * Process-wide pool of 8192-byte segments kept as a singly linked stack through next, guarded by
@@ -30,7 +31,7 @@ public final class SegmentPool {
     }
 
     public final void recycle(Segment segment) {
-        Intrinsics.f(segment, "segment");
+        Intrinsics.checkNotNullParameter(segment, "segment");
         // Only unlinked segments may be pooled; a linked one throws IllegalArgumentException.
         if (!(segment.next == null && segment.prev == null)) {
             throw new IllegalArgumentException("Failed requirement.".toString());

@@ -4,6 +4,8 @@ import app.io.buffer.SegmentSearch;
 import java.security.MessageDigest;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
+import okio.Buffer;
+import okio.Segment;
 
 /**
  * Byte string whose content is spread over several arrays. Segments of 3 and 5 bytes starting at
@@ -16,8 +18,8 @@ public final class SegmentedByteString extends ByteString {
 
     public SegmentedByteString(byte[][] segments, int[] directory) {
         super(ByteString.EMPTY.getData());
-        Intrinsics.f(segments, "segments");
-        Intrinsics.f(directory, "directory");
+        Intrinsics.checkNotNullParameter(segments, "segments");
+        Intrinsics.checkNotNullParameter(directory, "directory");
         this.segments = segments;
         this.directory = directory;
     }
@@ -41,7 +43,7 @@ public final class SegmentedByteString extends ByteString {
     @Override // app.segment.ByteString
     public ByteString hash(String algorithm) {
         try {
-            Intrinsics.f(algorithm, "algorithm");
+            Intrinsics.checkNotNullParameter(algorithm, "algorithm");
             MessageDigest messageDigest = MessageDigest.getInstance(algorithm);
             int segmentsCount = this.segments.length;
             int s = 0;
@@ -57,7 +59,7 @@ public final class SegmentedByteString extends ByteString {
                 currentSegmentIndex = nextSegmentIndex;
             }
             byte[] arrayDigest = messageDigest.digest();
-            Intrinsics.b(arrayDigest, "digest.digest()");
+            Intrinsics.checkNotNullExpressionValue(arrayDigest, "digest.digest()");
             return new ByteString(arrayDigest);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
@@ -164,7 +166,7 @@ public final class SegmentedByteString extends ByteString {
 
     @Override // app.segment.ByteString
     public boolean rangeEquals(int i, ByteString other, int offset, int byteCount) {
-        Intrinsics.f(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         // Out-of-range requests return false instead of throwing.
         if (i < 0 || i > size() - byteCount) {
             return false;
@@ -190,7 +192,7 @@ public final class SegmentedByteString extends ByteString {
 
     @Override // app.segment.ByteString
     public boolean rangeEquals(int i, byte[] other, int offset, int byteCount) {
-        Intrinsics.f(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         // Unlike the ByteString overload, the target array's bounds are checked here too.
         if (i < 0 || i > size() - byteCount || offset < 0 || offset > other.length - byteCount) {
             return false;
@@ -214,7 +216,7 @@ public final class SegmentedByteString extends ByteString {
 
     @Override // app.segment.ByteString
     public void write(Buffer buffer, int offset, int byteCount) {
-        Intrinsics.f(buffer, "buffer");
+        Intrinsics.checkNotNullParameter(buffer, "buffer");
         int limit = offset + byteCount;
         int segment = SegmentSearch.segmentIndexOf(this, offset);
         while (offset < limit) {
@@ -236,18 +238,18 @@ public final class SegmentedByteString extends ByteString {
             } else {
                 Segment it = buffer.head;
                 if (it == null) {
-                    Intrinsics.m();
+                    Intrinsics.throwNpe();
                 }
                 Segment segment2 = it.prev;
                 if (segment2 == null) {
-                    Intrinsics.m();
+                    Intrinsics.throwNpe();
                 }
                 segment2.push(s);
             }
             offset += scanLimit - offset;
             segment++;
         }
-        buffer.setSize(buffer.size() + size());
+        buffer.setSize$okio(buffer.size() + size());
     }
 
     /**

@@ -7,7 +7,7 @@ import java.io.InputStream;
 import java.net.SocketTimeoutException;
 import java.nio.ByteBuffer;
 
-import helper.Preconditions;
+import org.jsoup.helper.Validate;
 
 public final class TimeoutInputStream extends BufferedInputStream {
   private boolean closed;
@@ -20,7 +20,7 @@ public final class TimeoutInputStream extends BufferedInputStream {
   private TimeoutInputStream(InputStream inputStream, int bufferSize, int maxSize) {
     super(inputStream, bufferSize);
     this.timeoutNanos = 0L;
-    Preconditions.checkArgument(maxSize >= 0);
+    Validate.isTrue(maxSize >= 0);
     this.limit = maxSize;
     this.remaining = maxSize;
     this.limited = maxSize != 0;
@@ -41,7 +41,7 @@ public final class TimeoutInputStream extends BufferedInputStream {
   }
 
   public ByteBuffer readUpTo(int max) throws IOException {
-    Preconditions.checkArgument(max >= 0, "maxSize must be 0 (unlimited) or larger");
+    Validate.isTrue(max >= 0, "maxSize must be 0 (unlimited) or larger");
     boolean capped = max > 0;
     byte[] buffer = new byte[(!capped || max >= 32768) ? 32768 : max];
     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(buffer.length);

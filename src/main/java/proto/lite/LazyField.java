@@ -26,7 +26,7 @@ public class LazyField {
             }
             try {
                 if (this.delayedBytes != null) {
-                    this.value = (MessageLite) defaultInstance.getParserForType().parseFromByteString(this.delayedBytes, this.extensionRegistry);
+                    this.value = (MessageLite) defaultInstance.getParserForType().parseFrom(this.delayedBytes, this.extensionRegistry);
                 } else {
                     this.value = defaultInstance;
                 }

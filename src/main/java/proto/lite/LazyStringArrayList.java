@@ -9,6 +9,7 @@ import java.util.RandomAccess;
 
 import kotlin.reflect.jvm.internal.impl.protobuf.ByteString;
 import kotlin.reflect.jvm.internal.impl.protobuf.Internal;
+import kotlin.reflect.jvm.internal.impl.protobuf.LazyStringList;
 import kotlin.reflect.jvm.internal.impl.protobuf.UnmodifiableLazyStringList;
 
 /**
@@ -78,7 +79,7 @@ public class LazyStringArrayList extends AbstractList<String> implements RandomA
     }
 
     @Override
-    public void addByteString(ByteString byteString) {
+    public void add(ByteString byteString) {
         this.list.add(byteString);
         this.modCount++;
     }

@@ -1,62 +1,63 @@
 package app.io.buffer;
 
-import k8.Intrinsics;
+import java.io.EOFException;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.segment.Buffer;
-import app.segment.Options;
-import app.segment.Segment;
+import okio.Buffer;
+import okio.Options;
+import okio.Segment;
 
 public final class BufferOps {
-  private static final byte[] HEX_BYTES = vb.b_2.a("0123456789abcdef");
+  private static final byte[] HEX_BYTES = okio._JvmPlatformKt.asUtf8ToByteArray("0123456789abcdef");
 
   /**
    * Reads the line that ends at index newline, where the terminator itself is excluded. When the
    * byte just before it is 13 ('\r'), the text stops one byte earlier and two bytes are skipped
    * instead of one.
    */
-  public static final String readUtf8Line(Buffer $this$readUtf8Line, long newline) {
-    Intrinsics.f($this$readUtf8Line, "$this$readUtf8Line");
+  public static final String readUtf8Line(Buffer $this$readUtf8Line, long newline) throws EOFException {
+    Intrinsics.checkNotNullParameter($this$readUtf8Line, "$this$readUtf8Line");
     String str = null;
     long toSkip = 1L;
     // At index 0 there is no byte before the terminator, so no '\r' check is made; a negative
     // index also takes this branch.
     if (newline <= 0) {
-      str = $this$readUtf8Line.V0(newline);
+      str = $this$readUtf8Line.readUtf8(newline);
     } else {
       long newline2 = newline - 1;
       Buffer $this$getByte$iv = $this$readUtf8Line;
       // Drop a '\r' that directly precedes the newline.
-      if ($this$getByte$iv.G0(newline2) == 13) {
-        str = $this$readUtf8Line.V0(newline2);
+      if ($this$getByte$iv.getByte(newline2) == 13) {
+        str = $this$readUtf8Line.readUtf8(newline2);
         toSkip = 2L;
       } else {
-        str = $this$readUtf8Line.V0(newline);
+        str = $this$readUtf8Line.readUtf8(newline);
       }
     }
-    $this$readUtf8Line.u(toSkip);
+    $this$readUtf8Line.skip(toSkip);
     return str;
   }
 
   /**
-   * Walks the trie from options.i() over the buffered bytes and returns the index of the longest
+   * Walks the trie of options over the buffered bytes and returns the index of the longest
    * listed prefix found. It returns -1 on no match, and -2 when selectTruncated is set and the
    * data ran out before the trie could decide.
    */
   public static final int selectPrefix(Buffer $this$commonSelectPrefix, Options options, boolean selectTruncated) {
-    Intrinsics.f($this$commonSelectPrefix, "$this$selectPrefix");
-    Intrinsics.f(options, "options");
+    Intrinsics.checkNotNullParameter($this$commonSelectPrefix, "$this$selectPrefix");
+    Intrinsics.checkNotNullParameter(options, "options");
     Buffer $this$selectTrie$iv = $this$commonSelectPrefix;
-    Segment segment$iv = $this$selectTrie$iv.o;
+    Segment segment$iv = $this$selectTrie$iv.head;
     if (segment$iv == null) {
       // With no first segment there are no bytes, which counts as truncated input rather than a
       // mismatch.
       return selectTruncated ? -2 : -1;
     }
     Segment selectedSegment$iv = segment$iv;
-    byte[] data$iv = segment$iv.a;
-    int pos$iv = segment$iv.b;
-    int limit$iv = segment$iv.c;
-    int[] trie$iv = options.i();
+    byte[] data$iv = segment$iv.data;
+    int pos$iv = segment$iv.pos;
+    int limit$iv = segment$iv.limit;
+    int[] trie$iv = options.getTrie$okio();
     int triePos$iv = 0;
     byte[] currentData = data$iv;
     int currentPos = pos$iv;
@@ -93,15 +94,15 @@ public final class BufferOps {
           boolean scanComplete$iv = nextTriePos$iv == trieLimit$iv;
           if (nextPos$iv == currentLimit) {
             if (selectedSegment$iv == null) {
-              Intrinsics.m();
+              Intrinsics.throwNpe();
             }
-            selectedSegment$iv = selectedSegment$iv.f;
+            selectedSegment$iv = selectedSegment$iv.next;
             if (selectedSegment$iv == null) {
-              Intrinsics.m();
+              Intrinsics.throwNpe();
             }
-            nextPos$iv = selectedSegment$iv.b;
-            currentData = selectedSegment$iv.a;
-            currentLimit = selectedSegment$iv.c;
+            nextPos$iv = selectedSegment$iv.pos;
+            currentData = selectedSegment$iv.data;
+            currentLimit = selectedSegment$iv.limit;
             // Reaching the first segment again means the input is used up. If that happens in the
             // middle of a scan run, the result is truncation, not a match.
             if (selectedSegment$iv == segment$iv) {
@@ -131,13 +132,13 @@ public final class BufferOps {
           if (byte$iv2 == trie$iv[j$iv]) {
             nextStep$iv = trie$iv[j$iv + scanOrSelect$iv];
             if (nextPos$iv == currentLimit) {
-              selectedSegment$iv = selectedSegment$iv.f;
+              selectedSegment$iv = selectedSegment$iv.next;
               if (selectedSegment$iv == null) {
-                Intrinsics.m();
+                Intrinsics.throwNpe();
               }
-              nextPos$iv = selectedSegment$iv.b;
-              currentData = selectedSegment$iv.a;
-              currentLimit = selectedSegment$iv.c;
+              nextPos$iv = selectedSegment$iv.pos;
+              currentData = selectedSegment$iv.data;
+              currentLimit = selectedSegment$iv.limit;
               if (selectedSegment$iv == segment$iv) {
                 selectedSegment$iv = null;
               }

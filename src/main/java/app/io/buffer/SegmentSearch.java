@@ -1,6 +1,6 @@
 package app.io.buffer;
 
-import k8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.segment.SegmentedByteString;
 
@@ -10,7 +10,7 @@ public final class SegmentSearch {
    * -(insertionPoint + 1).
    */
   public static final int binarySearchInts(int[] $this$binarySearch, int elem, int fromIndex, int toIndex) {
-    Intrinsics.f($this$binarySearch, "$this$binarySearch");
+    Intrinsics.checkNotNullParameter($this$binarySearch, "$this$binarySearch");
     int low$iv = fromIndex;
     int high$iv = toIndex - 1;
     while (low$iv <= high$iv) {
@@ -29,8 +29,8 @@ public final class SegmentSearch {
   }
 
   public static final int segmentIndexOf(SegmentedByteString $this$segment, int pos) {
-    Intrinsics.f($this$segment, "$this$segment");
-    int searchResult$iv = binarySearchInts($this$segment.H(), pos + 1, 0, $this$segment.I().length);
+    Intrinsics.checkNotNullParameter($this$segment, "$this$segment");
+    int searchResult$iv = binarySearchInts($this$segment.getDirectory(), pos + 1, 0, $this$segment.getSegments().length);
     if (searchResult$iv >= 0) {
       return searchResult$iv;
     }

@@ -1,8 +1,8 @@
 package app.io.buffer;
 
-import k8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.segment.Buffer;
+import okio.Buffer;
 import app.segment.ByteString;
 
 public final class Utf8Codec {
@@ -13,9 +13,9 @@ public final class Utf8Codec {
   }
 
   public static final void copyToBuffer(ByteString $this$commonWrite, Buffer buffer, int offset, int byteCount) {
-    Intrinsics.f($this$commonWrite, "$this$commonWrite");
-    Intrinsics.f(buffer, "buffer");
-    buffer.g($this$commonWrite.l(), offset, byteCount);
+    Intrinsics.checkNotNullParameter($this$commonWrite, "$this$commonWrite");
+    Intrinsics.checkNotNullParameter(buffer, "buffer");
+    buffer.write($this$commonWrite.internalArray(), offset, byteCount);
   }
 
   /**
