@@ -1,5 +1,7 @@
 package app.await
 
+import kotlinx.coroutines.Job
+
 /**
  * Joins one at a time and returns once every job has completed, at once if none are given.
  */

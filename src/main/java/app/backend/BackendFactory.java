@@ -1,7 +1,8 @@
 package app.backend;
 
 import android.content.Context;
-import time.Clock;
+import com.google.android.datatransport.runtime.backends.CreationContext;
+import com.google.android.datatransport.runtime.time.Clock;
 
 /**
  * Holds the context and both clocks for its whole lifetime, and takes only the key per call. Both
@@ -20,9 +21,9 @@ class BackendFactory {
 
     /**
      * The argument order is context, wall clock, monotonic clock, key. It must match the parameter
-     * order of f_2.a.
+     * order of CreationContext.create.
      */
-    com.google.android.datatransport.runtime.backends.f_2 createBackend(String api_key) {
-        return com.google.android.datatransport.runtime.backends.f_2.a(this.context, this.wallClock, this.monotonicClock, api_key);
+    CreationContext createBackend(String api_key) {
+        return CreationContext.create(this.context, this.wallClock, this.monotonicClock, api_key);
     }
 }

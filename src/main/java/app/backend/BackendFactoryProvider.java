@@ -1,9 +1,9 @@
 package app.backend;
 
 import android.content.Context;
-import di.Factory;
-import inject.Provider;
-import time.Clock;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import javax.inject.Provider;
+import com.google.android.datatransport.runtime.time.Clock;
 
 /**
  * get() resolves all three providers on every call and returns a new BackendFactory each time.

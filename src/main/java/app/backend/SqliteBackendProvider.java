@@ -1,8 +1,8 @@
 package app.backend;
 
 import android.content.Context;
-import di.Factory;
-import inject.Provider;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import javax.inject.Provider;
 
  public final class SqliteBackendProvider implements Factory<SqliteBackend> {
     private final Provider<Context> contextProvider;

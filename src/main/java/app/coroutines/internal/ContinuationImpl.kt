@@ -1,8 +1,12 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.coroutines.internal
 
 import java.io.Serializable
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame
+import kotlin.coroutines.jvm.internal.probeCoroutineResumed
 
 internal abstract class ContinuationImpl(
     public val completion: Continuation<Any?>?
@@ -51,13 +55,13 @@ internal abstract class ContinuationImpl(
     }
 
     public override fun toString(): String =
-        "Continuation at ${stackTraceElement ?: this::class.java.name}"
+        "Continuation at ${getStackTraceElement() ?: this::class.java.name}"
 
     // --- Stack Trace Support
 
     public override val callerFrame: CoroutineStackFrame? get() = completion as? CoroutineStackFrame
 
-    public override val stackTraceElement: StackTraceElement? get() = stackTraceElementOf(this)
+    public override fun getStackTraceElement(): StackTraceElement? = stackTraceElementOf(this)
 
     protected abstract fun invokeSuspend(result: Result<Any?>): Any?
 

@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_RECEIVER_TYPE")
+
 package app.coroutines.intrinsics
 
 import kotlinx.coroutines.COMPLETING_WAITING_CHILDREN
 import kotlinx.coroutines.CompletedExceptionally
 import kotlinx.coroutines.RECOVER_STACK_TRACES
 import kotlinx.coroutines.internal.ScopeCoroutine
-import kotlinx.coroutines.internal.recoverFromStackFrame
+import kotlinx.coroutines.internal.recoverStackTrace
 import kotlinx.coroutines.internal.restoreThreadContext
 import kotlinx.coroutines.internal.updateThreadContext
 import kotlinx.coroutines.unboxState
@@ -72,6 +74,6 @@ fun <T, R> ScopeCoroutine<T>.startUndispatchedOrReturn(
     // frame when recovery is enabled.
     return if (state is CompletedExceptionally) throw state.cause.let { cause ->
         val frame = uCont
-        if (RECOVER_STACK_TRACES && frame is CoroutineStackFrame) recoverFromStackFrame(cause, frame) else cause
+        if (RECOVER_STACK_TRACES && frame is CoroutineStackFrame) recoverStackTrace(cause, frame) else cause
     } else state.unboxState()
 }
