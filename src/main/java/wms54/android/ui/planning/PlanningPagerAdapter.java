@@ -3,13 +3,13 @@ package wms54.android.ui.planning;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import k8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlanningPagerAdapter extends FragmentStateAdapter {
 
     public PlanningPagerAdapter(Fragment fragment) {
         super(fragment);
-        Intrinsics.e(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
     }
 
     @Override

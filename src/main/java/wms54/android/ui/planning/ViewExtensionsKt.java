@@ -4,31 +4,31 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import k8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewExtensionsKt {
     public static final void hide(View view) {
-        Intrinsics.e(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         // 8 is View.GONE, so the view is hidden and also gives up its layout space.
         view.setVisibility(8);
     }
 
     public static final void show(View view) {
-        Intrinsics.e(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         // 0 is View.VISIBLE, which undoes hide().
         view.setVisibility(0);
     }
 
     public static final void setTextColorRes(TextView textView, int color) {
-        Intrinsics.e(textView, "<this>");
+        Intrinsics.checkNotNullParameter(textView, "<this>");
         // The color is resolved through the text view's own context rather than an application
         // context.
         Context context = textView.getContext();
-        Intrinsics.d(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         textView.setTextColor(getColor(context, color));
     }
 
     public static final int getColor(Context context, int color) {
-        return androidx.core.content.ContextCompat.c(context, color);
+        return androidx.core.content.ContextCompat.getColor(context, color);
     }
 }
