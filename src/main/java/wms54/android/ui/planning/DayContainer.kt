@@ -6,6 +6,7 @@ import com.kizitonwose.calendarview.model.CalendarDay
 import com.kizitonwose.calendarview.model.DayOwner
 import com.kizitonwose.calendarview.ui.ViewContainer
 import app.databinding.AbstractCalendarDayBinding
+import wms54.android.ui.planning.ViewExtensionsKt.getColor
 import java.time.LocalDate
 import wms54.android.R
 
@@ -113,24 +114,24 @@ class DayContainer(private val fragment: PlanningFragment, view: View) :
     fun selectDay() {
         fragment.restoreFocusIfIdle()
 
-        val firstInWeek = fragment.binding.exSevenCalendar.B1()
-        val lastInWeek = fragment.binding.exSevenCalendar.C1()
+        val firstInWeek = fragment.binding.exSevenCalendar.findFirstVisibleDay()
+        val lastInWeek = fragment.binding.exSevenCalendar.findLastVisibleDay()
 
-        // Tapping the first cell passes its own date to Q1; tapping the last passes the date six
+        // Tapping the first cell passes its own date to smoothScrollToDate; tapping the last passes the date six
         // days earlier.
         if (firstInWeek == day) {
-            fragment.binding.exSevenCalendar.Q1(day.date)
+            fragment.binding.exSevenCalendar.smoothScrollToDate(day.date)
         } else if (lastInWeek == day) {
-            fragment.binding.exSevenCalendar.Q1(day.date.minusDays(6))
+            fragment.binding.exSevenCalendar.smoothScrollToDate(day.date.minusDays(6))
         }
 
         // Tapping the already selected date changes nothing. The old date is read before the new
         // one is stored.
         if (fragment.viewModel.selectedDate() != day.date) {
             val oldDate = fragment.viewModel.selectedDate()
-            fragment.viewModel.selectedDateData().j(day.date)
-            fragment.binding.exSevenCalendar.I1(day.date)
-            fragment.binding.exSevenCalendar.I1(oldDate)
+            fragment.viewModel.selectedDateData().postValue(day.date)
+            fragment.binding.exSevenCalendar.notifyDateChanged(day.date)
+            fragment.binding.exSevenCalendar.notifyDateChanged(oldDate)
         }
     }
 }

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import databinding.PlanningDayFragmentBinding
-import fragments.FragmentHelper
+import common.hideKeyboard
 import app.model3.PlanningEntry
 import wms54.android.R
 import app.android.utils.Resource
@@ -38,7 +38,7 @@ class PlanningDayFragment : BasePlanningFragment() {
     var text: String? = ""
 
     /**
-     * Scoped to the parent fragment, so every day page shares one view model and one entries()
+     * Scoped to the parent fragment, so every day page shares one view model and one liveData
      * source.
      */
     private val viewModel: PlanningViewModel by viewModels(::requireParentFragment)
@@ -54,7 +54,7 @@ class PlanningDayFragment : BasePlanningFragment() {
         // from saving again.
         if (binding.textChanged.visibility == View.VISIBLE && text != null) {
             resetEditor()
-            viewModel.saveText(date.toString(), text ?: "")
+            viewModel.updatePlanningWeek(date.toString(), text ?: "")
             binding.textChanged.visibility = View.INVISIBLE
         }
     }
@@ -66,7 +66,7 @@ class PlanningDayFragment : BasePlanningFragment() {
 
                 // Text that matches the stored text for this date has nothing to save, so no task
                 // is scheduled.
-                if (text != viewModel.textForDate(date.toString())) {
+                if (text != viewModel.getValueForDate(date.toString())) {
                     // Each edit cancels the previous task. The save then fires only 2 s after the
                     // last change.
                     pendingTask?.cancel()
@@ -90,13 +90,13 @@ class PlanningDayFragment : BasePlanningFragment() {
     }
 
     private fun disableEditor() {
-        FragmentHelper.clearInput(this)
+        hideKeyboard(this)
         binding.editTextTextMultiLine.isFocusable = false
         binding.editTextTextMultiLine.isLongClickable = false
     }
 
     private fun observeState() {
-        viewModel.entries().observe(viewLifecycleOwner) {
+        viewModel.liveData.observe(viewLifecycleOwner) {
             onStateChanged(it)
         }
     }
@@ -113,8 +113,8 @@ class PlanningDayFragment : BasePlanningFragment() {
                 // compares against the text stored for this date. Matching text takes the else
                 // branch.
                 resetEditor()
-                date = viewModel.dateForPosition(position)
-                binding.editTextTextMultiLine.setText(viewModel.textForPosition(position))
+                date = viewModel.getDateAt(position)
+                binding.editTextTextMultiLine.setText(viewModel.getDayValue(position))
             }
             Status.ERROR -> {
                 binding.textChanged.visibility = View.INVISIBLE
@@ -140,7 +140,7 @@ class PlanningDayFragment : BasePlanningFragment() {
         super.onAttach(context)
         // onAttach runs before onCreate, so position is still 0 here. SUCCESS sets date again from
         // the real position.
-        date = viewModel.dateForPosition(position)
+        date = viewModel.getDateAt(position)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -183,7 +183,7 @@ class PlanningDayFragment : BasePlanningFragment() {
                 return
             }
 
-            val state = viewModel.entries().value
+            val state = viewModel.liveData.value
             val entry = state?.data
 
             // Skipped until an entry has loaded and it has a uuid.

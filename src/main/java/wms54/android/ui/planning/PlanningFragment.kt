@@ -59,21 +59,21 @@ class PlanningFragment : PlanningFragmentBase() {
     internal val viewModel: PlanningViewModel by createViewModelLazy(
         PlanningViewModel::class,
         ViewModelStoreSupplier(FragmentSupplier(this)),
-        null
+        factoryProducer = null
     )
 
     private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
-        // The previous selection is read before the new date is stored, so the two I1 calls get
+        // The previous selection is read before the new date is stored, so the two notifyDateChanged calls get
         // the new date and then the old one.
-        override fun c(i: Int) {
-            super.c(i)
-            val date = viewModel.dateAt(i)
+        override fun onPageSelected(i: Int) {
+            super.onPageSelected(i)
+            val date = viewModel.getDateAt(i)
             // A null date leaves the selection unchanged.
             if (date != null) {
                 val selectedDate = viewModel.selectedDate()
-                viewModel.selectedDateData().l(date)
-                binding.exSevenCalendar.I1(viewModel.selectedDate())
-                binding.exSevenCalendar.I1(selectedDate)
+                viewModel.selectedDateData().setValue(date)
+                binding.exSevenCalendar.notifyDateChanged(viewModel.selectedDate())
+                binding.exSevenCalendar.notifyDateChanged(selectedDate)
             }
         }
     }
@@ -85,15 +85,15 @@ class PlanningFragment : PlanningFragmentBase() {
     }
 
     private fun observeUiState() {
-        viewModel.planningState().observe(viewLifecycleOwner) { state ->
+        viewModel.liveData.observe(viewLifecycleOwner) { state ->
             when (state.status) {
                 Resource.Status.SUCCESS -> {
                     enablePagerFocus()
                     binding.progressBarPlanning.visibility = View.GONE
                     // Plans are looked up by the ISO form of the date (yyyy-MM-dd), as
                     // LocalDate.toString gives it.
-                    val plan = viewModel.findPlan(viewModel.selectedDateData().value.toString())
-                    binding.exSevenCalendar.L1(viewModel.selectedDate())
+                    val plan = viewModel.getValueForDate(viewModel.selectedDateData().value.toString())
+                    binding.exSevenCalendar.scrollToDate(viewModel.selectedDate())
                     if (plan != null) {
                         // Pages are Monday-first: Monday (value 1) is page 0 and Sunday (7) is
                         // page 6.
@@ -137,8 +137,8 @@ class PlanningFragment : PlanningFragmentBase() {
         viewModel.selectedDateData().observe(viewLifecycleOwner) { date ->
             binding.selectedDateText.text = selectedDateFormatter.format(date)
             // A null date falls back to today for the calendar.
-            binding.exSevenCalendar.L1(date ?: LocalDate.now())
-            if (viewModel.findPlan(date.toString()) != null) {
+            binding.exSevenCalendar.scrollToDate(date ?: LocalDate.now())
+            if (viewModel.getValueForDate(date.toString()) != null) {
                 binding.pager.setCurrentItem(date.dayOfWeek.value - 1, false)
             } else {
                 viewModel.loadPlan(date)
@@ -147,7 +147,7 @@ class PlanningFragment : PlanningFragmentBase() {
     }
 
     private fun registerPageListener() {
-        binding.pager.h(pageChangeCallback)
+        binding.pager.registerOnPageChangeCallback(pageChangeCallback)
     }
 
     private fun setupDayPager() {
@@ -200,20 +200,20 @@ class PlanningFragment : PlanningFragmentBase() {
         restoreFocusIfIdle()
         val selectedDate = viewModel.selectedDate()
         // The old date is kept before stepping one day back, so both the new and the old date are
-        // passed to I1.
-        viewModel.selectedDateData().l(viewModel.selectedDate().minusDays(1))
-        binding.exSevenCalendar.I1(viewModel.selectedDate())
-        binding.exSevenCalendar.I1(selectedDate)
+        // passed to notifyDateChanged.
+        viewModel.selectedDateData().setValue(viewModel.selectedDate().minusDays(1))
+        binding.exSevenCalendar.notifyDateChanged(viewModel.selectedDate())
+        binding.exSevenCalendar.notifyDateChanged(selectedDate)
         hideKeyboard(this)
     }
 
     private fun onNextClicked(view: View) {
         restoreFocusIfIdle()
         val selectedDate = viewModel.selectedDate()
-        viewModel.selectedDateData().l(viewModel.selectedDate().plusDays(1))
-        binding.exSevenCalendar.I1(viewModel.selectedDate())
-        binding.exSevenCalendar.I1(selectedDate)
-        binding.exSevenCalendar.Q1(viewModel.selectedDate())
+        viewModel.selectedDateData().setValue(viewModel.selectedDate().plusDays(1))
+        binding.exSevenCalendar.notifyDateChanged(viewModel.selectedDate())
+        binding.exSevenCalendar.notifyDateChanged(selectedDate)
+        binding.exSevenCalendar.smoothScrollToDate(viewModel.selectedDate())
         hideKeyboard(this)
     }
 
@@ -252,7 +252,7 @@ class PlanningFragment : PlanningFragmentBase() {
             val endMonth = currentMonth.plusMonths(6)
             // Weeks start on Monday here, matching the pager index (dayOfWeek - 1).
             setup(startMonth, endMonth, DayOfWeek.MONDAY)
-            L1(viewModel.selectedDate())
+            scrollToDate(viewModel.selectedDate())
 
             monthScrollListener = {
                 if (binding.exSevenCalendar.maxRowCount != 6) {
@@ -289,10 +289,10 @@ class PlanningFragment : PlanningFragmentBase() {
         // The icon resource stands for the expand state; the view model holds no separate flag.
         if (viewModel.expandIconRes() == R.drawable.common_ui_ic_expand_less_blue) {
             binding.emptyIcon.setImageResource(R.drawable.common_ui_ic_expand_more_blue)
-            viewModel.expandIcon().j(R.drawable.common_ui_ic_expand_more_blue)
+            viewModel.expandIcon().postValue(R.drawable.common_ui_ic_expand_more_blue)
         } else {
             binding.emptyIcon.setImageResource(R.drawable.common_ui_ic_expand_less_blue)
-            viewModel.expandIcon().j(R.drawable.common_ui_ic_expand_less_blue)
+            viewModel.expandIcon().postValue(R.drawable.common_ui_ic_expand_less_blue)
         }
     }
 
@@ -310,7 +310,7 @@ class PlanningFragment : PlanningFragmentBase() {
             val dayOfWeek = daysOfWeek[index]
             val title = dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.getDefault())
             tv.text = title.uppercase(Locale.getDefault())
-            tv.setTextColorRes(R.color.common_ui_gray)
+            ViewExtensionsKt.setTextColorRes(tv, R.color.common_ui_gray)
             index++
         }
     }
@@ -326,8 +326,8 @@ class PlanningFragment : PlanningFragmentBase() {
             val expanded = shouldExpand == R.drawable.common_ui_ic_expand_more_blue
             // The height animates between five times and once this value. The start and end swap
             // with expanded.
-            val initialHeight = binding.exSevenCalendar.daySize.b() * 5
-            val expandedHeight = binding.exSevenCalendar.daySize.b()
+            val initialHeight = binding.exSevenCalendar.daySize.height * 5
+            val expandedHeight = binding.exSevenCalendar.daySize.height
 
             val valueAnimator = ValueAnimator.ofInt(
                 if (expanded) initialHeight else expandedHeight,
@@ -369,10 +369,10 @@ class PlanningFragment : PlanningFragmentBase() {
                                 hasBoundaries = false
                             )
                             binding.emptyLayout.visibility = View.GONE
-                            binding.exSevenCalendar.L1(viewModel.selectedDate())
+                            binding.exSevenCalendar.scrollToDate(viewModel.selectedDate())
                         } else {
-                            binding.exSevenCalendar.N1(viewModel.selectedDate().yearMonth.minusMonths(1))
-                            binding.exSevenCalendar.Q1(viewModel.selectedDate())
+                            binding.exSevenCalendar.smoothScrollToMonth(viewModel.selectedDate().yearMonth.minusMonths(1))
+                            binding.exSevenCalendar.smoothScrollToDate(viewModel.selectedDate())
                             binding.emptyLayout.visibility = View.VISIBLE
                         }
                     }
@@ -390,7 +390,7 @@ class PlanningFragment : PlanningFragmentBase() {
             if (initializeOnce) {
                 initializeOnce = false
                 if (!expanded) {
-                    viewModel.expandIcon().j(R.drawable.common_ui_ic_expand_less_blue)
+                    viewModel.expandIcon().postValue(R.drawable.common_ui_ic_expand_less_blue)
                 }
             } else {
                 valueAnimator.start()
@@ -398,14 +398,14 @@ class PlanningFragment : PlanningFragmentBase() {
         }
     }
 
-    override fun I0(item: MenuItem): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return if (item.itemId == R.id.action_refresh) {
             // Parsing the ISO text yields a date equal to the selected one.
             val now = LocalDate.parse(viewModel.selectedDate().toString())
             viewModel.loadPlan(now)
             true
         } else {
-            super.I0(item)
+            super.onOptionsItemSelected(item)
         }
     }
 
@@ -418,27 +418,27 @@ class PlanningFragment : PlanningFragmentBase() {
         }
     }
 
-    override fun K0() {
+    override fun onPause() {
         restoreFocusIfIdle()
-        super.K0()
+        super.onPause()
     }
 
-    override fun u0(savedInstanceState: Bundle?) {
-        super.u0(savedInstanceState)
-        H1(true)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setHasOptionsMenu(true)
         val activity = requireActivity() as MainActivity
-        val toolbar = activity.D()
-        toolbar?.w(V(R.string.common_ui_planning_fragment_title_text))
+        val toolbar = activity.supportActionBar
+        toolbar?.setTitle(getString(R.string.common_ui_planning_fragment_title_text))
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.menu_planning, menu)
     }
 
-    override fun P0() {
-        val toolbar = (activity as MainActivity).D()
-        toolbar?.w(V(R.string.common_ui_planning_fragment_title_text))
-        super.P0()
+    override fun onResume() {
+        val toolbar = (activity as MainActivity).supportActionBar
+        toolbar?.setTitle(getString(R.string.common_ui_planning_fragment_title_text))
+        super.onResume()
     }
 
     override fun onCreateView(
@@ -463,9 +463,9 @@ class PlanningFragment : PlanningFragmentBase() {
         setupCalendar()
     }
 
-    override fun z0() {
-        super.z0()
-        binding.pager.o(pageChangeCallback)
+    override fun onDestroy() {
+        super.onDestroy()
+        binding.pager.unregisterOnPageChangeCallback(pageChangeCallback)
     }
 
     companion object

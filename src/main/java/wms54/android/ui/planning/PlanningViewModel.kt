@@ -40,10 +40,10 @@ class PlanningViewModel(
     private val iconLiveData: MutableLiveData<Int> by lazy { MutableLiveData(R.drawable.common_ui_ic_expand_more_blue) }
     private val dateLiveData: MutableLiveData<LocalDate> by lazy { MutableLiveData(LocalDate.now()) }
 
-    val expandIconResId get() = iconLiveData.value ?: R.drawable.common_ui_ic_expand_more_blue
-    val expandIconLiveData get() = iconLiveData
-    val selectedDate get() = dateLiveData.value ?: LocalDate.now()
-    val selectedDateLiveData get() = dateLiveData
+    fun expandIconRes() = iconLiveData.value ?: R.drawable.common_ui_ic_expand_more_blue
+    fun expandIcon() = iconLiveData
+    fun selectedDate() = dateLiveData.value ?: LocalDate.now()
+    fun selectedDateData() = dateLiveData
     val liveData get() = planningLiveData
 
     init {
@@ -66,7 +66,7 @@ class PlanningViewModel(
         EntityListRequest(AppState.searchQuery),
     )
 
-    private suspend fun fetchProfileUuidFromDatabase() = db.getProfileDao().getMyProfileUuid()
+    private suspend fun fetchProfileUuidFromDatabase() = db.accountDataDao().fetchProfileUuid()
 
     private suspend fun getMyProfileUuidFromServer(): String? {
         return entityApi.getProfile(
@@ -77,7 +77,7 @@ class PlanningViewModel(
 
     /**
      * The request parent is the uuid of the first AppState item of type "private". If there is
-     * none, the !! throws, and getPlanningWeek reports that as an error.
+     * none, the !! throws, and loadPlan reports that as an error.
      */
     private suspend fun getPlanningResponse(date: LocalDate): PlanningEntry {
         checkMyProfileUuidAndEntities()
@@ -146,7 +146,7 @@ class PlanningViewModel(
             CreatePlanningRequest(params = cr2,parent = AppState.items.firstOrNull { it.entityType == "private" }?.uuid!!))
     }
 
-    fun getPlanningWeek(date: LocalDate) {
+    fun loadPlan(date: LocalDate) {
         // While a request is still loading, further calls are ignored instead of starting another
         // one.
         if (planningLiveData.value?.status !== Resource.Status.LOADING) {
@@ -212,7 +212,7 @@ class PlanningViewModel(
     }
 
     fun updatePlanningWeek(date: String, value: String) {
-        viewModelScope.launch(Dispatchers.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             try {
                 // No request is sent when the loaded value already equals the new one.
                 if (getValueForDate(date)==value) return@launch
