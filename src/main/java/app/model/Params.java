@@ -1,6 +1,6 @@
 package app.model;
 
-import a5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import android.annotation.SuppressLint;
 import android.os.Parcel;
@@ -16,13 +16,13 @@ import org.jetbrains.annotations.NotNull;
 @SuppressLint("ParcelCreator")
 public final class Params implements Parcelable {
     
-    @c_2("service_domain")
+    @SerializedName("service_domain")
     private final String serviceDomain;
     
-    @c_2("author")
+    @SerializedName("author")
     private final String author;
     
-    @c_2("description")
+    @SerializedName("description")
     private final String description;
     
     @NonNull

@@ -1,6 +1,6 @@
 package app.model;
 
-import a5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import android.annotation.SuppressLint;
 import android.os.Parcel;
@@ -19,31 +19,31 @@ import org.jetbrains.annotations.Contract;
 @SuppressLint("ParcelCreator")
 public final class SocketNotification implements Parcelable {
     
-    @c_2("uuid")
+    @SerializedName("uuid")
     private final String uuid;
     
-    @c_2("params")
+    @SerializedName("params")
     private final Params params;
     
-    @c_2("title")
+    @SerializedName("title")
     private final String title;
     
-    @c_2("message")
+    @SerializedName("message")
     private final String message;
     
-    @c_2("receiver")
+    @SerializedName("receiver")
     private final String receiver;
     
-    @c_2("event_name")
+    @SerializedName("event_name")
     private final String  eventName;
     
-    @c_2("sender")
+    @SerializedName("sender")
     private final String  sender;
     
-    @c_2("created_at")
+    @SerializedName("created_at")
     private final String  createdAt;
     
-    @c_2("viewed")
+    @SerializedName("viewed")
     private final boolean viewed;
     
     @NonNull

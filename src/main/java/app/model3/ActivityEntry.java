@@ -4,33 +4,34 @@ import java.util.List;
 
 import app.api.model.EntityFile;
 import app.api.model.UserInfo;
-import k8.DefaultConstructorMarker;
-import k8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Entry whose params is an IssueData. toRecord turns it into an Issue whose first argument the
  * caller supplies.
  */
 public final class ActivityEntry {
-    @a5.SerializedName("actor")
+    @SerializedName("actor")
     private final String actor;
-    @a5.SerializedName("created")
+    @SerializedName("created")
     private final String created;
-    @a5.SerializedName("entity_type")
+    @SerializedName("entity_type")
     private final String entityType;
-    @a5.SerializedName("file")
+    @SerializedName("file")
     private String file;
-    @a5.SerializedName("files")
+    @SerializedName("files")
     private List<EntityFile> files;
-    @a5.SerializedName("modified")
+    @SerializedName("modified")
     private final String modified;
-    @a5.SerializedName("params")
+    @SerializedName("params")
     private final IssueData params;
-    @a5.SerializedName("parent")
+    @SerializedName("parent")
     private String parent;
-    @a5.SerializedName("uinfo")
+    @SerializedName("uinfo")
     private final UserInfo uinfo;
-    @a5.SerializedName("uuid")
+    @SerializedName("uuid")
     private final String uuid;
 
     public ActivityEntry() {
@@ -40,13 +41,13 @@ public final class ActivityEntry {
     }
 
     public ActivityEntry(String str, String str2, String str3, String str4, List<EntityFile> list, String str5, IssueData issueData, String str6, UserInfo userInfo, String str7) {
-        Intrinsics.e(str, "actor");
-        Intrinsics.e(str2, "created");
-        Intrinsics.e(str3, "entity_type");
-        Intrinsics.e(str5, "modified");
-        Intrinsics.e(issueData, "entityParams");
-        Intrinsics.e(str6, "parent");
-        Intrinsics.e(str7, "uuid");
+        Intrinsics.checkNotNullParameter(str, "actor");
+        Intrinsics.checkNotNullParameter(str2, "created");
+        Intrinsics.checkNotNullParameter(str3, "entity_type");
+        Intrinsics.checkNotNullParameter(str5, "modified");
+        Intrinsics.checkNotNullParameter(issueData, "entityParams");
+        Intrinsics.checkNotNullParameter(str6, "parent");
+        Intrinsics.checkNotNullParameter(str7, "uuid");
         this.actor = str;
         this.created = str2;
         this.entityType = str3;
@@ -60,7 +61,7 @@ public final class ActivityEntry {
     }
 
     public ActivityEntry(String str, String str2, String str3, String str4, List list, String str5, IssueData issueData, String str6, UserInfo userInfo, String str7, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? "" : str2, (i & 4) != 0 ? "" : str3, (i & 8) != 0 ? "" : str4, (i & 16) != 0 ? null : list, (i & 32) != 0 ? "" : str5, (i & 64) != 0 ? new IssueData(null, null, null, null, null, null, null, null, null, null, null, null, 4095, null) : issueData, (i & 128) != 0 ? "" : str6, (i & 256) != 0 ? null : userInfo, (i & 512) != 0 ? "" : str7);
+        this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? "" : str2, (i & 4) != 0 ? "" : str3, (i & 8) != 0 ? "" : str4, (i & 16) != 0 ? null : list, (i & 32) != 0 ? "" : str5, (i & 64) != 0 ? new IssueData() : issueData, (i & 128) != 0 ? "" : str6, (i & 256) != 0 ? null : userInfo, (i & 512) != 0 ? "" : str7);
     }
 
     /**
@@ -69,6 +70,6 @@ public final class ActivityEntry {
      */
     public final Issue toRecord(int i) {
         int i2 = i;
-        return new Issue(i2, this.actor, this.created, this.entityType, this.file, this.files, this.modified, this.params.toParams(), this.parent, this.uinfo == null ? new UserInfo(null, null, null, null, null, 0L, 63, null) : this.uinfo, this.uuid);
+        return new Issue(i2, this.actor, this.created, this.entityType, this.file, this.files, this.modified, this.params.toSnapshot(), this.parent, this.uinfo == null ? new UserInfo(null, null, null, null, null, 0L, 63, null) : this.uinfo, this.uuid);
     }
 }

@@ -1,25 +1,41 @@
 package app.model3
 
 import app.api.model.UserInfo
-import serialization.FieldKey
+import com.google.gson.annotations.SerializedName
 
 class ActivityEntry2(
-    @FieldKey("actor") override val actor: String = "",
-    @FieldKey("created") override val created: String = "",
-    @FieldKey("entity_type") private val entity_type: String = "",
-    @FieldKey("file") override var file: String? = "",
-    @FieldKey("modified") override val modified: String = "",
-    @FieldKey("params") private val entityParams: ProjectParams = ProjectParams(),
-    @FieldKey("parent") override var parent: String = "",
-    @FieldKey("uinfo") override val uinfo: UserInfo? = null,
-    @FieldKey("uuid") override val uuid: String = "",
-    @FieldKey("indexInResponse") var indexInResponse: Int = -1
+    @SerializedName("actor") private val actor: String = "",
+    @SerializedName("created") private val created: String = "",
+    @SerializedName("entity_type") private val entity_type: String = "",
+    @SerializedName("file") private var file: String? = "",
+    @SerializedName("modified") private val modified: String = "",
+    @SerializedName("params") private val entityParams: ProjectParams = ProjectParams(),
+    @SerializedName("parent") private var parent: String = "",
+    @SerializedName("uinfo") private val uinfo: UserInfo? = null,
+    @SerializedName("uuid") private val uuid: String = "",
+    @SerializedName("indexInResponse") var indexInResponse: Int = -1
 ) : Entity() {
-    override val entityType: String
-        get() = entity_type
+    override fun getActor() = actor
 
-    override val params: ProjectParams
-        get() = entityParams
+    override fun getCreated() = created
+
+    override fun getEntityType() = entity_type
+
+    override fun getFile() = file
+
+    override fun setFile(str: String?) { file = str }
+
+    override fun getModified() = modified
+
+    override fun getParams() = entityParams
+
+    override fun getParent() = parent
+
+    override fun setParent(str: String) { parent = str }
+
+    override fun getUinfo() = uinfo
+
+    override fun getUuid() = uuid
 
     /**
      * Every field counts, including indexInResponse. The same entry at two positions in a response

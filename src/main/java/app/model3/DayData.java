@@ -1,10 +1,14 @@
 package app.model3;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
+
 public final class DayData {
-    @a5.c_2("day")
+    @SerializedName("day")
     private final String day;
 
-    @a5.c_2("value")
+    @SerializedName("value")
     private String value;
 
     /**
@@ -15,8 +19,8 @@ public final class DayData {
     }
 
     public DayData(String day, String value) {
-        k8.k_2.e(day, "day");
-        k8.k_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(day, "day");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.day = day;
         this.value = value;
     }
@@ -24,7 +28,7 @@ public final class DayData {
     /**
      * Bit 1 replaces day and bit 2 replaces value with ""; the marker argument is never read.
      */
-    public DayData(String day, String value, int mask, k8.e_2 marker) {
+    public DayData(String day, String value, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? "" : day, (mask & 2) != 0 ? "" : value);
     }
 
@@ -41,7 +45,7 @@ public final class DayData {
      * hash-based collection.
      */
     public final void setValue(String str) {
-        k8.k_2.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.value = str;
     }
 
@@ -53,10 +57,10 @@ public final class DayData {
             return false;
         }
         DayData dayData = (DayData) other;
-        if (!k8.k_2.a(this.day, dayData.day)) {
+        if (!Intrinsics.areEqual(this.day, dayData.day)) {
             return false;
         }
-        return k8.k_2.a(this.value, dayData.value);
+        return Intrinsics.areEqual(this.value, dayData.value);
     }
 
     /**

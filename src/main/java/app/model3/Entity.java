@@ -4,6 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.api.model.UserInfo;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base for the model types; subclasses pass mask 511 here and return their own fields from
@@ -34,7 +36,7 @@ public class Entity implements Parcelable {
      * 511 sets all nine mask bits, so every field takes its default.
      */
     public Entity() {
-        this((String) null, (String) null, (String) null, (String) null, (String) null, (Params) null, (String) null, (UserInfo) null, (String) null, 511, (k8.e_2) null);
+        this((String) null, (String) null, (String) null, (String) null, (String) null, (Params) null, (String) null, (UserInfo) null, (String) null, 511, (DefaultConstructorMarker) null);
     }
 
     public int describeContents() {
@@ -42,11 +44,11 @@ public class Entity implements Parcelable {
     }
 
     public Entity(String actor, String created, String entity_type, String file, String modified, Params params, String parent, UserInfo uinfo, String uuid) {
-        k8.k_2.e(actor, "actor");
-        k8.k_2.e(entity_type, "entity_type");
-        k8.k_2.e(modified, "modified");
-        k8.k_2.e(parent, "parent");
-        k8.k_2.e(uuid, "uuid");
+        Intrinsics.checkNotNullParameter(actor, "actor");
+        Intrinsics.checkNotNullParameter(entity_type, "entity_type");
+        Intrinsics.checkNotNullParameter(modified, "modified");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(uuid, "uuid");
         this.actor = actor;
         this.created = created;
         this.entityType = entity_type;
@@ -63,7 +65,7 @@ public class Entity implements Parcelable {
      * for created and uinfo. The tests for created, uinfo and uuid are written inverted but follow
      * the same rule.
      */
-    public Entity(String actor, String created, String entity_type, String file, String str, Params params1, String str2, UserInfo userInfo, String str3, int i, k8.e_2 defaultConstructorMarker) {
+    public Entity(String actor, String created, String entity_type, String file, String str, Params params1, String str2, UserInfo userInfo, String str3, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? "" : actor, (i & 2) == 0 ? created : null, (i & 4) != 0 ? "" : entity_type, (i & 8) != 0 ? "" : file, (i & 16) != 0 ? "" : str, (i & 32) != 0 ? new Params() : params1, (i & 64) != 0 ? "" : str2, (i & 128) == 0 ? userInfo : null, (i & 256) == 0 ? str3 : "");
     }
 
@@ -79,6 +81,22 @@ public class Entity implements Parcelable {
         return this.entityType;
     }
 
+    public String getFile() {
+        return this.file;
+    }
+
+    public void setFile(String str) {
+        this.file = str;
+    }
+
+    public String getModified() {
+        return this.modified;
+    }
+
+    public Params getParams() {
+        return this.params;
+    }
+
     public String getParent() {
         return this.parent;
     }
@@ -92,7 +110,7 @@ public class Entity implements Parcelable {
     }
 
     public void setParent(String str) {
-        k8.k_2.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.parent = str;
     }
 
@@ -101,7 +119,7 @@ public class Entity implements Parcelable {
      * order.
      */
     public void writeToParcel(Parcel out, int flags) {
-        k8.k_2.e(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.actor);
         out.writeString(this.created);
         out.writeString(this.entityType);
@@ -122,7 +140,7 @@ public class Entity implements Parcelable {
 
     public static final class EntityCreator implements Parcelable.Creator<Entity> {
         public Entity createFromParcel(Parcel parcel) {
-            k8.k_2.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so these inline reads consume the parcel in
             // write order; reordering the arguments breaks decoding.
             Entity entity = new Entity(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), (Params) parcel.readParcelable(Entity.class.getClassLoader()), parcel.readString(), parcel.readInt() == 0 ? null : UserInfo.CREATOR.createFromParcel(parcel), parcel.readString());

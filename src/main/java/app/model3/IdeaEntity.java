@@ -1,6 +1,9 @@
 package app.model3;
 
 import app.api.model.UserInfo;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Keeps its own copies of the Entity fields; Entity's fields are left at defaults and every getter
@@ -8,31 +11,31 @@ import app.api.model.UserInfo;
  */
 public final class IdeaEntity extends Entity {
 
-    @a5.c_2("actor")
+    @SerializedName("actor")
     private final String actor2;
 
-    @a5.c_2("created")
+    @SerializedName("created")
     private final String created2;
 
-    @a5.c_2("entity_type")
+    @SerializedName("entity_type")
     private final String entityType2;
 
-    @a5.c_2("file")
+    @SerializedName("file")
     private String file2;
 
-    @a5.c_2("modified")
+    @SerializedName("modified")
     private final String modified2;
 
-    @a5.c_2("params")
+    @SerializedName("params")
     private final IdeaParams params3;
 
-    @a5.c_2("parent")
+    @SerializedName("parent")
     private String parent2;
 
-    @a5.c_2("uinfo")
+    @SerializedName("uinfo")
     private final UserInfo uinfo2;
 
-    @a5.c_2("uuid")
+    @SerializedName("uuid")
     private final String uuid2;
     private int indexInResponse;
 
@@ -41,20 +44,20 @@ public final class IdeaEntity extends Entity {
      * indexInResponse -1.
      */
     public IdeaEntity() {
-        this((String)null, (String)null, (String)null, (String)null, (String)null, (IdeaParams)null, (String)null, (UserInfo)null, (String)null, 0, 1023, (k8.e_2)null);
+        this((String)null, (String)null, (String)null, (String)null, (String)null, (IdeaParams)null, (String)null, (UserInfo)null, (String)null, 0, 1023, (DefaultConstructorMarker)null);
     }
 
     public IdeaEntity(String actor, String created, String entity_type, String file, String modified, IdeaParams entityParams, String parent, UserInfo uinfo, String uuid, int indexInResponse) {
         // Mask 511 leaves the Entity fields at their defaults; the values passed in go only to the
         // fields of this class.
-        super((String)null, (String)null, (String)null, (String)null, (String)null, (Params)null, (String)null, (UserInfo)null, (String)null, 511, (k8.e_2)null);
-        k8.k_2.e(actor, "actor");
-        k8.k_2.e(created, "created");
-        k8.k_2.e(entity_type, "entity_type");
-        k8.k_2.e(modified, "modified");
-        k8.k_2.e(entityParams, "entityParams");
-        k8.k_2.e(parent, "parent");
-        k8.k_2.e(uuid, "uuid");
+        super((String)null, (String)null, (String)null, (String)null, (String)null, (Params)null, (String)null, (UserInfo)null, (String)null, 511, (DefaultConstructorMarker)null);
+        Intrinsics.checkNotNullParameter(actor, "actor");
+        Intrinsics.checkNotNullParameter(created, "created");
+        Intrinsics.checkNotNullParameter(entity_type, "entity_type");
+        Intrinsics.checkNotNullParameter(modified, "modified");
+        Intrinsics.checkNotNullParameter(entityParams, "entityParams");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(uuid, "uuid");
         this.actor2 = actor;
         this.created2 = created;
         this.entityType2 = entity_type;
@@ -67,10 +70,10 @@ public final class IdeaEntity extends Entity {
         this.indexInResponse = indexInResponse;
     }
 
-    public IdeaEntity(String actor, String created, String entityType, String file, String modified, IdeaParams entityParams, String parent, UserInfo uinfo, String uuid, int indexInResponse, int mask, k8.e_2 marker) {
+    public IdeaEntity(String actor, String created, String entityType, String file, String modified, IdeaParams entityParams, String parent, UserInfo uinfo, String uuid, int indexInResponse, int mask, DefaultConstructorMarker marker) {
         // Bit 512 selects -1 for indexInResponse; the default IdeaParams uses mask 31, so all five
         // of its fields default too.
-        this((mask & 1) != 0 ? "" : actor, (mask & 2) != 0 ? "" : created, (mask & 4) != 0 ? "" : entityType, (mask & 8) != 0 ? "" : file, (mask & 16) != 0 ? "" : modified, (mask & 32) != 0 ? new IdeaParams((Object)null, (String)null, (String)null, (String)null, (String)null, 31, (k8.e_2)null) : entityParams, (mask & 64) != 0 ? "" : parent, (mask & 128) != 0 ? null : uinfo, (mask & 256) == 0 ? uuid : "", (mask & 512) != 0 ? -1 : indexInResponse);
+        this((mask & 1) != 0 ? "" : actor, (mask & 2) != 0 ? "" : created, (mask & 4) != 0 ? "" : entityType, (mask & 8) != 0 ? "" : file, (mask & 16) != 0 ? "" : modified, (mask & 32) != 0 ? new IdeaParams((Object)null, (String)null, (String)null, (String)null, (String)null, 31, (DefaultConstructorMarker)null) : entityParams, (mask & 64) != 0 ? "" : parent, (mask & 128) != 0 ? null : uinfo, (mask & 256) == 0 ? uuid : "", (mask & 512) != 0 ? -1 : indexInResponse);
     }
 
     @Override
@@ -101,23 +104,23 @@ public final class IdeaEntity extends Entity {
             return false;
         } else {
             IdeaEntity ideaEntity = (IdeaEntity)other;
-            if (!k8.k_2.a(this.getActor(), ideaEntity.getActor())) {
+            if (!Intrinsics.areEqual(this.getActor(), ideaEntity.getActor())) {
                 return false;
-            } else if (!k8.k_2.a(this.getCreated(), ideaEntity.getCreated())) {
+            } else if (!Intrinsics.areEqual(this.getCreated(), ideaEntity.getCreated())) {
                 return false;
-            } else if (!k8.k_2.a(this.getEntityType(), ideaEntity.getEntityType())) {
+            } else if (!Intrinsics.areEqual(this.getEntityType(), ideaEntity.getEntityType())) {
                 return false;
-            } else if (!k8.k_2.a(this.getFile(), ideaEntity.getFile())) {
+            } else if (!Intrinsics.areEqual(this.getFile(), ideaEntity.getFile())) {
                 return false;
-            } else if (!k8.k_2.a(this.getModified(), ideaEntity.getModified())) {
+            } else if (!Intrinsics.areEqual(this.getModified(), ideaEntity.getModified())) {
                 return false;
-            } else if (!k8.k_2.a(this.getParams(), ideaEntity.getParams())) {
+            } else if (!Intrinsics.areEqual(this.getParams(), ideaEntity.getParams())) {
                 return false;
-            } else if (!k8.k_2.a(this.getParent(), ideaEntity.getParent())) {
+            } else if (!Intrinsics.areEqual(this.getParent(), ideaEntity.getParent())) {
                 return false;
-            } else if (!k8.k_2.a(this.getUinfo(), ideaEntity.getUinfo())) {
+            } else if (!Intrinsics.areEqual(this.getUinfo(), ideaEntity.getUinfo())) {
                 return false;
-            } else if (!k8.k_2.a(this.getUuid(), ideaEntity.getUuid())) {
+            } else if (!Intrinsics.areEqual(this.getUuid(), ideaEntity.getUuid())) {
                 return false;
             } else {
                 return this.indexInResponse == ideaEntity.indexInResponse;
@@ -170,7 +173,7 @@ public final class IdeaEntity extends Entity {
      */
     @Override
     public void setParent(String str) {
-        k8.k_2.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.parent2 = str;
     }
 
@@ -195,7 +198,7 @@ public final class IdeaEntity extends Entity {
      * does.
      */
     public final boolean isIncomplete() {
-        return !k8.k_2.a(this.getParams().getStatus(), "") && !k8.k_2.a(this.getParams().getPriority(), "") ? false : true;
+        return !Intrinsics.areEqual(this.getParams().getStatus(), "") && !Intrinsics.areEqual(this.getParams().getPriority(), "") ? false : true;
     }
 
     /**

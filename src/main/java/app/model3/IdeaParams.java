@@ -1,40 +1,45 @@
 package app.model3;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
+import kotlin.collections.CollectionsKt;
+
 /**
  * Every field feeds equals and hashCode, and all but conclusion have setters; mutate only while
  * the object is not a hash key.
  */
 public final class IdeaParams extends Params {
 
-    @a5.c_2("conclusion")
+    @SerializedName("conclusion")
     private final Object conclusion;
 
-    @a5.c_2("description")
+    @SerializedName("description")
     private String description;
 
-    @a5.c_2("priority")
+    @SerializedName("priority")
     private String priority;
 
-    @a5.c_2("status")
+    @SerializedName("status")
     private String status;
 
-    @a5.c_2("title")
+    @SerializedName("title")
     private String title;
 
     /**
      * Mask 31 sets all five bits, so every field takes its default.
      */
     public IdeaParams() {
-        this((Object) null, (String) null, (String) null, (String) null, (String) null, 31, (k8.e_2) null);
+        this((Object) null, (String) null, (String) null, (String) null, (String) null, 31, (DefaultConstructorMarker) null);
     }
 
     public IdeaParams(Object conclusion, String description, String priority, String status, String title) {
         super();
-        k8.k_2.e(conclusion, "conclusion");
-        k8.k_2.e(description, "description");
-        k8.k_2.e(priority, "priority");
-        k8.k_2.e(status, "status");
-        k8.k_2.e(title, "title");
+        Intrinsics.checkNotNullParameter(conclusion, "conclusion");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(priority, "priority");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.conclusion = conclusion;
         this.description = description;
         this.priority = priority;
@@ -43,11 +48,11 @@ public final class IdeaParams extends Params {
     }
 
     /**
-     * Bit 1 takes conclusion from z7.m_2.f(); bits 2, 4, 8 and 16 replace description, priority,
+     * Bit 1 takes conclusion from CollectionsKt.emptyList(); bits 2, 4, 8 and 16 replace description, priority,
      * status and title with "".
      */
-    public IdeaParams(Object conclusion, String description, String priority, String status, String title, int mask, k8.e_2 marker) {
-        this((mask & 1) != 0 ? z7.m_2.f() : conclusion, (mask & 2) != 0 ? "" : description, (mask & 4) != 0 ? "" : priority, (mask & 8) != 0 ? "" : status, (mask & 16) == 0 ? title : "");
+    public IdeaParams(Object conclusion, String description, String priority, String status, String title, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? CollectionsKt.emptyList() : conclusion, (mask & 2) != 0 ? "" : description, (mask & 4) != 0 ? "" : priority, (mask & 8) != 0 ? "" : status, (mask & 16) == 0 ? title : "");
     }
 
     public final Object getConclusion() {
@@ -74,19 +79,19 @@ public final class IdeaParams extends Params {
             return false;
         }
         IdeaParams ideaParams = (IdeaParams) other;
-        if (!k8.k_2.a(this.conclusion, ideaParams.conclusion)) {
+        if (!Intrinsics.areEqual(this.conclusion, ideaParams.conclusion)) {
             return false;
         }
-        if (!k8.k_2.a(this.description, ideaParams.description)) {
+        if (!Intrinsics.areEqual(this.description, ideaParams.description)) {
             return false;
         }
-        if (!k8.k_2.a(this.priority, ideaParams.priority)) {
+        if (!Intrinsics.areEqual(this.priority, ideaParams.priority)) {
             return false;
         }
-        if (!k8.k_2.a(this.status, ideaParams.status)) {
+        if (!Intrinsics.areEqual(this.status, ideaParams.status)) {
             return false;
         }
-        return k8.k_2.a(this.title, ideaParams.title);
+        return Intrinsics.areEqual(this.title, ideaParams.title);
     }
 
     public final String getTitle() {
@@ -94,7 +99,7 @@ public final class IdeaParams extends Params {
     }
 
     public final void setDescription(String str) {
-        k8.k_2.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.description = str;
     }
 
@@ -107,17 +112,17 @@ public final class IdeaParams extends Params {
     }
 
     public final void setPriority(String str) {
-        k8.k_2.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.priority = str;
     }
 
     public final void setStatus(String str) {
-        k8.k_2.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.status = str;
     }
 
     public final void setTitle(String str) {
-        k8.k_2.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.title = str;
     }
 

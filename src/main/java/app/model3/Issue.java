@@ -9,6 +9,8 @@ import java.util.List;
 
 import app.api.model.EntityFile;
 import app.api.model.UserInfo;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Keeps its own copies of the Entity fields plus files and indexInResponse; Entity's fields stay
@@ -41,15 +43,15 @@ public final class Issue extends Entity {
      * treat uinfo as always present.
      */
     public Issue(int indexInResponse, String actor, String created, String entity_type, String file, List<EntityFile> files, String modified, IssueParamsBuilder entityParams, String parent, UserInfo uinfo, String uuid) {
-        super((String) null, (String) null, (String) null, (String) null, (String) null, (Params) null, (String) null, (UserInfo) null, (String) null, 511, (k8.e_2) null);
-        k8.k_2.e(actor, "actor");
-        k8.k_2.e(created, "created");
-        k8.k_2.e(entity_type, "entity_type");
-        k8.k_2.e(modified, "modified");
-        k8.k_2.e(entityParams, "entityParams");
-        k8.k_2.e(parent, "parent");
-        k8.k_2.e(uinfo, "uinfo");
-        k8.k_2.e(uuid, "uuid");
+        super((String) null, (String) null, (String) null, (String) null, (String) null, (Params) null, (String) null, (UserInfo) null, (String) null, 511, (DefaultConstructorMarker) null);
+        Intrinsics.checkNotNullParameter(actor, "actor");
+        Intrinsics.checkNotNullParameter(created, "created");
+        Intrinsics.checkNotNullParameter(entity_type, "entity_type");
+        Intrinsics.checkNotNullParameter(modified, "modified");
+        Intrinsics.checkNotNullParameter(entityParams, "entityParams");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(uinfo, "uinfo");
+        Intrinsics.checkNotNullParameter(uuid, "uuid");
         this.indexInResponse = indexInResponse;
         this.actor3 = actor;
         this.created3 = created;
@@ -94,34 +96,34 @@ public final class Issue extends Entity {
         if (this.indexInResponse != issue.indexInResponse) {
             return false;
         }
-        if (!k8.k_2.a(this.getActor(), issue.getActor())) {
+        if (!Intrinsics.areEqual(this.getActor(), issue.getActor())) {
             return false;
         }
-        if (!k8.k_2.a(this.getCreated(), issue.getCreated())) {
+        if (!Intrinsics.areEqual(this.getCreated(), issue.getCreated())) {
             return false;
         }
-        if (!k8.k_2.a(this.getEntityType(), issue.getEntityType())) {
+        if (!Intrinsics.areEqual(this.getEntityType(), issue.getEntityType())) {
             return false;
         }
-        if (!k8.k_2.a(this.getFile(), issue.getFile())) {
+        if (!Intrinsics.areEqual(this.getFile(), issue.getFile())) {
             return false;
         }
-        if (!k8.k_2.a(this.files, issue.files)) {
+        if (!Intrinsics.areEqual(this.files, issue.files)) {
             return false;
         }
-        if (!k8.k_2.a(this.getModified(), issue.getModified())) {
+        if (!Intrinsics.areEqual(this.getModified(), issue.getModified())) {
             return false;
         }
-        if (!k8.k_2.a(this.getEntityParams(), issue.getEntityParams())) {
+        if (!Intrinsics.areEqual(this.getEntityParams(), issue.getEntityParams())) {
             return false;
         }
-        if (!k8.k_2.a(this.getParent(), issue.getParent())) {
+        if (!Intrinsics.areEqual(this.getParent(), issue.getParent())) {
             return false;
         }
-        if (!k8.k_2.a(this.getUinfo(), issue.getUinfo())) {
+        if (!Intrinsics.areEqual(this.getUinfo(), issue.getUinfo())) {
             return false;
         }
-        if (!k8.k_2.a(this.getUuid(), issue.getUuid())) {
+        if (!Intrinsics.areEqual(this.getUuid(), issue.getUuid())) {
             return false;
         }
         return true;
@@ -165,20 +167,20 @@ public final class Issue extends Entity {
      * hash-based collection.
      */
     public void setParent(String parent) {
-        k8.k_2.e(parent, "<set-?>");
+        Intrinsics.checkNotNullParameter(parent, "<set-?>");
         this.parent3 = parent;
     }
 
     public final boolean isAssignedTo(String meUuid) {
-        k8.k_2.e(meUuid, "meUuid");
+        Intrinsics.checkNotNullParameter(meUuid, "meUuid");
         boolean assigned = false;
 
         // Any exception is printed and swallowed, so the method returns false instead of throwing.
         try {
             if (this.getEntityParams().getAssignedUsers() != null) {
                 List<String> assignedUsers = this.getEntityParams().getAssignedUsers();
-                k8.k_2.c(assignedUsers);
-                if (assignedUsers.contains(meUuid) || k8.k_2.a(this.getActor(), meUuid)) {
+                Intrinsics.checkNotNull(assignedUsers);
+                if (assignedUsers.contains(meUuid) || Intrinsics.areEqual(this.getActor(), meUuid)) {
                     assigned = true;
                 }
             }
@@ -193,8 +195,8 @@ public final class Issue extends Entity {
      * True when either the vector or the parent passes the k8.k_2.a check against vectorUuid.
      */
     public final boolean isRelatedTo(String vectorUuid) {
-        k8.k_2.e(vectorUuid, "vectorUuid");
-        return k8.k_2.a(this.getEntityParams().getVector(), vectorUuid) || k8.k_2.a(this.getParent(), vectorUuid);
+        Intrinsics.checkNotNullParameter(vectorUuid, "vectorUuid");
+        return Intrinsics.areEqual(this.getEntityParams().getVector(), vectorUuid) || Intrinsics.areEqual(this.getParent(), vectorUuid);
     }
 
     public IssueParamsBuilder getEntityParams() {
@@ -222,7 +224,7 @@ public final class Issue extends Entity {
      * false only when none does.
      */
     public final boolean isIncomplete() {
-        return !k8.k_2.a(this.getEntityParams().getStatus(), "") && !k8.k_2.a(this.getEntityParams().getTracker(), "") && !k8.k_2.a(this.getEntityParams().getPriority(), "") ? false : true;
+        return !Intrinsics.areEqual(this.getEntityParams().getStatus(), "") && !Intrinsics.areEqual(this.getEntityParams().getTracker(), "") && !Intrinsics.areEqual(this.getEntityParams().getPriority(), "") ? false : true;
     }
 
     public String toString() {
@@ -234,7 +236,7 @@ public final class Issue extends Entity {
      * uinfo, uuid. IssueCreator must read in exactly this order.
      */
     public void writeToParcel(Parcel out, int flags) {
-        k8.k_2.e(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(this.indexInResponse);
         out.writeString(this.actor3);
         out.writeString(this.created3);
@@ -265,7 +267,7 @@ public final class Issue extends Entity {
 
     public static final class IssueCreator implements Parcelable.Creator<Issue> {
         public Issue createFromParcel(Parcel parcel) {
-            k8.k_2.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             int indexInResponse = parcel.readInt();
             String actor = parcel.readString();
             String created = parcel.readString();

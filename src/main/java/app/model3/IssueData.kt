@@ -1,20 +1,20 @@
 package app.model3
 
-import serialization.FieldKey
+import com.google.gson.annotations.SerializedName
 
 class IssueData(
-    @FieldKey("assigned_users") private var assignedUsers: Any? = null,
-    @FieldKey("date_end") private var dateEnd: String? = null,
-    @FieldKey("date_start") private var dateStart: String? = null,
-    @FieldKey("description") var description: String? = null,
-    @FieldKey("estimated_time") private var estimatedTime: Any? = null,
-    @FieldKey("priority") var priority: String? = null,
-    @FieldKey("progress") private var progress: Any? = null,
-    @FieldKey("project") private var project: String? = null,
-    @FieldKey("status") var status: String? = null,
-    @FieldKey("title") var title: String? = null,
-    @FieldKey("tracker") var tracker: String? = null,
-    @FieldKey("vector") private var vector: Any? = null,
+    @SerializedName("assigned_users") private var assignedUsers: Any? = null,
+    @SerializedName("date_end") private var dateEnd: String? = null,
+    @SerializedName("date_start") private var dateStart: String? = null,
+    @SerializedName("description") var description: String? = null,
+    @SerializedName("estimated_time") private var estimatedTime: Any? = null,
+    @SerializedName("priority") var priority: String? = null,
+    @SerializedName("progress") private var progress: Any? = null,
+    @SerializedName("project") private var project: String? = null,
+    @SerializedName("status") var status: String? = null,
+    @SerializedName("title") var title: String? = null,
+    @SerializedName("tracker") var tracker: String? = null,
+    @SerializedName("vector") private var vector: Any? = null,
 ) : Params() {
     /**
      * assignedUsers may be a list or a single string. An empty list, or one whose first element is
@@ -67,17 +67,17 @@ class IssueData(
      * through raw.
      */
     fun toSnapshot() = IssueParamsBuilder(
-        assignedUsers = getAssignedUsers(),
-        dateEnd = dateEnd,
-        dateStart = dateStart,
-        description = description,
-        estimatedTime = getEstimatedTimeText(),
-        priority = priority,
-        progress = progress,
-        project = project,
-        status = status,
-        title = title,
-        tracker = tracker,
-        vector = getVectorText()
+        getAssignedUsers(),
+        dateEnd,
+        dateStart,
+        description,
+        getEstimatedTimeText(),
+        priority,
+        progress,
+        project,
+        status,
+        title,
+        tracker,
+        getVectorText()
     )
 }

@@ -3,6 +3,7 @@ package app.model3;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IssueMappingKt {
     /**
@@ -10,7 +11,7 @@ public final class IssueMappingKt {
      * list.
      */
     public static final List<Issue> toIssues(List<ActivityEntry> entries) {
-        k8.k_2.e(entries, "<this>");
+        Intrinsics.checkNotNullParameter(entries, "<this>");
         List<Issue> issues = new ArrayList<>();
         Iterator<ActivityEntry> iterator = entries.iterator();
 
@@ -26,7 +27,7 @@ public final class IssueMappingKt {
      * Every entry receives the same index, not its position in the list.
      */
     public static final List<Issue> toIssuesWithIndex(List<ActivityEntry> inputList, int index) {
-        k8.k_2.e(inputList, "<this>");
+        Intrinsics.checkNotNullParameter(inputList, "<this>");
         List<Issue> issues = new ArrayList<>();
         Iterator<ActivityEntry> iterator = inputList.iterator();
 

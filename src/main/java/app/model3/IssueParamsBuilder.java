@@ -2,8 +2,9 @@ package app.model3;
 
 import java.util.List;
 
-import k8.DefaultConstructorMarker;
-import k8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Mutable holder for the twelve issue fields. Every field may be null, and nothing here checks
@@ -14,33 +15,33 @@ public final class IssueParamsBuilder extends Params {
      * The annotation strings are the serialized keys, not the Java field names (assignedUsers vs
      * assigned_users). Renaming a field must keep its annotation value.
      */
-    @a5.SerializedName("assigned_users")
+    @SerializedName("assigned_users")
     private List<String> assignedUsers;
-    @a5.SerializedName("date_end")
+    @SerializedName("date_end")
     private String dateEnd;
-    @a5.SerializedName("date_start")
+    @SerializedName("date_start")
     private String dateStart;
-    @a5.SerializedName("description")
+    @SerializedName("description")
     private String description;
-    @a5.SerializedName("estimated_time")
+    @SerializedName("estimated_time")
     private String estimatedTime;
-    @a5.SerializedName("priority")
+    @SerializedName("priority")
     private String priority;
     /**
      * progress is typed Object, so it accepts any value and is compared through that value's own
      * equals.
      */
-    @a5.SerializedName("progress")
+    @SerializedName("progress")
     private Object progress;
-    @a5.SerializedName("project")
+    @SerializedName("project")
     private String project;
-    @a5.SerializedName("status")
+    @SerializedName("status")
     private String status;
-    @a5.SerializedName("title")
+    @SerializedName("title")
     private String title;
-    @a5.SerializedName("tracker")
+    @SerializedName("tracker")
     private String tracker;
-    @a5.SerializedName("vector")
+    @SerializedName("vector")
     private String vector;
 
     public IssueParamsBuilder() {

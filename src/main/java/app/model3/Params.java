@@ -2,6 +2,7 @@ package app.model3;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 public class Params implements Parcelable {
     public static final Parcelable.Creator<Params> CREATOR = new ParamsCreator();
@@ -14,13 +15,13 @@ public class Params implements Parcelable {
      * Writes one int so the parcel position moves; createFromParcel reads it back.
      */
     public void writeToParcel(Parcel out, int flags) {
-        k8.k_2.e(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(1);
     }
 
     public static final class ParamsCreator implements Parcelable.Creator<Params> {
         public Params createFromParcel(Parcel parcel) {
-            k8.k_2.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The value is discarded; the read only keeps the following fields aligned.
             parcel.readInt();
             return new Params();

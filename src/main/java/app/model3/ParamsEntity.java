@@ -1,7 +1,9 @@
 package app.model3;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class ParamsEntity extends Entity {
-    @a5.c_2("params")
+    @SerializedName("params")
     private EmptyParams params2;
 
     /**

@@ -1,27 +1,28 @@
 package app.model3;
 
 import app.api.model.UserInfo;
-import k8.DefaultConstructorMarker;
-import k8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Overrides the EntityFilter getters to return its own fields. The superclass itself is built with
+ * Overrides the Entity getters to return its own fields. The superclass itself is built with
  * every default (mask 511, nine bits).
  */
-public final class PlanningEntry extends EntityFilter {
-    @a5.SerializedName("actor")
+public final class PlanningEntry extends Entity {
+    @SerializedName("actor")
     private final String actor;
-    @a5.SerializedName("created")
+    @SerializedName("created")
     private final String created;
-    @a5.SerializedName("entity_type")
+    @SerializedName("entity_type")
     private final String entityType;
-    @a5.SerializedName("params")
+    @SerializedName("params")
     private final PlanningWeekParams params;
-    @a5.SerializedName("parent")
+    @SerializedName("parent")
     private String parent;
-    @a5.SerializedName("uinfo")
+    @SerializedName("uinfo")
     private final UserInfo uinfo;
-    @a5.SerializedName("uuid")
+    @SerializedName("uuid")
     private final String uuid;
 
     public PlanningEntry() {
@@ -32,13 +33,13 @@ public final class PlanningEntry extends EntityFilter {
         // Base-class state is always built from defaults here, regardless of the arguments this
         // constructor receives.
         super(null, null, null, null, null, null, null, null, null, 511, null);
-        Intrinsics.e(str, "actor");
-        Intrinsics.e(str2, "created");
-        Intrinsics.e(str3, "entity_type");
-        Intrinsics.e(str5, "modified");
-        Intrinsics.e(planningWeekParams, "entityParams");
-        Intrinsics.e(str6, "parent");
-        Intrinsics.e(str7, "uuid");
+        Intrinsics.checkNotNullParameter(str, "actor");
+        Intrinsics.checkNotNullParameter(str2, "created");
+        Intrinsics.checkNotNullParameter(str3, "entity_type");
+        Intrinsics.checkNotNullParameter(str5, "modified");
+        Intrinsics.checkNotNullParameter(planningWeekParams, "entityParams");
+        Intrinsics.checkNotNullParameter(str6, "parent");
+        Intrinsics.checkNotNullParameter(str7, "uuid");
         this.actor = str;
         this.created = str2;
         this.entityType = str3;
@@ -54,39 +55,39 @@ public final class PlanningEntry extends EntityFilter {
         this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? "" : str2, (i & 4) != 0 ? "" : str3, (i & 8) != 0 ? "" : str4, (i & 16) != 0 ? "" : str5, (i & 32) != 0 ? new PlanningWeekParams(null, null, null, 7, null) : planningWeekParams, (i & 64) != 0 ? "" : str6, (i & 128) != 0 ? null : userInfo, (i & 256) != 0 ? "" : str7);
     }
 
-    @Override // app.model3.EntityFilter
+    @Override
     public String getActor() {
         return this.actor;
     }
 
-    @Override // app.model3.EntityFilter
+    @Override
     public String getCreated() {
         return this.created;
     }
 
-    @Override // app.model3.EntityFilter
+    @Override
     public String getEntityType() {
         return this.entityType;
     }
 
-    @Override // app.model3.EntityFilter
+    @Override
     public String getParent() {
         return this.parent;
     }
 
-    @Override // app.model3.EntityFilter
+    @Override
     public UserInfo getUinfo() {
         return this.uinfo;
     }
 
-    @Override // app.model3.EntityFilter
+    @Override
     public String getUuid() {
         return this.uuid;
     }
 
-    @Override // app.model3.EntityFilter
+    @Override
     public void setParent(String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.parent = str;
     }
 

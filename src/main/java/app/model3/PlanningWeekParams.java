@@ -3,18 +3,19 @@ package app.model3;
 import java.util.ArrayList;
 import java.util.List;
 
-import k8.DefaultConstructorMarker;
-import k8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Week plan holding a date, an updated value and a list of DayData.
  */
 public final class PlanningWeekParams extends Params {
-    @a5.SerializedName("date")
+    @SerializedName("date")
     private final String date;
-    @a5.SerializedName("updated")
+    @SerializedName("updated")
     private final String updated;
-    @a5.SerializedName("week")
+    @SerializedName("week")
     private final List<DayData> week;
 
     public PlanningWeekParams() {
@@ -22,9 +23,9 @@ public final class PlanningWeekParams extends Params {
     }
 
     public PlanningWeekParams(String str, String str2, List<DayData> list) {
-        Intrinsics.e(str, "date");
-        Intrinsics.e(str2, "updated");
-        Intrinsics.e(list, "week");
+        Intrinsics.checkNotNullParameter(str, "date");
+        Intrinsics.checkNotNullParameter(str2, "updated");
+        Intrinsics.checkNotNullParameter(list, "week");
         this.date = str;
         this.updated = str2;
         this.week = list;

@@ -1,7 +1,7 @@
 package app.model3;
 
-import k8.DefaultConstructorMarker;
-import k8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Label/value pair with no serialization annotations. Both fields default to "" (mask 3 sets both
@@ -16,8 +16,8 @@ public final class ProjectArea {
     }
 
     public ProjectArea(String str, String str2) {
-        Intrinsics.e(str, "label");
-        Intrinsics.e(str2, "value");
+        Intrinsics.checkNotNullParameter(str, "label");
+        Intrinsics.checkNotNullParameter(str2, "value");
         this.label = str;
         this.value = str2;
     }

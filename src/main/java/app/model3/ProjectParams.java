@@ -1,40 +1,42 @@
 package app.model3;
 
-import k8.DefaultConstructorMarker;
-import k8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Project settings. hashCode dereferences description, status and title directly, while the other
  * reference fields take a null branch.
  */
 public final class ProjectParams extends Params {
-    @a5.SerializedName("archive")
+    @SerializedName("archive")
     private final boolean archive;
-    @a5.SerializedName("areas")
+    @SerializedName("areas")
     private final Object areas;
-    @a5.SerializedName("audit")
+    @SerializedName("audit")
     private final Integer audit;
-    @a5.SerializedName("goal")
+    @SerializedName("goal")
     private final String goal;
-    @a5.SerializedName("description")
+    @SerializedName("description")
     private final String description;
-    @a5.SerializedName("groups")
+    @SerializedName("groups")
     private final Object groups;
-    @a5.SerializedName("members")
+    @SerializedName("members")
     private final Object members;
-    @a5.SerializedName("progress")
+    @SerializedName("progress")
     private final Integer progress;
-    @a5.SerializedName("status")
+    @SerializedName("status")
     private final String status;
-    @a5.SerializedName("title")
+    @SerializedName("title")
     private final String title;
     /**
      * visibleMembers and visibleGroups are the only mixed-case keys in this class. Keep them
      * exactly as written.
      */
-    @a5.SerializedName("visibleMembers")
+    @SerializedName("visibleMembers")
     private final Object visibleMembers;
-    @a5.SerializedName("visibleGroups")
+    @SerializedName("visibleGroups")
     private final Object visibleGroups;
 
     public ProjectParams() {
@@ -44,9 +46,9 @@ public final class ProjectParams extends Params {
 
     public ProjectParams(boolean z, Object obj, Integer num, String str, String str2, Object obj2, Object obj3, Integer num2, String str3, String str4, Object obj4, Object obj5) {
         super();
-        Intrinsics.e(str2, "description");
-        Intrinsics.e(str3, "status");
-        Intrinsics.e(str4, "title");
+        Intrinsics.checkNotNullParameter(str2, "description");
+        Intrinsics.checkNotNullParameter(str3, "status");
+        Intrinsics.checkNotNullParameter(str4, "title");
         this.archive = z;
         this.areas = obj;
         this.audit = num;
@@ -63,10 +65,10 @@ public final class ProjectParams extends Params {
 
     public ProjectParams(boolean z, Object obj, Integer num, String str, String str2, Object obj2, Object obj3, Integer num2, String str3, String str4, Object obj4, Object obj5, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // Defaults differ by type: false for archive, Integer 0 for audit and progress, "" for
-        // strings, and z7.m_2.f() for the five Object fields. Calling the twelve-argument
+        // strings, and CollectionsKt.emptyList() for the five Object fields. Calling the twelve-argument
         // constructor directly skips these defaults, so Object and Integer fields can then be
         // null.
-        this((i & 1) != 0 ? false : z, (i & 2) != 0 ? z7.m_2.f() : obj, (i & 4) != 0 ? Integer.valueOf(0) : num, (i & 8) != 0 ? "" : str, (i & 16) != 0 ? "" : str2, (i & 32) != 0 ? z7.m_2.f() : obj2, (i & 64) != 0 ? z7.m_2.f() : obj3, (i & 128) != 0 ? Integer.valueOf(0) : num2, (i & 256) != 0 ? "" : str3, (i & 512) != 0 ? "" : str4, (i & 1024) != 0 ? z7.m_2.f() : obj4, (i & 2048) != 0 ? z7.m_2.f() : obj5);
+        this((i & 1) != 0 ? false : z, (i & 2) != 0 ? CollectionsKt.emptyList() : obj, (i & 4) != 0 ? Integer.valueOf(0) : num, (i & 8) != 0 ? "" : str, (i & 16) != 0 ? "" : str2, (i & 32) != 0 ? CollectionsKt.emptyList() : obj2, (i & 64) != 0 ? CollectionsKt.emptyList() : obj3, (i & 128) != 0 ? Integer.valueOf(0) : num2, (i & 256) != 0 ? "" : str3, (i & 512) != 0 ? "" : str4, (i & 1024) != 0 ? CollectionsKt.emptyList() : obj4, (i & 2048) != 0 ? CollectionsKt.emptyList() : obj5);
     }
 
     public final boolean isArchive() {

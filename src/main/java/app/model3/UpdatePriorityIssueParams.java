@@ -1,13 +1,14 @@
 package app.model3;
 
-import k8.DefaultConstructorMarker;
-import k8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Single-field body that carries only priority.
  */
 public final class UpdatePriorityIssueParams extends Params {
-    @a5.SerializedName("priority")
+    @SerializedName("priority")
     private String priority;
 
     public UpdatePriorityIssueParams() {
@@ -16,7 +17,7 @@ public final class UpdatePriorityIssueParams extends Params {
 
     public UpdatePriorityIssueParams(String str) {
         super();
-        Intrinsics.e(str, "priority");
+        Intrinsics.checkNotNullParameter(str, "priority");
         this.priority = str;
     }
 
@@ -30,7 +31,7 @@ public final class UpdatePriorityIssueParams extends Params {
     }
 
     public final void setPriority(String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.priority = str;
     }
 

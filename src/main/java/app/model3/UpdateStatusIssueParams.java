@@ -1,13 +1,14 @@
 package app.model3;
 
-import k8.DefaultConstructorMarker;
-import k8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Single-field body that carries only status.
  */
 public final class UpdateStatusIssueParams extends Params {
-    @a5.SerializedName("status")
+    @SerializedName("status")
     private String status;
 
     public UpdateStatusIssueParams() {
@@ -16,7 +17,7 @@ public final class UpdateStatusIssueParams extends Params {
 
     public UpdateStatusIssueParams(String str) {
         super();
-        Intrinsics.e(str, "status");
+        Intrinsics.checkNotNullParameter(str, "status");
         this.status = str;
     }
 
@@ -30,7 +31,7 @@ public final class UpdateStatusIssueParams extends Params {
     }
 
     public final void setStatus(String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.status = str;
     }
 

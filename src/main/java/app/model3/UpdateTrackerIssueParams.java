@@ -1,13 +1,14 @@
 package app.model3;
 
-import k8.DefaultConstructorMarker;
-import k8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Single-field body that carries only tracker.
  */
 public final class UpdateTrackerIssueParams extends Params {
-    @a5.SerializedName("tracker")
+    @SerializedName("tracker")
     private String tracker;
 
     public UpdateTrackerIssueParams() {
@@ -16,7 +17,7 @@ public final class UpdateTrackerIssueParams extends Params {
 
     public UpdateTrackerIssueParams(String str) {
         super();
-        Intrinsics.e(str, "tracker");
+        Intrinsics.checkNotNullParameter(str, "tracker");
         this.tracker = str;
     }
 
@@ -30,7 +31,7 @@ public final class UpdateTrackerIssueParams extends Params {
     }
 
     public final void setTracker(String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.tracker = str;
     }
 

@@ -1,14 +1,15 @@
 package app.model3;
 
-import k8.DefaultConstructorMarker;
-import k8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The serialized key is "type". There is no getter or setter, so the value is fixed at
  * construction.
  */
 public final class UpdateVectorTypeParams extends Params {
-    @a5.SerializedName("type")
+    @SerializedName("type")
     private String type;
 
     public UpdateVectorTypeParams() {
@@ -17,7 +18,7 @@ public final class UpdateVectorTypeParams extends Params {
 
     public UpdateVectorTypeParams(String str) {
         super();
-        Intrinsics.e(str, "type");
+        Intrinsics.checkNotNullParameter(str, "type");
         this.type = str;
     }
 

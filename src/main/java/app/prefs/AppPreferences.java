@@ -6,11 +6,11 @@ import android.content.SharedPreferences;
 import java.util.HashSet;
 import java.util.Set;
 
-import k8.DefaultConstructorMarker;
-import k8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import y7.Lazy;
-import y7.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class AppPreferences {
    private final Lazy<SharedPreferences> authPrefs;
@@ -57,14 +57,14 @@ public final class AppPreferences {
    }
 
    public AppPreferences(Context context) {
-       Intrinsics.e(context, "applicationContext");
-       this.authPrefs = LazyKt.a(new AuthPrefsProvider(context));
-       this.serverPrefs = LazyKt.a(new ServerPrefsProvider(context));
-       this.favoritePrefs = LazyKt.a(new FavoritePrefsProvider(context));
-       this.appPrefs = LazyKt.a(new AppPrefsProvider(context));
-       this.notificationPrefs = LazyKt.a(new NotificationPrefsProvider(context));
-       this.sessionPrefs = LazyKt.a(new SessionPrefsProvider(context));
-       this.countPrefs = LazyKt.a(new CountPrefsProvider(context));
+       Intrinsics.checkNotNullParameter(context, "applicationContext");
+       this.authPrefs = LazyKt.lazy(new AuthPrefsProvider(context));
+       this.serverPrefs = LazyKt.lazy(new ServerPrefsProvider(context));
+       this.favoritePrefs = LazyKt.lazy(new FavoritePrefsProvider(context));
+       this.appPrefs = LazyKt.lazy(new AppPrefsProvider(context));
+       this.notificationPrefs = LazyKt.lazy(new NotificationPrefsProvider(context));
+       this.sessionPrefs = LazyKt.lazy(new SessionPrefsProvider(context));
+       this.countPrefs = LazyKt.lazy(new CountPrefsProvider(context));
    }
 
    private final SharedPreferences getAuthPrefs() {
@@ -96,8 +96,8 @@ public final class AppPreferences {
    }
 
    public final void addServerDomain(String serverDomain) {
-      Intrinsics.e(serverDomain, "serverDomain");
-      if (!Intrinsics.a(serverDomain, "")) {
+      Intrinsics.checkNotNullParameter(serverDomain, "serverDomain");
+      if (!Intrinsics.areEqual(serverDomain, "")) {
          Set<String> storedDomains = this.getServerDomains();
          Set<String> domains;
          if (storedDomains != null && !storedDomains.isEmpty()) {
@@ -120,7 +120,7 @@ public final class AppPreferences {
    }
 
    public final void saveFavorite(String name) {
-      Intrinsics.e(name, "name");
+      Intrinsics.checkNotNullParameter(name, "name");
       this.clearFavorite();
       this.getFavoritePrefs().edit().putString("favorite_prefs.favorite_prefs", name).apply();
    }
@@ -205,8 +205,8 @@ public final class AppPreferences {
    }
 
    public final void saveClassicAuthData(String login, String psw) {
-      Intrinsics.e(login, "login");
-      Intrinsics.e(psw, "psw");
+      Intrinsics.checkNotNullParameter(login, "login");
+      Intrinsics.checkNotNullParameter(psw, "psw");
       this.getAuthPrefs().edit().putString("auth_prefs.login", login).apply();
       this.getAuthPrefs().edit().putString("auth_prefs.psw", psw).apply();
       this.getAuthPrefs().edit().putBoolean("auth_prefs.has_auth_data", true).apply();
@@ -218,15 +218,15 @@ public final class AppPreferences {
    }
 
    public final void saveSession(String entity, String notification) {
-      Intrinsics.e(entity, "entity");
-      Intrinsics.e(notification, "notification");
+      Intrinsics.checkNotNullParameter(entity, "entity");
+      Intrinsics.checkNotNullParameter(notification, "notification");
       this.getSessionPrefs().edit().putString("auth_prefs.session_entity", entity).apply();
       this.getSessionPrefs().edit().putString("auth_prefs.session_notification", notification).apply();
       this.getSessionPrefs().edit().putBoolean("auth_prefs.has_session_data", true).apply();
    }
 
    public final void saveServerDomains(Set<String> domains) {
-      Intrinsics.e(domains, "domains");
+      Intrinsics.checkNotNullParameter(domains, "domains");
       this.getServerPrefs().edit().putStringSet("server_prefs.server_name", domains).apply();
       this.getServerPrefs().edit().putBoolean("auth_prefs.has_auth_data", true).apply();
    }

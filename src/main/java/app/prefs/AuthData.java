@@ -1,6 +1,6 @@
 package app.prefs;
 
-import k8.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class AuthData {
    private AuthData() {

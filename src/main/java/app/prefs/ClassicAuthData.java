@@ -1,7 +1,7 @@
 package app.prefs;
 
-import k8.DefaultConstructorMarker;
-import k8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClassicAuthData extends AuthData {
    private final String login;
@@ -28,9 +28,9 @@ public final class ClassicAuthData extends AuthData {
          return false;
       } else {
          ClassicAuthData other = (ClassicAuthData)o;
-         if (!Intrinsics.a(this.login, other.login)) {
+         if (!Intrinsics.areEqual(this.login, other.login)) {
             return false;
-         } else if (!Intrinsics.a(this.psw, other.psw)) {
+         } else if (!Intrinsics.areEqual(this.psw, other.psw)) {
             return false;
          }
 

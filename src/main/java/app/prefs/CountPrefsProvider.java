@@ -3,8 +3,8 @@ package app.prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import j8.Function0;
-import k8.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 final class CountPrefsProvider extends Lambda<SharedPreferences> implements Function0<SharedPreferences> {
    final Context context;

@@ -1,7 +1,7 @@
 package app.prefs;
 
-import k8.DefaultConstructorMarker;
-import k8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EcosystemAuthData extends AuthData {
    private final Boolean necessary;
@@ -16,7 +16,7 @@ public final class EcosystemAuthData extends AuthData {
          return true;
       } else if (!(o instanceof EcosystemAuthData)) {
          return false;
-      } else if (!Intrinsics.a(this.necessary, ((EcosystemAuthData)o).necessary)) {
+      } else if (!Intrinsics.areEqual(this.necessary, ((EcosystemAuthData)o).necessary)) {
          return false;
       } else {
          return true;

@@ -1,6 +1,6 @@
 package app.prefs;
 
-import k8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Sessions {
    private final String entity;
@@ -26,9 +26,9 @@ public final class Sessions {
          return false;
       } else {
          Sessions other = (Sessions)o;
-         if (!Intrinsics.a(this.entity, other.entity)) {
+         if (!Intrinsics.areEqual(this.entity, other.entity)) {
             return false;
-         } else if (!Intrinsics.a(this.notifications, other.notifications)) {
+         } else if (!Intrinsics.areEqual(this.notifications, other.notifications)) {
             return false;
          } else {
             return true;

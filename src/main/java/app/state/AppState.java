@@ -1,12 +1,12 @@
 package app.state;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k8.FunctionReferenceImpl;
-import k8.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.prefs.AppPreferences;
 
@@ -14,12 +14,12 @@ import app.api.model.ActorRecord;
 import app.api.model.MyEntity;
 import app.api.model.RootEntityResponse;
 
-import y7.Lazy;
-import y7.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import z7.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import j8.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * All state lives in static fields, so this single instance is only a handle, and every caller
@@ -33,12 +33,12 @@ public final class AppState {
     Descending
   }
 
-  private static RootEntityResponse filters = new RootEntityResponse(null, 1, null);
-  private static ActorRecord settings = new ActorRecord(null, null, null, false, false, null, null, null, null, 0, 1023, null);
-  private static String searchQuery = "";
-  private static List<MyEntity> items = CollectionsKt.emptyList();
-  private static List<String> history = new ArrayList<>();
-  private static AppPreferences.AuthType mode = AppPreferences.AuthType.No;
+  public static RootEntityResponse filters = new RootEntityResponse(null, 1, null);
+  public static ActorRecord settings = new ActorRecord(null, null, null, false, false, null, null, null, null, 0, 1023, null);
+  public static String searchQuery = "";
+  public static List<MyEntity> items = CollectionsKt.emptyList();
+  public static List<String> history = new ArrayList<>();
+  public static AppPreferences.AuthType mode = AppPreferences.AuthType.No;
   
   /**
    * Each counter is created on first access through its getter and the same object is returned
@@ -48,7 +48,7 @@ public final class AppState {
   private static final Lazy runningCounter$delegate = LazyKt.lazy(RunningCounterFactory.INSTANCE);
   private static final Lazy finishedCounter$delegate = LazyKt.lazy(FinishedCounterFactory.INSTANCE);
   private static final Lazy idleCounter$delegate = LazyKt.lazy(IdleCounterFactory.INSTANCE);
-  private static boolean enabled = true;
+  public static boolean enabled = true;
 
   static {
     // Touches the sort order enum during class initialization.
@@ -56,58 +56,58 @@ public final class AppState {
   }
 
   /**
-   * The super arguments describe a reference to the no-argument y_2 constructor, and each call to
+   * The super arguments describe a reference to the no-argument MutableLiveData constructor, and each call to
    * invoke returns a fresh, separate object.
    */
-  private static final class IdleCounterFactory extends FunctionReferenceImpl implements Function0<y_2<Integer>> {
+  private static final class IdleCounterFactory extends FunctionReferenceImpl implements Function0 {
     public static final IdleCounterFactory INSTANCE = new IdleCounterFactory();
 
     IdleCounterFactory() {
-      super(0, y_2.class, "<init>", "<init>()V", 0);
+      super(0, MutableLiveData.class, "<init>", "<init>()V", 0);
     }
 
     @Override
-    public final y_2<Integer> invoke() {
-      return new y_2<>();
+    public final MutableLiveData<Integer> invoke() {
+      return new MutableLiveData<>();
     }
   }
 
-  private static final class PendingCounterFactory extends FunctionReferenceImpl implements Function0<y_2<Integer>> {
+  private static final class PendingCounterFactory extends FunctionReferenceImpl implements Function0 {
     public static final PendingCounterFactory INSTANCE = new PendingCounterFactory();
 
     PendingCounterFactory() {
-      super(0, y_2.class, "<init>", "<init>()V", 0);
+      super(0, MutableLiveData.class, "<init>", "<init>()V", 0);
     }
 
     @Override
-    public final y_2<Integer> invoke() {
-      return new y_2<>();
+    public final MutableLiveData<Integer> invoke() {
+      return new MutableLiveData<>();
     }
   }
 
-  private static final class RunningCounterFactory extends FunctionReferenceImpl implements Function0<y_2<Integer>> {
+  private static final class RunningCounterFactory extends FunctionReferenceImpl implements Function0 {
     public static final RunningCounterFactory INSTANCE = new RunningCounterFactory();
 
     RunningCounterFactory() {
-      super(0, y_2.class, "<init>", "<init>()V", 0);
+      super(0, MutableLiveData.class, "<init>", "<init>()V", 0);
     }
 
     @Override
-    public final y_2<Integer> invoke() {
-      return new y_2<>();
+    public final MutableLiveData<Integer> invoke() {
+      return new MutableLiveData<>();
     }
   }
 
-  private static final class FinishedCounterFactory extends FunctionReferenceImpl implements Function0<y_2<Integer>> {
+  private static final class FinishedCounterFactory extends FunctionReferenceImpl implements Function0 {
     public static final FinishedCounterFactory INSTANCE = new FinishedCounterFactory();
 
     FinishedCounterFactory() {
-      super(0, y_2.class, "<init>", "<init>()V", 0);
+      super(0, MutableLiveData.class, "<init>", "<init>()V", 0);
     }
 
     @Override
-    public final y_2<Integer> invoke() {
-      return new y_2<>();
+    public final MutableLiveData<Integer> invoke() {
+      return new MutableLiveData<>();
     }
   }
 
@@ -118,7 +118,7 @@ public final class AppState {
    * These defaults must match the field initializers above. The enabled flag and the counters are
    * left unchanged.
    */
-  public final void reset() {
+  public static void reset() {
     items = CollectionsKt.emptyList();
     searchQuery = "";
     // The list is cleared in place, so a list already obtained from getHistory becomes empty too.
@@ -129,94 +129,94 @@ public final class AppState {
     mode = AppPreferences.AuthType.No;
   }
 
-  public final AppPreferences.AuthType getMode() {
+  public static AppPreferences.AuthType getMode() {
     return mode;
   }
 
-  public final boolean getEnabled() {
+  public static boolean getEnabled() {
     return enabled;
   }
 
-  public final y_2<Integer> getIdleCounter() {
-    return (y_2) idleCounter$delegate.getValue();
+  public static MutableLiveData<Integer> getIdleCounter() {
+    return (MutableLiveData) idleCounter$delegate.getValue();
   }
 
   /**
    * This returns the shared mutable list itself, so changes made by callers persist until reset.
    */
-  public final List<String> getHistory() {
+  public static List<String> getHistory() {
     return history;
   }
 
-  public final ActorRecord getSettings() {
+  public static ActorRecord getSettings() {
     return settings;
   }
 
-  public final List<MyEntity> getItems() {
+  public static List<MyEntity> getItems() {
     return items;
   }
 
-  public final String getSearchQuery() {
+  public static String getSearchQuery() {
     return searchQuery;
   }
 
-  public final y_2<Integer> getPendingCounter() {
-    return (y_2) pendingCounter$delegate.getValue();
+  public static MutableLiveData<Integer> getPendingCounter() {
+    return (MutableLiveData) pendingCounter$delegate.getValue();
   }
 
-  public final RootEntityResponse getFilters() {
+  public static RootEntityResponse getFilters() {
     return filters;
   }
 
-  public final y_2<Integer> getRunningCounter() {
-    return (y_2) runningCounter$delegate.getValue();
+  public static MutableLiveData<Integer> getRunningCounter() {
+    return (MutableLiveData) runningCounter$delegate.getValue();
   }
 
-  public final y_2<Integer> getFinishedCounter() {
-    return (y_2) finishedCounter$delegate.getValue();
+  public static MutableLiveData<Integer> getFinishedCounter() {
+    return (MutableLiveData) finishedCounter$delegate.getValue();
   }
 
-  public final void setMode(AppPreferences.AuthType authType) {
+  public static void setMode(AppPreferences.AuthType authType) {
     // A null argument throws before the assignment, so the setters never leave a field null.
     Intrinsics.checkNotNullParameter(authType, "<set-?>");
     mode = authType;
   }
 
-  public final void setEnabled(boolean z) {
+  public static void setEnabled(boolean z) {
     enabled = z;
   }
 
-  public final void setSettings(ActorRecord actorRecord) {
+  public static void setSettings(ActorRecord actorRecord) {
     Intrinsics.checkNotNullParameter(actorRecord, "<set-?>");
     settings = actorRecord;
   }
 
-  public final void setItems(List<MyEntity> list) {
+  public static void setItems(List<MyEntity> list) {
     Intrinsics.checkNotNullParameter(list, "<set-?>");
     items = list;
   }
 
-  public final void setSearchQuery(String str) {
+  public static void setSearchQuery(String str) {
     Intrinsics.checkNotNullParameter(str, "<set-?>");
     searchQuery = str;
   }
 
-  public final void setFilters(RootEntityResponse rootEntityResponse) {
+  public static void setFilters(RootEntityResponse rootEntityResponse) {
     Intrinsics.checkNotNullParameter(rootEntityResponse, "<set-?>");
     filters = rootEntityResponse;
   }
 
   // False only when every counter holds a non-zero value; a missing value counts as zero.
-  public final boolean isIdle() {
+  public static boolean isIdle() {
     // The checks stop at the first zero or missing counter and return true without reading the
     // rest.
-    Integer e = (Integer) getPendingCounter().e();
+    Integer e = (Integer) getPendingCounter().getValue();
     if ((e == null ? 0 : e.intValue()) != 0) {
-      Integer e2 = (Integer) getRunningCounter().e();
+      Integer e2 = (Integer) getRunningCounter().getValue();
       if ((e2 == null ? 0 : e2.intValue()) != 0) {
-        Integer e3 = (Integer) getFinishedCounter().e();
+        Integer e3 = (Integer) getFinishedCounter().getValue();
         if ((e3 == null ? 0 : e3.intValue()) != 0) {
-          Integer e4 = (Integer) getIdleCounter().e();
+          Integer e4 = (Integer) getIdleCounter().getValue();
           if ((e4 != null ? e4.intValue() : 0) != 0) {
             return false;
           }

@@ -2,17 +2,17 @@ package app.android.utils;
 
 import android.content.SharedPreferences;
 
-import k8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IntPreferenceLiveData extends PreferenceLiveData<Integer> {
 	public IntPreferenceLiveData(SharedPreferences prefs, String key, int defaultValue) {
-		Intrinsics.e(prefs, "prefs");
-		Intrinsics.e(key, "key");
 		super(prefs, key, defaultValue);
+		Intrinsics.checkNotNullParameter(prefs, "prefs");
+		Intrinsics.checkNotNullParameter(key, "key");
 	}
 	
 	public Integer readInt(String key, int defaultValue) {
-		Intrinsics.e(key, "key");
+		Intrinsics.checkNotNullParameter(key, "key");
 		return this.getPrefs().getInt(key, defaultValue);
 	}
 	

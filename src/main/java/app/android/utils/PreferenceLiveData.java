@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import androidx.lifecycle.LiveData;
 
-import k8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Emits the stored value for one key. It reads the value on activation and again whenever that key
@@ -28,16 +28,16 @@ public abstract class PreferenceLiveData<T> extends LiveData<T> {
 	 * The new live data shares this instance's SharedPreferences but uses its own key and default.
 	 */
 	public final PreferenceLiveData<Integer> createIntLiveData(String key, int defaultValue) {
-		Intrinsics.e(key, "key");
+		Intrinsics.checkNotNullParameter(key, "key");
 		return new IntPreferenceLiveData(this.prefs, key, defaultValue);
 	}
 	
 	private final SharedPreferences.OnSharedPreferenceChangeListener listener;
 	
 	public PreferenceLiveData(SharedPreferences sharedPrefs, String key, T defaultValue) {
-		Intrinsics.e(sharedPrefs, "sharedPrefs");
-		Intrinsics.e(key, "key");
 		super();
+		Intrinsics.checkNotNullParameter(sharedPrefs, "sharedPrefs");
+		Intrinsics.checkNotNullParameter(key, "key");
 		this.prefs = sharedPrefs;
 		this.key = key;
 		this.defaultValue = defaultValue;
@@ -56,32 +56,32 @@ public abstract class PreferenceLiveData<T> extends LiveData<T> {
 	
 	private final void onPreferenceChanged(SharedPreferences preferences, String s) {
 		// Changes to any other key are ignored.
-		if (Intrinsics.a(this.getKey(), s)) {
-			Intrinsics.d(s, "key");
-			this.l(this.readValue(s, this.getDefaultValue()));
+		if (Intrinsics.areEqual(this.getKey(), s)) {
+			Intrinsics.checkNotNullExpressionValue(s, "key");
+			this.setValue(this.readValue(s, this.getDefaultValue()));
 		}
 		
 	}
 	
 	@Override
-	protected void h() {
-		super.h();
+	protected void onActive() {
+		super.onActive();
 		// The value is re-read before the listener is registered, so writes made while inactive
 		// are picked up.
-		this.l(this.readValue(this.key, this.defaultValue));
+		this.setValue(this.readValue(this.key, this.defaultValue));
 		this.prefs.registerOnSharedPreferenceChangeListener(this.listener);
 	}
 	
 	@Override
-	protected void i() {
+	protected void onInactive() {
 		// Unregisters the same listener instance that was registered, so no changes are delivered
 		// while inactive.
 		this.prefs.unregisterOnSharedPreferenceChangeListener(this.listener);
-		super.i();
+		super.onInactive();
 	}
 	
 	private static final void dispatchPreferenceChange(PreferenceLiveData this$0, SharedPreferences prefs, String key) {
-		Intrinsics.e(this$0, "this$0");
+		Intrinsics.checkNotNullParameter(this$0, "this$0");
 		this$0.onPreferenceChanged(prefs, key);
 	}
 }

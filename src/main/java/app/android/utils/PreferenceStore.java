@@ -3,7 +3,7 @@ package app.android.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import k8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PreferenceStore {
 	private final Context context;
@@ -20,10 +20,10 @@ public final class PreferenceStore {
 	 * key. Observers of the previous object stay on it.
 	 */
 	public final void putInt(String key, int value) {
-		Intrinsics.e(key, "key");
+		Intrinsics.checkNotNullParameter(key, "key");
 		SharedPreferences sharedPreferences =
 				this.context.getSharedPreferences(this.preferencesName, Context.MODE_PRIVATE);
-		Intrinsics.d(sharedPreferences, "context.getSharedPreferences(\n" +
+		Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(\n" +
 				"\t\t\tpreferencesName,\n" +
 				"\t\t\tContext.MODE_PRIVATE\n" +
 				"\t\t)");

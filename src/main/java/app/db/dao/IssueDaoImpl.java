@@ -9,7 +9,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import w0.q0_2;
+import androidx.paging.PagingSource;
 
 import app.api.model.EntityFile;
 import app.api.model.UserInfo;
@@ -18,32 +18,42 @@ import app.issue.convert.StringListJson;
 import app.issue.convert.TypedJsonCodec;
 import app.model3.Issue;
 import app.model3.IssueParamsBuilder;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.paging.DataSource;
 
 /**
  * Maps Issue rows in table_issue, including the columns flattened out of IssueParamsBuilder and
- * UserInfo. Every write runs in one Callable between __db.e() and __db.i(). __db.E() is reached
+ * UserInfo. Every write runs in one Callable between __db.beginTransaction() and __db.endTransaction(). __db.setTransactionSuccessful() is reached
  * only when the work finished without throwing.
  */
-public final class IssueDaoImpl implements IssueDao {
+public final class IssueDaoImpl implements IdeaDao {
   private final RoomDatabase __db;
 
-  private final y0.g_2<Issue> __insertionAdapterOfIssue;
+  private final EntityInsertionAdapter<Issue> __insertionAdapterOfIssue;
 
-  private final y0.l_2 __preparedStmtOfClearIssues;
+  private final SharedSQLiteStatement __preparedStmtOfClearIssues;
 
-  private final y0.l_2 __preparedStmtOfDeleteIssuesByType;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteIssuesByType;
 
-  private final y0.l_2 __preparedStmtOfUpdateDescription;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateDescription;
 
-  private final y0.l_2 __preparedStmtOfUpdateTitle;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateTitle;
 
-  private final y0.l_2 __preparedStmtOfUpdateStatus;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateStatus;
 
-  private final y0.l_2 __preparedStmtOfUpdatePriority;
+  private final SharedSQLiteStatement __preparedStmtOfUpdatePriority;
 
-  private final y0.l_2 __preparedStmtOfUpdateTracker;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateTracker;
 
-  private final y0.l_2 __preparedStmtOfDeleteIssueByUuid;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteIssueByUuid;
 
   /**
    * Each statement holder is built once here with a fixed SQL string, so the bound values are the
@@ -51,9 +61,9 @@ public final class IssueDaoImpl implements IssueDao {
    */
   public IssueDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfIssue = new y0.g_2<Issue>(__db) {
+    this.__insertionAdapterOfIssue = new EntityInsertionAdapter<Issue>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Placeholder order is the contract with g() below: the n-th column in this list takes
         // index n there, 27 in all. Adding or moving a column means renumbering every later index.
         // SQLite matches table names without regard to case, so `TABLE_ISSUE` here and table_issue
@@ -63,52 +73,52 @@ public final class IssueDaoImpl implements IssueDao {
       }
 
       @Override
-      public void g(final c1.k_2 statement, final Issue entity) {
+      public void bind(final SupportSQLiteStatement statement, final Issue entity) {
         // indexInResponse is a primitive int, so it has no null branch; getIdeas sorts on this
         // value.
-        statement.i0(1, entity.getIndexInResponse());
+        statement.bindLong(1, entity.getIndexInResponse());
         if (entity.getActor() == null) {
-          statement.J(2);
+          statement.bindNull(2);
         } else {
-          statement.t(2, entity.getActor());
+          statement.bindString(2, entity.getActor());
         }
         if (entity.getCreated() == null) {
-          statement.J(3);
+          statement.bindNull(3);
         } else {
-          statement.t(3, entity.getCreated());
+          statement.bindString(3, entity.getCreated());
         }
         if (entity.getEntityType() == null) {
-          statement.J(4);
+          statement.bindNull(4);
         } else {
-          statement.t(4, entity.getEntityType());
+          statement.bindString(4, entity.getEntityType());
         }
         if (entity.getFile() == null) {
-          statement.J(5);
+          statement.bindNull(5);
         } else {
-          statement.t(5, entity.getFile());
+          statement.bindString(5, entity.getFile());
         }
         // The files list is stored as JSON text. Whatever toJson returns for an empty or null list
         // is what QItemListConverter.fromJson gets back in getIdeas.
         final String _tmp = QItemListConverter.INSTANCE.toJson(entity.getFiles());
         if (_tmp == null) {
-          statement.J(6);
+          statement.bindNull(6);
         } else {
-          statement.t(6, _tmp);
+          statement.bindString(6, _tmp);
         }
         if (entity.getModified() == null) {
-          statement.J(7);
+          statement.bindNull(7);
         } else {
-          statement.t(7, entity.getModified());
+          statement.bindString(7, entity.getModified());
         }
         if (entity.getParent() == null) {
-          statement.J(8);
+          statement.bindNull(8);
         } else {
-          statement.t(8, entity.getParent());
+          statement.bindString(8, entity.getParent());
         }
         if (entity.getUuid() == null) {
-          statement.J(9);
+          statement.bindNull(9);
         } else {
-          statement.t(9, entity.getUuid());
+          statement.bindString(9, entity.getUuid());
         }
         // A null params object and a params object whose twelve columns all come out null are
         // stored the same way, and getIdeas reads both back as null params. Keep columns 10 to 21
@@ -117,183 +127,183 @@ public final class IssueDaoImpl implements IssueDao {
         if (_tmpEntityParams != null) {
           final String _tmp_1 = StringListJson.INSTANCE.toJson(_tmpEntityParams.getAssignedUsers());
           if (_tmp_1 == null) {
-            statement.J(10);
+            statement.bindNull(10);
           } else {
-            statement.t(10, _tmp_1);
+            statement.bindString(10, _tmp_1);
           }
           if (_tmpEntityParams.getDateEnd() == null) {
-            statement.J(11);
+            statement.bindNull(11);
           } else {
-            statement.t(11, _tmpEntityParams.getDateEnd());
+            statement.bindString(11, _tmpEntityParams.getDateEnd());
           }
           if (_tmpEntityParams.getDateStart() == null) {
-            statement.J(12);
+            statement.bindNull(12);
           } else {
-            statement.t(12, _tmpEntityParams.getDateStart());
+            statement.bindString(12, _tmpEntityParams.getDateStart());
           }
           if (_tmpEntityParams.getDescription() == null) {
-            statement.J(13);
+            statement.bindNull(13);
           } else {
-            statement.t(13, _tmpEntityParams.getDescription());
+            statement.bindString(13, _tmpEntityParams.getDescription());
           }
           if (_tmpEntityParams.getEstimatedTime() == null) {
-            statement.J(14);
+            statement.bindNull(14);
           } else {
-            statement.t(14, _tmpEntityParams.getEstimatedTime());
+            statement.bindString(14, _tmpEntityParams.getEstimatedTime());
           }
           if (_tmpEntityParams.getPriority() == null) {
-            statement.J(15);
+            statement.bindNull(15);
           } else {
-            statement.t(15, _tmpEntityParams.getPriority());
+            statement.bindString(15, _tmpEntityParams.getPriority());
           }
           // progress is an untyped Object, so serialize must write enough into the text for
           // deserialize in getIdeas to rebuild it.
           final String _tmp_2 = TypedJsonCodec.INSTANCE.serialize(_tmpEntityParams.getProgress());
           if (_tmp_2 == null) {
-            statement.J(16);
+            statement.bindNull(16);
           } else {
-            statement.t(16, _tmp_2);
+            statement.bindString(16, _tmp_2);
           }
           if (_tmpEntityParams.getProject() == null) {
-            statement.J(17);
+            statement.bindNull(17);
           } else {
-            statement.t(17, _tmpEntityParams.getProject());
+            statement.bindString(17, _tmpEntityParams.getProject());
           }
           if (_tmpEntityParams.getStatus() == null) {
-            statement.J(18);
+            statement.bindNull(18);
           } else {
-            statement.t(18, _tmpEntityParams.getStatus());
+            statement.bindString(18, _tmpEntityParams.getStatus());
           }
           if (_tmpEntityParams.getTitle() == null) {
-            statement.J(19);
+            statement.bindNull(19);
           } else {
-            statement.t(19, _tmpEntityParams.getTitle());
+            statement.bindString(19, _tmpEntityParams.getTitle());
           }
           if (_tmpEntityParams.getTracker() == null) {
-            statement.J(20);
+            statement.bindNull(20);
           } else {
-            statement.t(20, _tmpEntityParams.getTracker());
+            statement.bindString(20, _tmpEntityParams.getTracker());
           }
           if (_tmpEntityParams.getVector() == null) {
-            statement.J(21);
+            statement.bindNull(21);
           } else {
-            statement.t(21, _tmpEntityParams.getVector());
+            statement.bindString(21, _tmpEntityParams.getVector());
           }
         } else {
           // These indices must cover exactly the twelve columns written in the branch above, 10
           // through 21.
-          statement.J(10);
-          statement.J(11);
-          statement.J(12);
-          statement.J(13);
-          statement.J(14);
-          statement.J(15);
-          statement.J(16);
-          statement.J(17);
-          statement.J(18);
-          statement.J(19);
-          statement.J(20);
-          statement.J(21);
+          statement.bindNull(10);
+          statement.bindNull(11);
+          statement.bindNull(12);
+          statement.bindNull(13);
+          statement.bindNull(14);
+          statement.bindNull(15);
+          statement.bindNull(16);
+          statement.bindNull(17);
+          statement.bindNull(18);
+          statement.bindNull(19);
+          statement.bindNull(20);
+          statement.bindNull(21);
         }
         // Same rule as the params block: columns 22 to 27 belong to UserInfo, and getIdeas returns
         // a null UserInfo only when all six are null.
         final UserInfo _tmpUinfo = entity.getUinfo();
         if (_tmpUinfo != null) {
           if (_tmpUinfo.getBirthday() == null) {
-            statement.J(22);
+            statement.bindNull(22);
           } else {
-            statement.t(22, _tmpUinfo.getBirthday());
+            statement.bindString(22, _tmpUinfo.getBirthday());
           }
           if (_tmpUinfo.getEmail() == null) {
-            statement.J(23);
+            statement.bindNull(23);
           } else {
-            statement.t(23, _tmpUinfo.getEmail());
+            statement.bindString(23, _tmpUinfo.getEmail());
           }
           if (_tmpUinfo.getFirstName() == null) {
-            statement.J(24);
+            statement.bindNull(24);
           } else {
-            statement.t(24, _tmpUinfo.getFirstName());
+            statement.bindString(24, _tmpUinfo.getFirstName());
           }
           final String _tmp_3 = StringListJson.INSTANCE.toJson(_tmpUinfo.getGroups());
           if (_tmp_3 == null) {
-            statement.J(25);
+            statement.bindNull(25);
           } else {
-            statement.t(25, _tmp_3);
+            statement.bindString(25, _tmp_3);
           }
           if (_tmpUinfo.getLastName() == null) {
-            statement.J(26);
+            statement.bindNull(26);
           } else {
-            statement.t(26, _tmpUinfo.getLastName());
+            statement.bindString(26, _tmpUinfo.getLastName());
           }
           // weight comes from a primitive, so unlike the other UserInfo fields it has no null
           // branch.
-          statement.i0(27, _tmpUinfo.getWeight());
+          statement.bindLong(27, _tmpUinfo.getWeight());
         } else {
           // Includes 27 (weight), so a missing UserInfo leaves all six columns the way getIdeas
           // tests for them.
-          statement.J(22);
-          statement.J(23);
-          statement.J(24);
-          statement.J(25);
-          statement.J(26);
-          statement.J(27);
+          statement.bindNull(22);
+          statement.bindNull(23);
+          statement.bindNull(24);
+          statement.bindNull(25);
+          statement.bindNull(26);
+          statement.bindNull(27);
         }
       }
     };
-    this.__preparedStmtOfClearIssues = new y0.l_2(__db) {
+    this.__preparedStmtOfClearIssues = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Removes issues of every entity type at once.
         final String _query = "DELETE FROM table_issue";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteIssuesByType = new y0.l_2(__db) {
+    this.__preparedStmtOfDeleteIssuesByType = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // If type reaches SQL as NULL, `entity_type = ?` is never true and nothing is deleted.
         final String _query = "DELETE FROM table_issue WHERE entity_type = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateDescription = new y0.l_2(__db) {
+    this.__preparedStmtOfUpdateDescription = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "UPDATE table_issue SET description = ? WHERE uuid = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateTitle = new y0.l_2(__db) {
+    this.__preparedStmtOfUpdateTitle = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "UPDATE table_issue SET title = ? WHERE uuid = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateStatus = new y0.l_2(__db) {
+    this.__preparedStmtOfUpdateStatus = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "UPDATE table_issue SET status = ? WHERE uuid = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdatePriority = new y0.l_2(__db) {
+    this.__preparedStmtOfUpdatePriority = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "UPDATE table_issue SET priority = ? WHERE uuid = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateTracker = new y0.l_2(__db) {
+    this.__preparedStmtOfUpdateTracker = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "UPDATE table_issue SET tracker = ? WHERE uuid = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteIssueByUuid = new y0.l_2(__db) {
+    this.__preparedStmtOfDeleteIssueByUuid = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM table_issue WHERE uuid = ?";
         return _query;
       }
@@ -305,17 +315,17 @@ public final class IssueDaoImpl implements IssueDao {
    * entire list, not just that item.
    */
   @Override
-  public Object insertIssues(final List<Issue> issues, final b8.d_2<? super y7.z_2> continuation) {
-    return y0.f_2.b(__db, true, new Callable<y7.z_2>() {
+  public Object insertIssues(final List<Issue> issues, final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public y7.z_2 call() {
-        __db.e();
+      public Unit call() {
+        __db.beginTransaction();
         try {
-          __insertionAdapterOfIssue.h(issues);
-          __db.E();
-          return y7.z_2.a;
+          __insertionAdapterOfIssue.insert(issues);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
     }, continuation);
@@ -325,62 +335,62 @@ public final class IssueDaoImpl implements IssueDao {
    * Empties table_issue only; rows in remote_issue_keys are separate and go through RemoteKeyDao.
    */
   @Override
-  public Object clearIssues(final b8.d_2<? super y7.z_2> continuation) {
-    return y0.f_2.b(__db, true, new Callable<y7.z_2>() {
+  public Object clearIssues(final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public y7.z_2 call() {
+      public Unit call() {
         // The statement is taken before e() and handed back with f(_stmt) in the finally block.
         // That way it returns on both the normal and the throwing path.
-        final c1.k_2 _stmt = __preparedStmtOfClearIssues.a();
-        __db.e();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClearIssues.acquire();
+        __db.beginTransaction();
         try {
-          _stmt.A();
-          __db.E();
-          return y7.z_2.a;
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.i();
-          __preparedStmtOfClearIssues.f(_stmt);
+          __db.endTransaction();
+          __preparedStmtOfClearIssues.release(_stmt);
         }
       }
     }, continuation);
   }
 
   @Override
-  public Object deleteIssue(final Issue issue, final b8.d_2<? super y7.z_2> continuation) {
-    return y0.f_2.b(__db, true, new Callable<y7.z_2>() {
+  public Object deleteIssue(final Issue issue, final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public y7.z_2 call() {
-        __db.e();
+      public Unit call() {
+        __db.beginTransaction();
         try {
-          __insertionAdapterOfIssue.i(issue);
-          __db.E();
-          return y7.z_2.a;
+          __insertionAdapterOfIssue.insert(issue);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
     }, continuation);
   }
 
   @Override
-  public Object deleteIssuesByType(final String type, final b8.d_2<? super y7.z_2> continuation) {
-    return y0.f_2.b(__db, true, new Callable<y7.z_2>() {
+  public Object deleteIssuesByType(final String type, final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public y7.z_2 call() {
-        final c1.k_2 _stmt = __preparedStmtOfDeleteIssuesByType.a();
+      public Unit call() {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteIssuesByType.acquire();
         if (type == null) {
-          _stmt.J(1);
+          _stmt.bindNull(1);
         } else {
-          _stmt.t(1, type);
+          _stmt.bindString(1, type);
         }
-        __db.e();
+        __db.beginTransaction();
         try {
-          _stmt.A();
-          __db.E();
-          return y7.z_2.a;
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.i();
-          __preparedStmtOfDeleteIssuesByType.f(_stmt);
+          __db.endTransaction();
+          __preparedStmtOfDeleteIssuesByType.release(_stmt);
         }
       }
     }, continuation);
@@ -395,29 +405,29 @@ public final class IssueDaoImpl implements IssueDao {
    */
   @Override
   public Object updateDescription(final String description, final String uuid,
-      final b8.d_2<? super y7.z_2> continuation) {
-    return y0.f_2.b(__db, true, new Callable<y7.z_2>() {
+      final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public y7.z_2 call() {
-        final c1.k_2 _stmt = __preparedStmtOfUpdateDescription.a();
+      public Unit call() {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateDescription.acquire();
         if (description == null) {
-          _stmt.J(1);
+          _stmt.bindNull(1);
         } else {
-          _stmt.t(1, description);
+          _stmt.bindString(1, description);
         }
         if (uuid == null) {
-          _stmt.J(2);
+          _stmt.bindNull(2);
         } else {
-          _stmt.t(2, uuid);
+          _stmt.bindString(2, uuid);
         }
-        __db.e();
+        __db.beginTransaction();
         try {
-          _stmt.A();
-          __db.E();
-          return y7.z_2.a;
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.i();
-          __preparedStmtOfUpdateDescription.f(_stmt);
+          __db.endTransaction();
+          __preparedStmtOfUpdateDescription.release(_stmt);
         }
       }
     }, continuation);
@@ -428,29 +438,29 @@ public final class IssueDaoImpl implements IssueDao {
    */
   @Override
   public Object updateTitle(final String title, final String uuid,
-      final b8.d_2<? super y7.z_2> continuation) {
-    return y0.f_2.b(__db, true, new Callable<y7.z_2>() {
+      final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public y7.z_2 call() {
-        final c1.k_2 _stmt = __preparedStmtOfUpdateTitle.a();
+      public Unit call() {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateTitle.acquire();
         if (title == null) {
-          _stmt.J(1);
+          _stmt.bindNull(1);
         } else {
-          _stmt.t(1, title);
+          _stmt.bindString(1, title);
         }
         if (uuid == null) {
-          _stmt.J(2);
+          _stmt.bindNull(2);
         } else {
-          _stmt.t(2, uuid);
+          _stmt.bindString(2, uuid);
         }
-        __db.e();
+        __db.beginTransaction();
         try {
-          _stmt.A();
-          __db.E();
-          return y7.z_2.a;
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.i();
-          __preparedStmtOfUpdateTitle.f(_stmt);
+          __db.endTransaction();
+          __preparedStmtOfUpdateTitle.release(_stmt);
         }
       }
     }, continuation);
@@ -461,29 +471,29 @@ public final class IssueDaoImpl implements IssueDao {
    */
   @Override
   public Object updateStatus(final String status, final String uuid,
-      final b8.d_2<? super y7.z_2> continuation) {
-    return y0.f_2.b(__db, true, new Callable<y7.z_2>() {
+      final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public y7.z_2 call() {
-        final c1.k_2 _stmt = __preparedStmtOfUpdateStatus.a();
+      public Unit call() {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateStatus.acquire();
         if (status == null) {
-          _stmt.J(1);
+          _stmt.bindNull(1);
         } else {
-          _stmt.t(1, status);
+          _stmt.bindString(1, status);
         }
         if (uuid == null) {
-          _stmt.J(2);
+          _stmt.bindNull(2);
         } else {
-          _stmt.t(2, uuid);
+          _stmt.bindString(2, uuid);
         }
-        __db.e();
+        __db.beginTransaction();
         try {
-          _stmt.A();
-          __db.E();
-          return y7.z_2.a;
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.i();
-          __preparedStmtOfUpdateStatus.f(_stmt);
+          __db.endTransaction();
+          __preparedStmtOfUpdateStatus.release(_stmt);
         }
       }
     }, continuation);
@@ -494,29 +504,29 @@ public final class IssueDaoImpl implements IssueDao {
    */
   @Override
   public Object updatePriority(final String priority, final String uuid,
-      final b8.d_2<? super y7.z_2> continuation) {
-    return y0.f_2.b(__db, true, new Callable<y7.z_2>() {
+      final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public y7.z_2 call() {
-        final c1.k_2 _stmt = __preparedStmtOfUpdatePriority.a();
+      public Unit call() {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdatePriority.acquire();
         if (priority == null) {
-          _stmt.J(1);
+          _stmt.bindNull(1);
         } else {
-          _stmt.t(1, priority);
+          _stmt.bindString(1, priority);
         }
         if (uuid == null) {
-          _stmt.J(2);
+          _stmt.bindNull(2);
         } else {
-          _stmt.t(2, uuid);
+          _stmt.bindString(2, uuid);
         }
-        __db.e();
+        __db.beginTransaction();
         try {
-          _stmt.A();
-          __db.E();
-          return y7.z_2.a;
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.i();
-          __preparedStmtOfUpdatePriority.f(_stmt);
+          __db.endTransaction();
+          __preparedStmtOfUpdatePriority.release(_stmt);
         }
       }
     }, continuation);
@@ -527,29 +537,29 @@ public final class IssueDaoImpl implements IssueDao {
    */
   @Override
   public Object updateTracker(final String tracker, final String uuid,
-      final b8.d_2<? super y7.z_2> continuation) {
-    return y0.f_2.b(__db, true, new Callable<y7.z_2>() {
+      final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public y7.z_2 call() {
-        final c1.k_2 _stmt = __preparedStmtOfUpdateTracker.a();
+      public Unit call() {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateTracker.acquire();
         if (tracker == null) {
-          _stmt.J(1);
+          _stmt.bindNull(1);
         } else {
-          _stmt.t(1, tracker);
+          _stmt.bindString(1, tracker);
         }
         if (uuid == null) {
-          _stmt.J(2);
+          _stmt.bindNull(2);
         } else {
-          _stmt.t(2, uuid);
+          _stmt.bindString(2, uuid);
         }
-        __db.e();
+        __db.beginTransaction();
         try {
-          _stmt.A();
-          __db.E();
-          return y7.z_2.a;
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.i();
-          __preparedStmtOfUpdateTracker.f(_stmt);
+          __db.endTransaction();
+          __preparedStmtOfUpdateTracker.release(_stmt);
         }
       }
     }, continuation);
@@ -559,24 +569,24 @@ public final class IssueDaoImpl implements IssueDao {
    * Removes at most the rows matching this uuid. A uuid that reaches SQL as NULL matches none.
    */
   @Override
-  public Object deleteIssueByUuid(final String uuid, final b8.d_2<? super y7.z_2> continuation) {
-    return y0.f_2.b(__db, true, new Callable<y7.z_2>() {
+  public Object deleteIssueByUuid(final String uuid, final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public y7.z_2 call() {
-        final c1.k_2 _stmt = __preparedStmtOfDeleteIssueByUuid.a();
+      public Unit call() {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteIssueByUuid.acquire();
         if (uuid == null) {
-          _stmt.J(1);
+          _stmt.bindNull(1);
         } else {
-          _stmt.t(1, uuid);
+          _stmt.bindString(1, uuid);
         }
-        __db.e();
+        __db.beginTransaction();
         try {
-          _stmt.A();
-          __db.E();
-          return y7.z_2.a;
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.i();
-          __preparedStmtOfDeleteIssueByUuid.f(_stmt);
+          __db.endTransaction();
+          __preparedStmtOfDeleteIssueByUuid.release(_stmt);
         }
       }
     }, continuation);
@@ -584,49 +594,49 @@ public final class IssueDaoImpl implements IssueDao {
 
   // Pages through all issues in response order
   @Override
-  public q0_2<Integer, Issue> getIdeas() {
+  public PagingSource<Integer, Issue> getIdeas() {
     // Rows come back in ascending indexInResponse; SQL gives rows with equal values no defined
     // order among themselves.
     final String _sql = "SELECT * FROM table_issue ORDER BY indexInResponse ASC";
     // The second argument matches the number of placeholders: 0 here, 1 in getRemoteKey.
-    final y0.k_2 _statement = y0.k_2.d(_sql, 0);
-    return (q0_2) new w0.k_2.c_2<Integer, Issue>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return (PagingSource) new DataSource.Factory<Integer, Issue>() {
       @Override
-      public a1.a_2<Issue> d() {
+      public LimitOffsetDataSource<Issue> create() {
         // "table_issue" is passed alongside the query; keep it naming the same table as the FROM
         // clause.
-        return new a1.a_2<Issue>(__db, _statement, false, false, "table_issue") {
+        return new LimitOffsetDataSource<Issue>(__db, _statement, false, false, "table_issue") {
           @Override
-          protected List<Issue> o(final Cursor cursor) {
+          protected List<Issue> convertRows(final Cursor cursor) {
             // Columns are found by name, so these strings must match the insert list exactly.
             // userGroups feeds UserInfo groups, and first_name and last_name are snake case.
-            final int _cursorIndexOfIndexInResponse = b1.b_2.e(cursor, "indexInResponse");
-            final int _cursorIndexOfActor = b1.b_2.e(cursor, "actor");
-            final int _cursorIndexOfCreated = b1.b_2.e(cursor, "created");
-            final int _cursorIndexOfEntityType = b1.b_2.e(cursor, "entity_type");
-            final int _cursorIndexOfFile = b1.b_2.e(cursor, "file");
-            final int _cursorIndexOfFiles = b1.b_2.e(cursor, "files");
-            final int _cursorIndexOfModified = b1.b_2.e(cursor, "modified");
-            final int _cursorIndexOfParent = b1.b_2.e(cursor, "parent");
-            final int _cursorIndexOfUuid = b1.b_2.e(cursor, "uuid");
-            final int _cursorIndexOfAssignedUsers = b1.b_2.e(cursor, "assignedUsers");
-            final int _cursorIndexOfDateEnd = b1.b_2.e(cursor, "dateEnd");
-            final int _cursorIndexOfDateStart = b1.b_2.e(cursor, "dateStart");
-            final int _cursorIndexOfDescription = b1.b_2.e(cursor, "description");
-            final int _cursorIndexOfEstimatedTime = b1.b_2.e(cursor, "estimatedTime");
-            final int _cursorIndexOfPriority = b1.b_2.e(cursor, "priority");
-            final int _cursorIndexOfProgress = b1.b_2.e(cursor, "progress");
-            final int _cursorIndexOfProject = b1.b_2.e(cursor, "project");
-            final int _cursorIndexOfStatus = b1.b_2.e(cursor, "status");
-            final int _cursorIndexOfTitle = b1.b_2.e(cursor, "title");
-            final int _cursorIndexOfTracker = b1.b_2.e(cursor, "tracker");
-            final int _cursorIndexOfVector = b1.b_2.e(cursor, "vector");
-            final int _cursorIndexOfBirthday = b1.b_2.e(cursor, "birthday");
-            final int _cursorIndexOfEmail = b1.b_2.e(cursor, "email");
-            final int _cursorIndexOfFirstName = b1.b_2.e(cursor, "first_name");
-            final int _cursorIndexOfGroups = b1.b_2.e(cursor, "userGroups");
-            final int _cursorIndexOfLastName = b1.b_2.e(cursor, "last_name");
-            final int _cursorIndexOfWeight = b1.b_2.e(cursor, "weight");
+            final int _cursorIndexOfIndexInResponse = CursorUtil.getColumnIndexOrThrow(cursor, "indexInResponse");
+            final int _cursorIndexOfActor = CursorUtil.getColumnIndexOrThrow(cursor, "actor");
+            final int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(cursor, "created");
+            final int _cursorIndexOfEntityType = CursorUtil.getColumnIndexOrThrow(cursor, "entity_type");
+            final int _cursorIndexOfFile = CursorUtil.getColumnIndexOrThrow(cursor, "file");
+            final int _cursorIndexOfFiles = CursorUtil.getColumnIndexOrThrow(cursor, "files");
+            final int _cursorIndexOfModified = CursorUtil.getColumnIndexOrThrow(cursor, "modified");
+            final int _cursorIndexOfParent = CursorUtil.getColumnIndexOrThrow(cursor, "parent");
+            final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(cursor, "uuid");
+            final int _cursorIndexOfAssignedUsers = CursorUtil.getColumnIndexOrThrow(cursor, "assignedUsers");
+            final int _cursorIndexOfDateEnd = CursorUtil.getColumnIndexOrThrow(cursor, "dateEnd");
+            final int _cursorIndexOfDateStart = CursorUtil.getColumnIndexOrThrow(cursor, "dateStart");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            final int _cursorIndexOfEstimatedTime = CursorUtil.getColumnIndexOrThrow(cursor, "estimatedTime");
+            final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(cursor, "priority");
+            final int _cursorIndexOfProgress = CursorUtil.getColumnIndexOrThrow(cursor, "progress");
+            final int _cursorIndexOfProject = CursorUtil.getColumnIndexOrThrow(cursor, "project");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            final int _cursorIndexOfTracker = CursorUtil.getColumnIndexOrThrow(cursor, "tracker");
+            final int _cursorIndexOfVector = CursorUtil.getColumnIndexOrThrow(cursor, "vector");
+            final int _cursorIndexOfBirthday = CursorUtil.getColumnIndexOrThrow(cursor, "birthday");
+            final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(cursor, "email");
+            final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(cursor, "first_name");
+            final int _cursorIndexOfGroups = CursorUtil.getColumnIndexOrThrow(cursor, "userGroups");
+            final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(cursor, "last_name");
+            final int _cursorIndexOfWeight = CursorUtil.getColumnIndexOrThrow(cursor, "weight");
             final List<Issue> _result = new ArrayList<Issue>(cursor.getCount());
             while (cursor.moveToNext()) {
               final Issue _item;
@@ -819,7 +829,7 @@ public final class IssueDaoImpl implements IssueDao {
           }
         };
       }
-    }.a().d();
+    }.asPagingSourceFactory().invoke();
   }
 
   /**

@@ -1,21 +1,17 @@
-package app.db.dao;
+package app.db.dao
 
-import java.util.List;
-
-import w0.q0_2;
-
-import app.issue.paging.RestNotification;
+import androidx.paging.PagingSource
+import app.issue.paging.RestNotification
 
 /**
  * Pages are fetched by an int key and removed by page number.
  */
-public interface IssuePagingDao {
-  q0_2<Integer, RestNotification> getIssuePagingSource(int key);
+interface IssuePagingDao {
+    fun getIssuePagingSource(key: Int): PagingSource<Int, RestNotification>
 
-  Object insertIssuePages(List<RestNotification> issuePages,
-      b8.d_2<? super y7.z_2> continuation);
+    suspend fun insertIssuePages(issuePages: List<RestNotification>)
 
-  Object clearIssuePages(b8.d_2<? super y7.z_2> continuation);
+    suspend fun clearIssuePages()
 
-  Object deleteIssuePage(int page, b8.d_2<? super y7.z_2> continuation);
+    suspend fun deleteIssuePage(page: Int)
 }

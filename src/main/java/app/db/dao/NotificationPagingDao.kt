@@ -1,21 +1,17 @@
-package app.db.dao;
+package app.db.dao
 
-import java.util.List;
-
-import androidx.paging.PagingSource;
-import app.model3.ActivityEntry2;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
+import androidx.paging.PagingSource
+import app.model3.ActivityEntry2
 
 /**
  * Paged activity entries filtered by actor UUID, with bulk insert and deletes.
  */
-public interface NotificationPagingDao {
-    PagingSource<Integer, ActivityEntry2> getNotificationsPagingSource(String actorUuid);
+interface NotificationPagingDao {
+    fun getNotificationsPagingSource(actorUuid: String): PagingSource<Int, ActivityEntry2>
 
-    Object insertNotifications(List<ActivityEntry2> entries, Continuation<? super Unit> continuation);
+    suspend fun insertNotifications(entries: List<ActivityEntry2>)
 
-    Object deleteAll(Continuation<? super Unit> continuation);
+    suspend fun deleteAll()
 
-    Object deleteByUuid(String actorUuid, Continuation<? super Unit> continuation);
+    suspend fun deleteByUuid(actorUuid: String)
 }

@@ -18,7 +18,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import api.UserInfo;
+import app.api.model.UserInfo;
 import app.issue.convert.StringListJson;
 import app.issue.convert.TypedJsonCodec;
 import app.model3.ActivityEntry2;
@@ -286,7 +286,7 @@ public final class ProjectDaoImpl implements NotificationPagingDao {
   }
 
   @Override
-  public Object deleteByEntityType(final String entityType, final Continuation<? super Unit> cont) {
+  public Object deleteByUuid(final String entityType, final Continuation<? super Unit> cont) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() {

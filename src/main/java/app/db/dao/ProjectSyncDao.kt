@@ -1,20 +1,17 @@
-package app.db.dao;
-
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
+package app.db.dao
 
 /**
  * Single-field project updates keyed by uuid. Each is a suspend call returning through the
  * continuation.
  */
-public interface ProjectSyncDao {
-    Object updateTitle(String uuid, String title, Continuation<? super Unit> cont);
+interface ProjectSyncDao {
+    suspend fun updateTitle(uuid: String?, title: String?)
 
-    Object updateStatus(String uuid, String status, Continuation<? super Unit> cont);
+    suspend fun updateStatus(uuid: String?, status: String?)
 
-    Object updateVisibility(String uuid, String visibility, Continuation<? super Unit> cont);
+    suspend fun updateVisibility(uuid: String?, visibility: String?)
 
-    Object updateOwner(String uuid, String owner, Continuation<? super Unit> cont);
+    suspend fun updateOwner(uuid: String?, owner: String?)
 
-    Object clearAll(Continuation<? super Unit> cont);
+    suspend fun clearAll()
 }

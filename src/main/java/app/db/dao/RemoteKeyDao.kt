@@ -1,17 +1,16 @@
-package app.db.dao;
+package app.db.dao
 
-import app.model2.IssueRemoteKey;
+import app.model2.IssueRemoteKey
 
 /**
  * Remote keys are stored, read and deleted by entity type string.
  */
-public interface RemoteKeyDao {
-  Object insertRemoteKey(IssueRemoteKey remoteKey,
-      b8.d_2<? super y7.z_2> continuation);
+interface RemoteKeyDao {
+    suspend fun insertRemoteKey(remoteKey: IssueRemoteKey)
 
-  Object getRemoteKey(String entityType, b8.d_2<? super IssueRemoteKey> continuation);
+    suspend fun getRemoteKey(entityType: String): IssueRemoteKey?
 
-  Object deleteRemoteKeysByType(String entityType, b8.d_2<? super y7.z_2> continuation);
+    suspend fun deleteRemoteKeysByType(entityType: String)
 
-  Object clearRemoteKeys(b8.d_2<? super y7.z_2> continuation);
+    suspend fun clearRemoteKeys()
 }

@@ -10,6 +10,15 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import app.model2.IssueRemoteKey;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Keeps a next-page key per entity_type in remote_issue_keys. Writes use the same e()/E()/i()
@@ -18,48 +27,48 @@ import app.model2.IssueRemoteKey;
 public final class RemoteKeyDaoImpl implements RemoteKeyDao {
   private final RoomDatabase __db;
 
-  private final y0.g_2<IssueRemoteKey> __insertionAdapterOfRemoteKey;
+  private final EntityInsertionAdapter<IssueRemoteKey> __insertionAdapterOfRemoteKey;
 
-  private final y0.l_2 __preparedStmtOfDeleteRemoteKeysByType;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteRemoteKeysByType;
 
-  private final y0.l_2 __preparedStmtOfClearRemoteKeys;
+  private final SharedSQLiteStatement __preparedStmtOfClearRemoteKeys;
 
   public RemoteKeyDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfRemoteKey = new y0.g_2<IssueRemoteKey>(__db) {
+    this.__insertionAdapterOfRemoteKey = new EntityInsertionAdapter<IssueRemoteKey>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // OR REPLACE lets a repeated insert that clashes on a unique key overwrite the stored row
         // instead of failing.
         return "INSERT OR REPLACE INTO `remote_issue_keys` (`entity_type`,`nextPageKey`) VALUES (?,?)";
       }
 
       @Override
-      public void g(final c1.k_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final IssueRemoteKey entity) {
         if (entity.getEntityType() == null) {
-          statement.J(1);
+          statement.bindNull(1);
         } else {
-          statement.t(1, entity.getEntityType());
+          statement.bindString(1, entity.getEntityType());
         }
         // nextPageKey may be null; getRemoteKey checks isNull and hands back null rather than 0.
         if (entity.getNextPageKey() == null) {
-          statement.J(2);
+          statement.bindNull(2);
         } else {
-          statement.i0(2, entity.getNextPageKey());
+          statement.bindLong(2, entity.getNextPageKey());
         }
       }
     };
-    this.__preparedStmtOfDeleteRemoteKeysByType = new y0.l_2(__db) {
+    this.__preparedStmtOfDeleteRemoteKeysByType = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM remote_issue_keys WHERE entity_type = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfClearRemoteKeys = new y0.l_2(__db) {
+    this.__preparedStmtOfClearRemoteKeys = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM remote_issue_keys";
         return _query;
       }
@@ -67,17 +76,17 @@ public final class RemoteKeyDaoImpl implements RemoteKeyDao {
   }
 
   @Override
-  public Object insertRemoteKey(final IssueRemoteKey remoteKey, final b8.d_2<? super y7.z_2> continuation) {
-    return y0.f_2.b(__db, true, new Callable<y7.z_2>() {
+  public Object insertRemoteKey(final IssueRemoteKey remoteKey, final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public y7.z_2 call() {
-        __db.e();
+      public Unit call() {
+        __db.beginTransaction();
         try {
-          __insertionAdapterOfRemoteKey.i(remoteKey);
-          __db.E();
-          return y7.z_2.a;
+          __insertionAdapterOfRemoteKey.insert(remoteKey);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
     }, continuation);
@@ -85,23 +94,23 @@ public final class RemoteKeyDaoImpl implements RemoteKeyDao {
 
   @Override
   public Object getRemoteKey(final String entityType,
-      final b8.d_2<? super IssueRemoteKey> continuation) {
+      final Continuation<? super IssueRemoteKey> continuation) {
     // If entityType reaches SQL as NULL, no row matches and the result is null.
     final String _sql = "SELECT * FROM remote_issue_keys WHERE entity_type = ?";
-    final y0.k_2 _statement = y0.k_2.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (entityType == null) {
-      _statement.J(1);
+      _statement.bindNull(1);
     } else {
-      _statement.t(1, entityType);
+      _statement.bindString(1, entityType);
     }
-    final CancellationSignal _cancellationSignal = b1.c_2.a();
-    return y0.f_2.a(__db, false, _cancellationSignal, new Callable<IssueRemoteKey>() {
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<IssueRemoteKey>() {
       @Override
       public IssueRemoteKey call() {
-        final Cursor _cursor = b1.c_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfEntityType = b1.b_2.e(_cursor, "entity_type");
-          final int _cursorIndexOfNextPageKey = b1.b_2.e(_cursor, "nextPageKey");
+          final int _cursorIndexOfEntityType = CursorUtil.getColumnIndexOrThrow(_cursor, "entity_type");
+          final int _cursorIndexOfNextPageKey = CursorUtil.getColumnIndexOrThrow(_cursor, "nextPageKey");
           final IssueRemoteKey _result;
           // Only the first matching row is used. An empty result gives null, so callers must
           // handle a missing key.
@@ -127,7 +136,7 @@ public final class RemoteKeyDaoImpl implements RemoteKeyDao {
           // Both run in finally, so the cursor is closed and z() is called even when reading
           // throws.
           _cursor.close();
-          _statement.z();
+          _statement.release();
         }
       }
     }, continuation);
@@ -135,43 +144,43 @@ public final class RemoteKeyDaoImpl implements RemoteKeyDao {
 
   @Override
   public Object deleteRemoteKeysByType(final String entityType,
-      final b8.d_2<? super y7.z_2> continuation) {
-    return y0.f_2.b(__db, true, new Callable<y7.z_2>() {
+      final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public y7.z_2 call() {
-        final c1.k_2 _stmt = __preparedStmtOfDeleteRemoteKeysByType.a();
+      public Unit call() {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteRemoteKeysByType.acquire();
         if (entityType == null) {
-          _stmt.J(1);
+          _stmt.bindNull(1);
         } else {
-          _stmt.t(1, entityType);
+          _stmt.bindString(1, entityType);
         }
-        __db.e();
+        __db.beginTransaction();
         try {
-          _stmt.A();
-          __db.E();
-          return y7.z_2.a;
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.i();
-          __preparedStmtOfDeleteRemoteKeysByType.f(_stmt);
+          __db.endTransaction();
+          __preparedStmtOfDeleteRemoteKeysByType.release(_stmt);
         }
       }
     }, continuation);
   }
 
   @Override
-  public Object clearRemoteKeys(final b8.d_2<? super y7.z_2> continuation) {
-    return y0.f_2.b(__db, true, new Callable<y7.z_2>() {
+  public Object clearRemoteKeys(final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public y7.z_2 call() {
-        final c1.k_2 _stmt = __preparedStmtOfClearRemoteKeys.a();
-        __db.e();
+      public Unit call() {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClearRemoteKeys.acquire();
+        __db.beginTransaction();
         try {
-          _stmt.A();
-          __db.E();
-          return y7.z_2.a;
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.i();
-          __preparedStmtOfClearRemoteKeys.f(_stmt);
+          __db.endTransaction();
+          __preparedStmtOfClearRemoteKeys.release(_stmt);
         }
       }
     }, continuation);

@@ -1,18 +1,16 @@
-package app.db.dao;
+package app.db.dao
 
-import app.model2.NotificationRemoteKey;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
+import app.model2.NotificationRemoteKey
 
 /**
  * Paging keys stored per page number. nextPageKey may be null.
  */
-public interface RemoteKeysDao {
-    Object insertKeys(NotificationRemoteKey key, Continuation<? super Unit> continuation);
+interface RemoteKeysDao {
+    suspend fun insertKeys(key: NotificationRemoteKey)
 
-    Object getKeysByPage(int currentPage, Continuation<? super NotificationRemoteKey> continuation);
+    suspend fun getKeysByPage(currentPage: Int): NotificationRemoteKey?
 
-    Object deleteAll(Continuation<? super Unit> continuation);
+    suspend fun deleteAll()
 
-    Object deleteByPage(int currentPage, Continuation<? super Unit> continuation);
+    suspend fun deleteByPage(currentPage: Int)
 }

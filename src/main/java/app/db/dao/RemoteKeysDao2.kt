@@ -1,19 +1,17 @@
-package app.db.dao;
+package app.db.dao
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import app.model2.ProjectRemoteKey;
+import app.model2.ProjectRemoteKey
 
 /**
  * Remote paging keys, stored and looked up by entity type, with suspend calls.
  */
-public interface RemoteKeysDao2 {
+interface RemoteKeysDao2 {
 
-    Object insert(ProjectRemoteKey remoteKey, Continuation<? super Unit> cont);
+    suspend fun insert(remoteKey: ProjectRemoteKey)
 
-    Object deleteByEntityType(String entityType, Continuation<? super Unit> cont);
+    suspend fun deleteByEntityType(entityType: String)
 
-    Object deleteAll(Continuation<? super Unit> cont);
+    suspend fun deleteAll()
 
-    Object findByEntityType(String entityType, Continuation<? super ProjectRemoteKey> cont);
+    suspend fun findByEntityType(entityType: String): ProjectRemoteKey?
 }

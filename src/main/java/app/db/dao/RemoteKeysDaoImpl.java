@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import app.model2.NotificationRemoteKey;
+import app.model2.ProjectRemoteKey;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomSQLiteQuery;
@@ -22,10 +23,10 @@ import kotlin.coroutines.Continuation;
 
 /**
  * Room-backed access to remote_notification_keys, one row per currentPage holding the key of the
- * following page.
+ * following page, and to remote_project_keys, one row per entity type.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class RemoteKeysDaoImpl implements RemoteKeysDao {
+public final class RemoteKeysDaoImpl implements RemoteKeysDao, RemoteKeysDao2 {
     private final RoomDatabase __db;
 
     private final EntityInsertionAdapter<NotificationRemoteKey> __insertionAdapterOfNotificationRemoteKey;
@@ -33,6 +34,14 @@ public final class RemoteKeysDaoImpl implements RemoteKeysDao {
     private final SharedSQLiteStatement __preparedStmtOfDeleteByPage;
 
     private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
+
+    private final RoomDatabase database;
+
+    private final EntityInsertionAdapter<ProjectRemoteKey> insertionAdapter;
+
+    private final SharedSQLiteStatement deleteByEntityTypeStatement;
+
+    private final SharedSQLiteStatement deleteAllStatement;
 
     public RemoteKeysDaoImpl(RoomDatabase __db) {
         this.__db = __db;
@@ -70,28 +79,70 @@ public final class RemoteKeysDaoImpl implements RemoteKeysDao {
                 return _query;
             }
         };
+        this.database = __db;
+        this.insertionAdapter = new EntityInsertionAdapter<ProjectRemoteKey>(__db) {
+            @Override
+            public String createQuery() {
+                // INSERT OR REPLACE overwrites a conflicting row, so saving a key again for the same row
+                // replaces the old one.
+                return "INSERT OR REPLACE INTO `remote_project_keys` (`entity_type`,`nextPageKey`) VALUES (?,?)";
+            }
+
+            @Override
+            public void bind(final SupportSQLiteStatement statement,
+                    final ProjectRemoteKey entity) {
+                if (entity.getEntityType() == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindString(1, entity.getEntityType());
+                }
+                // A null next-page key is stored as NULL and reads back as null.
+                if (entity.getNextPageKey() == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindLong(2, entity.getNextPageKey());
+                }
+            }
+        };
+        this.deleteByEntityTypeStatement = new SharedSQLiteStatement(__db) {
+            @Override
+            public String createQuery() {
+                final String _query = "DELETE FROM remote_project_keys WHERE entity_type = ?";
+                return _query;
+            }
+        };
+        this.deleteAllStatement = new SharedSQLiteStatement(__db) {
+            @Override
+            public String createQuery() {
+                final String _query = "DELETE FROM remote_project_keys";
+                return _query;
+            }
+        };
     }
 
     public static List<Class<?>> getRequiredConverters() {
         return Collections.emptyList();
     }
 
-    // Removes all stored page keys in one write transaction. The shared statement is released in
-    // finally.
+    // Removes all stored page keys of both tables in one write transaction. The shared statements
+    // are released in finally.
     @Override
     public Object deleteAll(final Continuation<? super Unit> pCont) {
         return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
                 final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+                final SupportSQLiteStatement _stmt2 = deleteAllStatement.acquire();
                 __db.beginTransaction();
                 try {
                     _stmt.executeUpdateDelete();
+                    _stmt2.executeUpdateDelete();
                     __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                     __preparedStmtOfDeleteAll.release(_stmt);
+                    deleteAllStatement.release(_stmt2);
                 }
             }
         }, pCont);
@@ -179,5 +230,101 @@ public final class RemoteKeysDaoImpl implements RemoteKeysDao {
                 }
             }
         }, pCont);
+    }
+
+    @Override
+    public Object deleteByEntityType(final String entityType, final Continuation<? super Unit> cont) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
+            @Override
+            public Unit call() {
+                final SupportSQLiteStatement _stmt = deleteByEntityTypeStatement.acquire();
+                // A null type binds NULL, which matches no rows, so nothing is deleted.
+                if (entityType == null) {
+                    _stmt.bindNull(1);
+                } else {
+                    _stmt.bindString(1, entityType);
+                }
+                database.beginTransaction();
+                try {
+                    _stmt.executeUpdateDelete();
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    database.endTransaction();
+                    deleteByEntityTypeStatement.release(_stmt);
+                }
+            }
+        }, cont);
+    }
+
+    @Override
+    public Object insert(final ProjectRemoteKey remoteKey, final Continuation<? super Unit> cont) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
+            @Override
+            public Unit call() {
+                // The single insert is wrapped in a transaction and rolls back if binding or execution
+                // fails.
+                database.beginTransaction();
+                try {
+                    insertionAdapter.insert(remoteKey);
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    database.endTransaction();
+                }
+            }
+        }, cont);
+    }
+
+    @Override
+    public Object findByEntityType(final String entityType,
+            final Continuation<? super ProjectRemoteKey> cont) {
+        final String _sql = "SELECT * FROM remote_project_keys WHERE entity_type = ?";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        int _argIndex = 1;
+        if (entityType == null) {
+            _statement.bindNull(_argIndex);
+        } else {
+            _statement.bindString(_argIndex, entityType);
+        }
+        // The read runs outside a transaction. The cancellation signal lets a cancelled coroutine stop
+        // the running query.
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<ProjectRemoteKey>() {
+            @Override
+            public ProjectRemoteKey call() {
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
+                try {
+                    final int _cursorIndexOfEntityType = CursorUtil.getColumnIndexOrThrow(_cursor, "entity_type");
+                    final int _cursorIndexOfNextPageKey = CursorUtil.getColumnIndexOrThrow(_cursor, "nextPageKey");
+                    final ProjectRemoteKey _result;
+                    // Only the first matching row is read, and no match returns null. A null entityType
+                    // never matches, so it also returns null.
+                    if (_cursor.moveToFirst()) {
+                        final String _tmpEntityType;
+                        if (_cursor.isNull(_cursorIndexOfEntityType)) {
+                            _tmpEntityType = null;
+                        } else {
+                            _tmpEntityType = _cursor.getString(_cursorIndexOfEntityType);
+                        }
+                        final Integer _tmpNextPageKey;
+                        if (_cursor.isNull(_cursorIndexOfNextPageKey)) {
+                            _tmpNextPageKey = null;
+                        } else {
+                            // nextPageKey is read as Integer so that NULL stays null instead of becoming 0.
+                            _tmpNextPageKey = _cursor.getInt(_cursorIndexOfNextPageKey);
+                        }
+                        _result = new ProjectRemoteKey(_tmpEntityType, _tmpNextPageKey);
+                    } else {
+                        _result = null;
+                    }
+                    return _result;
+                } finally {
+                    // The cursor is closed and the query released on every path, including exceptions.
+                    _cursor.close();
+                    _statement.release();
+                }
+            }
+        }, cont);
     }
 }

@@ -1,9 +1,9 @@
 package app.issue.convert;
 
-import a5.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import k8.DefaultConstructorMarker;
-import k8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Envelope that pairs a value's own JSON text with a type tag, for which serialize writes the
@@ -20,7 +20,7 @@ public final class AnyWithType {
     }
 
     public AnyWithType(String str, String type) {
-        Intrinsics.e(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.data = str;
         this.type = type;
     }

@@ -2,16 +2,16 @@ package app.issue.convert;
 
 import java.lang.reflect.Type;
 
-import k8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import z4.Gson;
+import com.google.gson.Gson;
 
-import f5.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 public final class AnyWithTypeKt {
     public static final AnyWithType parseAnyWithType(String str, Type type, Gson gson) {
-        Intrinsics.e(type, "type");
-        Intrinsics.e(gson, "gson");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         AnyWithType anyWithType = (AnyWithType) gson.fromJson(str, type);
         // Gson returns null for empty or "null" input, and that becomes ("", "none").
         return anyWithType == null ? new AnyWithType("", "none") : anyWithType;
@@ -22,7 +22,7 @@ public final class AnyWithTypeKt {
         if ((i & 2) != 0) {
             Type type2 = new TypeToken<AnyWithType>() {
             }.getType();
-            Intrinsics.d(type2, "object : TypeToken<AnyWithType?>() {}.type");
+            Intrinsics.checkNotNullExpressionValue(type2, "object : TypeToken<AnyWithType?>() {}.type");
             return parseAnyWithType(str, type2, gson);
         }
         return parseAnyWithType(str, type, gson);

@@ -1,6 +1,6 @@
 package app.issue.convert;
 
-import k8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.prefs.AppPreferences;
 

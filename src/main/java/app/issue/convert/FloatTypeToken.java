@@ -1,6 +1,6 @@
 package app.issue.convert;
 
-import f5.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Gson token for Float; TypedJsonCodec turns a null decode into 0.0f.

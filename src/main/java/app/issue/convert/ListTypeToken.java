@@ -2,7 +2,7 @@ package app.issue.convert;
 
 import java.util.List;
 
-import f5.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Leaves the element type open, so Gson builds elements from the JSON shape alone.

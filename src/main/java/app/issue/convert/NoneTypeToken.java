@@ -1,6 +1,6 @@
 package app.issue.convert;
 
-import f5.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Object token for the "none" tag, the same type as ObjectTypeToken.

@@ -1,6 +1,6 @@
 package app.issue.convert;
 
-import f5.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Object token for unrecognised tags; Gson picks maps, lists, strings or numbers itself.

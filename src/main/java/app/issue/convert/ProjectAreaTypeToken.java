@@ -2,7 +2,7 @@ package app.issue.convert;
 
 import app.model3.ProjectArea;
 
-import f5.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Gson token for ProjectArea; TypedJsonCodec replaces a null decode with a default ProjectArea.

@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.api.model.EntityFile;
 
-import z4.Gson;
+import com.google.gson.Gson;
 
 public final class QItemListConverter {
     public static final QItemListConverter INSTANCE = new QItemListConverter();

@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.api.model.EntityFile;
 
-import f5.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Same generic type as the write token, so decoded elements are built as EntityFile.

@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.api.model.EntityFile;
 
-import f5.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * The subclass keeps List<? extends EntityFile> available at runtime for Gson's writing.

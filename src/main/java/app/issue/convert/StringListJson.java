@@ -5,11 +5,11 @@ import android.util.Log;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import k8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import z7.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import z4.Gson;
+import com.google.gson.Gson;
 
 public final class StringListJson {
     private static Gson gson = new Gson();
@@ -30,10 +30,10 @@ public final class StringListJson {
             return CollectionsKt.emptyList();
         }
         Type type = new StringListTypeToken().getType();
-        Intrinsics.d(type, "object : TypeToken<List<String?>?>() {}.type");
+        Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<List<String?>?>() {}.type");
         try {
             Object fromJson = gson.fromJson(str, type);
-            Intrinsics.d(fromJson, "{\n\t\t\tgson.fromJson(data, type)\n\t\t}");
+            Intrinsics.checkNotNullExpressionValue(fromJson, "{\n\t\t\tgson.fromJson(data, type)\n\t\t}");
             return (List) fromJson;
         } catch (Exception e) {
             // Malformed JSON is logged and read as an empty list.

@@ -2,7 +2,7 @@ package app.issue.convert;
 
 import java.util.List;
 
-import f5.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Carries List<? extends String> at runtime so that Gson decodes the elements as strings.

@@ -1,6 +1,6 @@
 package app.issue.convert;
 
-import f5.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Gson token for String, used by TypedJsonCodec's "java.lang.String" branch.

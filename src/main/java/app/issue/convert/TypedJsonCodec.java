@@ -4,13 +4,13 @@ import android.util.Log;
 
 import java.util.List;
 
-import k8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model3.ProjectArea;
 
-import z7.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import z4.Gson;
+import com.google.gson.Gson;
 
 /**
  * Keeps a value's JSON together with its runtime class name so that deserialize can rebuild the
@@ -70,7 +70,7 @@ public final class TypedJsonCodec {
                         // Elements are decoded with no target type, so JSON objects come back as
                         // maps and numbers as Double.
                         Object fromJson = gson.fromJson(anyWithType.getData(), new ListTypeToken().getType());
-                        Intrinsics.d(fromJson, "{\n\t\t\t\t\tgson.fromJson(res.data, object : TypeToken<List<*>?>() {}.type)\n\n\t\t\t\t}");
+                        Intrinsics.checkNotNullExpressionValue(fromJson, "{\n\t\t\t\t\tgson.fromJson(res.data, object : TypeToken<List<*>?>() {}.type)\n\n\t\t\t\t}");
                         return (List) fromJson;
                     } catch (Exception e) {
                         // List data that cannot be decoded gives an empty list.

@@ -24,17 +24,15 @@ import app.db.dao.ActorDaoImpl;
 import app.db.dao.IdeaDao;
 import app.db.dao.IdeaDaoImpl;
 import app.db.dao.IgnoreListDao;
-import dao.IgnoreListDaoImpl;
+import app.db.dao.IgnoreListDaoImpl;
 import app.db.dao.IssueDaoImpl;
 import app.db.dao.IssuePagingDao;
-import dao.IssuePagingDaoImpl;
+import app.db.dao.IssuePagingDaoImpl;
 import app.db.dao.ItemListDao;
 import app.db.dao.NotificationPagingDao;
 import app.db.dao.ProjectDaoImpl;
-import dao.ProjectListDao;
-import dao.ProjectListDaoImpl;
 import app.db.dao.ProjectSyncDao;
-import dao.ProjectSyncDaoImpl;
+import app.db.dao.ProjectSyncDaoImpl;
 import app.db.dao.RemoteIdeaKeyDao;
 import app.db.dao.RemoteIdeaKeyDaoImpl;
 import app.db.dao.RemoteKeyDao;
@@ -42,7 +40,6 @@ import app.db.dao.RemoteKeyDaoImpl;
 import app.db.dao.RemoteKeysDao;
 import app.db.dao.RemoteKeysDao2;
 import app.db.dao.RemoteKeysDaoImpl;
-import dao.RemoteKeysPagingDaoImpl;
 
 /**
  * Room database implementation for LocalDatabase. It hands out one DAO instance per interface,
@@ -233,7 +230,7 @@ public final class LocalDatabase_Impl extends LocalDatabase {
     } else {
       synchronized(this) {
         if(_remoteKeysDao == null) {
-          _remoteKeysDao = new RemoteKeysPagingDaoImpl(this);
+          _remoteKeysDao = new RemoteKeysDaoImpl(this);
         }
         return _remoteKeysDao;
       }
@@ -406,7 +403,7 @@ public final class LocalDatabase_Impl extends LocalDatabase {
       // Runs after createAllTables on a brand-new file. It forwards to each registered callback in
       // registration order.
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -448,7 +445,7 @@ public final class LocalDatabase_Impl extends LocalDatabase {
       // are name, type affinity, NOT NULL, position in the primary key (0 when not part of it) and
       // default value, and all must match exactly.
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // 17 is only the initial map size; it equals the number of columns in the CREATE
         // statement.
         final HashMap<String, TableInfo.Column> _columnsTABLENOTIFICATION = new HashMap<String, TableInfo.Column>(17);
@@ -761,6 +758,28 @@ public final class LocalDatabase_Impl extends LocalDatabase {
   }
 
   /**
+   * Empties every table in one transaction, then checkpoints and vacuums the file outside it.
+   */
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      for (String _table : new String[] {"TABLE_NOTIFICATION", "TABLE_ISSUE", "remote_issue_keys", "remote_vector_keys", "remote_idea_keys", "remote_project_keys", "remote_notification_keys", "TABLE_ACCOUNT_DATA", "TABLE_ACTOR", "TABLE_IDEA", "TABLE_PROJECT", "TABLE_VECTOR", "TABLE_NOTIFICATION_IGNORE"}) {
+        _db.execSQL("DELETE FROM `" + _table + "`");
+      }
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  /**
    * No automatic migrations. Moving from an older schema version relies on migrations added to the
    * builder, or on the destructive fallback if that is allowed.
    */
@@ -797,9 +816,8 @@ public final class LocalDatabase_Impl extends LocalDatabase {
     _typeConvertersMap.put(IgnoreListDao.class, IgnoreListDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(RemoteKeyDao.class, RemoteKeyDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(RemoteIdeaKeyDao.class, RemoteIdeaKeyDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(ProjectListDao.class, ProjectListDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(RemoteKeysDao2.class, RemoteKeysDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(RemoteKeysDao.class, RemoteKeysPagingDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(RemoteKeysDao.class, RemoteKeysDaoImpl.getRequiredConverters());
     return _typeConvertersMap;
   }
 }
