@@ -92,7 +92,7 @@ class ActivityFragment : HiltFragment() {
             layoutManager = linearLayoutManager
             addItemDecoration(SpacingItemDecoration(spacing = 12))
             setHasFixedSize(true)
-            adapter = viewModel.messages.value?.let { MessageAdapter(it.toMutableList(), AppState.instance.settings.uuid) }
+            adapter = viewModel.messages.value?.let { MessageAdapter(it.toMutableList(), AppState.settings.uuid) }
         }
     }
 

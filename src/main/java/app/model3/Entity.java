@@ -9,28 +9,28 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base for the model types; subclasses pass mask 511 here and return their own fields from
- * overridden getters.
+ * overridden getters. The fields here are transient, so Gson fills only the subclasses' ones.
  */
 public class Entity implements Parcelable {
     public static final Parcelable.Creator<Entity> CREATOR = new EntityCreator();
 
-    private final String actor;
+    private transient final String actor;
 
-    private final String created;
+    private transient final String created;
 
-    private final String entityType;
+    private transient final String entityType;
 
-    private String file;
+    private transient String file;
 
-    private final String modified;
+    private transient final String modified;
 
-    private final Params params;
+    private transient final Params params;
 
-    private String parent;
+    private transient String parent;
 
-    private final UserInfo uinfo;
+    private transient final UserInfo uinfo;
 
-    private final String uuid;
+    private transient final String uuid;
 
     /**
      * 511 sets all nine mask bits, so every field takes its default.

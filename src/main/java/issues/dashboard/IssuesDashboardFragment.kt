@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 import app.model3.Entity
 import app.model3.Issue
-import model.Project
+import app.model3.ActivityEntry2
 import tasklist.TaskAdapter
 import tasklist.TaskLoadStateAdapter
 import wms54.android.MainActivity
@@ -87,7 +87,7 @@ class IssuesDashboardFragment : BaseFragment(), FabProvider {
         })
     }
 
-    private fun handleProjectsStatus(it: Resource<List<Project>>) {
+    private fun handleProjectsStatus(it: Resource<List<ActivityEntry2>>) {
         when (it.status) {
             Resource.Status.SUCCESS -> H1(true)
             // Project load errors are only logged; nothing is shown to the user.

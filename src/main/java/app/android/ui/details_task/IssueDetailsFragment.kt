@@ -30,12 +30,12 @@ import app.ui.selection.ChipRenderer
 import app.ui.selection.SpinnerBinder
 import wms54.android.MainActivity
 import wms54.android.R
-import wms54.android.remote.entity.model.Actor
+import app.api.model.ActorRecord
 import app.api.model.EntityFile
 import app.model3.Entity
-import wms54.android.remote.entity.model.entity.Issue
-import wms54.android.remote.entity.model.entity.Project
-import wms54.android.remote.entity.model.entity.Vector
+import app.model3.Issue
+import app.model3.ActivityEntry2
+import app.model3.TaskRecord
 import wms54.android.ui.details_task.tab.DetailsTaskTabViewModel
 import app.android.utils.ErrorHandler
 import app.android.utils.FragmentAnimHelper
@@ -89,7 +89,7 @@ class IssueDetailsFragment : GeneratedIssueDetailsFragment() {
                         // Vector() is posted so observeVector still clears the progress bar.
                         viewModel.vectorData.value = Resource.success(
                             v.find { vector -> issue.hasVector(vector.uuid) }
-                                ?: Vector()
+                                ?: TaskRecord()
                         )
                     } catch (ex: Exception) {
                         viewModel.error.value = ex
@@ -296,17 +296,17 @@ class IssueDetailsFragment : GeneratedIssueDetailsFragment() {
         }
     }
 
-    private fun openProject(item: Project) {
+    private fun openProject(item: ActivityEntry2) {
         val bundle = bundleOf("uuid" to item.uuid, "project" to item)
         findNavController().navigate(R.id.projectDetailsTabFragment, bundle, FragmentAnimHelper.getDefaultNavOptions())
     }
 
-    private fun openVector(item: Vector) {
+    private fun openVector(item: TaskRecord) {
         val bundle = bundleOf("type" to "vector", "vector" to item)
         findNavController().navigate(R.id.detailsTaskTabFragment, bundle, FragmentAnimHelper.getDefaultNavOptions())
     }
 
-    private fun openActor(item: Actor) {
+    private fun openActor(item: ActorRecord) {
         val bundle = bundleOf("type" to "actor", "actor" to item)
         findNavController().navigate(R.id.userInfoFragment, bundle, FragmentAnimHelper.getDefaultNavOptions())
     }
@@ -401,7 +401,7 @@ class IssueDetailsFragment : GeneratedIssueDetailsFragment() {
                 binding.secondTextView.text = entity.entityParams.status
                 binding.fourthTextView.text = entity.entityParams.progress.toString()
             }
-            is Vector -> {
+            is TaskRecord -> {
                 (activity as MainActivity).titleHost()?.setTitle(entity.params.title)
 
                 binding.sixthTextView.text = getString(R.string.common_ui_detailstask_type_title)
@@ -491,7 +491,7 @@ class IssueDetailsFragment : GeneratedIssueDetailsFragment() {
             if (viewModel.selectedItem.value is Issue) {
                 (activity as MainActivity).titleHost()?.setTitle((viewModel.selectedItem.value as Issue).entityParams.title) ?: return
             } else {
-                (activity as MainActivity).titleHost()?.setTitle((viewModel.selectedItem.value as Vector).params.title) ?: return
+                (activity as MainActivity).titleHost()?.setTitle((viewModel.selectedItem.value as TaskRecord).params.title) ?: return
             }
         }
     }
@@ -501,7 +501,7 @@ class IssueDetailsFragment : GeneratedIssueDetailsFragment() {
             if (viewModel.selectedItem.value is Issue) {
                 (activity as MainActivity).titleHost()?.setTitle((viewModel.selectedItem.value as Issue).entityParams.title)
             } else {
-                (activity as MainActivity).titleHost()?.setTitle((viewModel.selectedItem.value as Vector).params.title)
+                (activity as MainActivity).titleHost()?.setTitle((viewModel.selectedItem.value as TaskRecord).params.title)
             }
         }
         super.onResume()

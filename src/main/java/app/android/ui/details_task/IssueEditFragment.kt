@@ -27,11 +27,11 @@ import app.ui.selection.ChipRenderer
 import app.ui.selection.SpinnerBinder
 import wms54.android.MainActivity
 import wms54.android.R
-import wms54.android.remote.entity.model.Actor
+import app.api.model.ActorRecord
 import app.model3.ActivityEntry2
 import app.model3.Entity
 import app.model3.Issue
-import wms54.android.remote.entity.model.entity.Vector
+import app.model3.TaskRecord
 import wms54.android.ui.splash.SplashSnackbars
 import app.android.utils.ErrorHandler
 import app.android.utils.Resource
@@ -89,7 +89,7 @@ class IssueEditFragment : GeneratedIssueEditFragment(), SplashSnackbars {
                 binding.descriptionEdit.setText(params.description)
                 binding.titleEdit.setText(params.title)
             }
-            is Vector -> {
+            is TaskRecord -> {
                 binding.trackerTitleText.text = try {
                     Date(item.created).toLocaleString()
                 } catch (e: Exception) {
@@ -116,7 +116,7 @@ class IssueEditFragment : GeneratedIssueEditFragment(), SplashSnackbars {
         }
     }
 
-    private fun handleMembers(result: Resource<List<Actor>>) {
+    private fun handleMembers(result: Resource<List<ActorRecord>>) {
         when (result.status) {
             Resource.Status.SUCCESS -> {
                 // The members toggle only appears once actors have loaded, so the panel is never
@@ -152,7 +152,7 @@ class IssueEditFragment : GeneratedIssueEditFragment(), SplashSnackbars {
         }
     }
 
-    private fun handleAssignedUsers(result: Resource<List<Actor>>) {
+    private fun handleAssignedUsers(result: Resource<List<ActorRecord>>) {
         flexboxHelper.bindItems(
             binding.flexboxDetailsAssignedUsers,
             result.data,
@@ -169,7 +169,7 @@ class IssueEditFragment : GeneratedIssueEditFragment(), SplashSnackbars {
         }
     }
 
-    private fun handleVectorSelection(vector: Vector?) {
+    private fun handleVectorSelection(vector: TaskRecord?) {
         // The list may hold a single null when no vector is selected.
         flexboxHelper.bindItems(
             binding.flexBoxVector,
@@ -225,7 +225,7 @@ class IssueEditFragment : GeneratedIssueEditFragment(), SplashSnackbars {
         }
     }
 
-    private fun handleVectorList(result: Resource<List<Vector>>) {
+    private fun handleVectorList(result: Resource<List<TaskRecord>>) {
         when (result.status) {
             Resource.Status.LOADING -> binding.vectorProgress.visibility = View.VISIBLE
             Resource.Status.SUCCESS -> {
@@ -336,7 +336,7 @@ class IssueEditFragment : GeneratedIssueEditFragment(), SplashSnackbars {
     }
 
 
-    private fun setupMembersSpinner(users: List<Actor>) {
+    private fun setupMembersSpinner(users: List<ActorRecord>) {
         binding.statusSpinner.adapter =
             ArrayAdapter(requireContext(), android.R.layout.simple_spinner_item, users)
         (binding.statusSpinner.adapter as ArrayAdapter<*>).setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
@@ -353,7 +353,7 @@ class IssueEditFragment : GeneratedIssueEditFragment(), SplashSnackbars {
                 selector?.let { item ->
                     binding.prioritySpinner.visibility = View.GONE
                     val list = viewModel.actorsLiveData.value?.data?.toMutableList()
-                    list?.add(item as Actor)
+                    list?.add(item as ActorRecord)
                     viewModel.actorsLiveData.l(Resource.success(list?.toList() ?: listOf()))
                     flexboxHelper.bindItems(
                         binding.flexboxDetailsAssignedUsers,
@@ -367,8 +367,8 @@ class IssueEditFragment : GeneratedIssueEditFragment(), SplashSnackbars {
                 try {
                     // Inserts one blank Actor at the front when the list does not already start
                     // with one; a read-only list makes the cast or add throw, which is caught.
-                    if (users.isNotEmpty() && users[0] != Actor()) {
-                        (users as MutableList<Actor>).add(0, Actor())
+                    if (users.isNotEmpty() && users[0] != ActorRecord()) {
+                        (users as MutableList<ActorRecord>).add(0, ActorRecord())
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -377,7 +377,7 @@ class IssueEditFragment : GeneratedIssueEditFragment(), SplashSnackbars {
         }
     }
 
-    private fun setupVectorSpinner(vectors: List<Vector>) {
+    private fun setupVectorSpinner(vectors: List<TaskRecord>) {
         binding.prioritySpinner.adapter =
             ArrayAdapter(requireContext(), android.R.layout.simple_spinner_item, vectors)
         (binding.prioritySpinner.adapter as ArrayAdapter<*>).setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
@@ -420,7 +420,7 @@ class IssueEditFragment : GeneratedIssueEditFragment(), SplashSnackbars {
         }
     }
 
-    private fun deleteUser(item: Actor) {
+    private fun deleteUser(item: ActorRecord) {
         val selectedItem = viewModel.issueLiveData.value
         selectedItem?.let {
             if (it is Issue) {
@@ -441,7 +441,7 @@ class IssueEditFragment : GeneratedIssueEditFragment(), SplashSnackbars {
         }
     }
 
-    private fun deleteVector(item: Vector) {
+    private fun deleteVector(item: TaskRecord) {
         val issue = viewModel.issueLiveData.value
         issue?.let {
             if (it is Issue) {
@@ -554,10 +554,10 @@ class IssueEditFragment : GeneratedIssueEditFragment(), SplashSnackbars {
             // "type" names the argument key under which the entity itself is stored.
             taskType = it.getString("type")
             viewModel.issueLiveData.j(it.getParcelable(taskType))
-            val vector: Vector? = it.getParcelable("vector")
+            val vector: TaskRecord? = it.getParcelable("vector")
             // A missing vector, or one equal to an empty Vector, triggers a load of the current
             // vector instead.
-            if (vector == null || vector == Vector()) {
+            if (vector == null || vector == TaskRecord()) {
                 viewModel.loadCurrentVector()
             } else {
                 viewModel.issueVectorLiveData.l(vector)

@@ -117,7 +117,7 @@ class AccountFragment : HiltFragmentBase() {
         }
         // The counters pair as pending to projects, running to tasks, finished to vectors and idle
         // to ideas.
-        AppState.pendingCounter.observe(viewLifecycleOwner, firstCountObserver)
+        AppState.getPendingCounter().observe(viewLifecycleOwner, firstCountObserver)
 
         val secondCountObserver = Observer<Int?> { count ->
             count?.let {
@@ -127,7 +127,7 @@ class AccountFragment : HiltFragmentBase() {
             }
         }
 
-        AppState.runningCounter.observe(viewLifecycleOwner, secondCountObserver)
+        AppState.getRunningCounter().observe(viewLifecycleOwner, secondCountObserver)
 
         val thirdCountObserver = Observer<Int?> { count ->
             count?.let {
@@ -137,7 +137,7 @@ class AccountFragment : HiltFragmentBase() {
             }
         }
 
-        AppState.finishedCounter.observe(viewLifecycleOwner, thirdCountObserver)
+        AppState.getFinishedCounter().observe(viewLifecycleOwner, thirdCountObserver)
         val fourthCountObserver = Observer<Int?> { count ->
             count?.let {
                 binding.ideasCountText.text = it.toString()
@@ -146,7 +146,7 @@ class AccountFragment : HiltFragmentBase() {
             }
         }
 
-        AppState.idleCounter.observe(viewLifecycleOwner, fourthCountObserver)
+        AppState.getIdleCounter().observe(viewLifecycleOwner, fourthCountObserver)
         updateUserInfo()
         setupLogoutButton()
         setupHelpButton()

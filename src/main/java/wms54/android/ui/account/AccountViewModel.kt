@@ -10,9 +10,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.model3.IdeaEntity
 import app.model3.Issue
-import model.ProjectEntity
+import app.model3.ActivityEntry2
 import app.model3.TaskRecord
-import model.toIssues
+import app.model3.toIssues
 import network.Endpoints.getGetUrl
 import network.Endpoints.getProjectsUrl
 import network.Endpoints.getUpdateUrl
@@ -40,24 +40,24 @@ class AccountViewModel(
     fun getErrorLiveData() = errorEvent
 
     private suspend fun clearDB() {
-        db.accountDataDao().deleteAll()
+        db.accountDataDao().deleteAllAccountData()
 
-        db.projectDao().deleteAll()
+        db.notificationPagingDao().deleteAll()
 
-        db.remoteKeyDao().clearAll()
-        db.projectSyncDao().deleteAll()
+        db.remoteKeyDao().clearRemoteKeys()
+        db.projectSyncDao().clearAll()
 
-        db.issuePagingDao().deleteAll()
+        db.issuePagingDao().clearIssuePages()
 
-        db.ideaDao().deleteAll()
+        db.ideaDao().clearIssues()
 
         db.itemListDao().deleteAll()
 
         db.notificationPagingDao().deleteAll()
 
         db.remoteKeysDao().deleteAll()
-        db.issuePagingDao().deleteAll()
-        db.vectorDao().deleteAll()
+        db.issuePagingDao().clearIssuePages()
+        db.clearAllTables()
     }
 
     private suspend fun getAllCountFromServer() {
@@ -74,41 +74,41 @@ class AccountViewModel(
             val remoteProjects =
                 entityApi.getProjects(mSession, config, url, getProjects)
 
-            val projects = ArrayList<ProjectEntity>()
+            val projects = ArrayList<ActivityEntry2>()
             remoteProjects.forEach {
                 // A project counts when the user id is in its parent, or in the assignee or member
                 // list. A single assignee or member is compared to the user name, not the id.
                 // Archived projects never count.
-                if ((it.getParent().contains(AppState.getUser().getUserId()) ||
+                if ((it.getParent().contains(AppState.getSettings().getUserId()) ||
                             (if (it.getSettings().getAssignees() is List<*>)
-                                (it.getSettings().getAssignees() as List<Any?>).contains(AppState.getUser().getUserId())
-                            else it.getSettings().getAssignees() == AppState.getUser().getUserName()) ||
+                                (it.getSettings().getAssignees() as List<Any?>).contains(AppState.getSettings().getUserId())
+                            else it.getSettings().getAssignees() == AppState.getSettings().getUserName()) ||
                             (if (it.getSettings().getMembers() is List<*>)
-                                (it.getSettings().getMembers() as List<Any?>).contains(AppState.getUser().getUserId())
-                            else it.getSettings().getMembers() == AppState.getUser().getUserName())) &&
+                                (it.getSettings().getMembers() as List<Any?>).contains(AppState.getSettings().getUserId())
+                            else it.getSettings().getMembers() == AppState.getSettings().getUserName())) &&
                     !it.getSettings().isArchived()
                 ) projects.add(it)
             }
 
             // postValue is used because this runs on the IO dispatcher. These counts are only
             // posted here; the save*Count methods persist them.
-            AppState.getProjectsCount().postValue(projects.size)
+            AppState.getPendingCounter().postValue(projects.size)
 
             // projectIds uses isAvailableFor, a different filter from the count above, so the
             // posted project count and the ids queried below can differ.
             val projectIds = ArrayList<String>()
             remoteProjects.forEach {
-                if (!it.getSettings().isArchived() && it.isAvailableFor(AppState.getUser().getUserId())) projectIds.add(it.getId())
+                if (!it.getSettings().isArchived() && it.isAvailableFor(AppState.getSettings().getUserId())) projectIds.add(it.getId())
             }
 
             // Refresh the cached project ids only when they differ from the server's
-            if (AppState.getProjectIds().isEmpty() || AppState.getProjectIds() != projectIds) {
+            if (AppState.getHistory().isEmpty() || AppState.getHistory() != projectIds) {
                 // Refills with the same filter as projectIds, so after this the cached ids hold
                 // the same entries.
-                AppState.getProjectIds().clear()
+                AppState.getHistory().clear()
                 remoteProjects.forEach {
-                    if (!it.getSettings().isArchived() && it.isAvailableFor(AppState.getUser().getUserId()))
-                        AppState.getProjectIds().add(it.getId())
+                    if (!it.getSettings().isArchived() && it.isAvailableFor(AppState.getSettings().getUserId()))
+                        AppState.getHistory().add(it.getId())
                 }
             }
 
@@ -128,11 +128,11 @@ class AccountViewModel(
             val localIdeas = ArrayList<IdeaEntity>()
             response.forEach {
                 // Only projectIdea entities whose path holds the user id are counted.
-                if(it.getPath().contains(AppState.getUser().getUserId()) && it.getEntityType() == "projectIdea")
+                if(it.getPath().contains(AppState.getSettings().getUserId()) && it.getEntityType() == "projectIdea")
                     localIdeas.add(it)
             }
 
-            AppState.getIdeasCount().postValue(localIdeas.size)
+            AppState.getIdleCounter().postValue(localIdeas.size)
 
             val obj = GetChildRequest(
                 entityType = "issue",
@@ -148,10 +148,10 @@ class AccountViewModel(
             val toIssues =
                 ArrayList<Issue>()
             issues.toIssues().forEach {
-                if (it.isVisibleTo(AppState.getUser().getUserId())) toIssues.add(it)
+                if (it.isVisibleTo(AppState.getSettings().getUserId())) toIssues.add(it)
             }
 
-            AppState.getIssuesCount().postValue(toIssues.size)
+            AppState.getRunningCounter().postValue(toIssues.size)
 
             val getChildEntityRequest =
                 GetChildEntityRequest(
@@ -171,14 +171,14 @@ class AccountViewModel(
                 // A vector counts when its parent path holds the user id, or its owner (a list or
                 // a single value) matches the user id. Unlike projects, a single owner is compared
                 // to the id, not the name.
-                if((it.getParentPath().contains(AppState.getUser().getUserId()) ||
+                if((it.getParentPath().contains(AppState.getSettings().getUserId()) ||
                             (if (it.getInfo().getOwner() is List<*>)
-                                (it.getInfo().getOwner() as List<Any?>).contains(AppState.getUser().getUserId())
-                            else it.getInfo().getOwner() == AppState.getUser().getUserId())) && it.getType() == "vector"){
+                                (it.getInfo().getOwner() as List<Any?>).contains(AppState.getSettings().getUserId())
+                            else it.getInfo().getOwner() == AppState.getSettings().getUserId())) && it.getType() == "vector"){
                     vectors.add(it)
                 }
             }
-            AppState.getVectorsCount().postValue(vectors.size)
+            AppState.getFinishedCounter().postValue(vectors.size)
         } catch (e: j_2) {
             errorEvent.postValue(e)
             e.printStackTrace()
@@ -213,10 +213,10 @@ class AccountViewModel(
 
             // Null, not zero, is posted so observers see the counts as cleared. This runs after
             // AppState.reset().
-            AppState.getIdeasCount().postValue(null)
-            AppState.getProjectsCount().postValue(null)
-            AppState.getIssuesCount().postValue(null)
-            AppState.getVectorsCount().postValue(null)
+            AppState.getIdleCounter().postValue(null)
+            AppState.getPendingCounter().postValue(null)
+            AppState.getRunningCounter().postValue(null)
+            AppState.getFinishedCounter().postValue(null)
 
             // This runs after the database is cleared, on the IO coroutine.
             AppState.setMode(AppPreferences.AuthType.No)
@@ -247,21 +247,21 @@ class AccountViewModel(
                 // When idle, the server is always queried and the count time is reset.
                 if (AppState.isIdle()) {
                     getAllCountFromServer()
-                    prefsRepository.saveCountTime(System.currentTimeMillis())
+                    prefsRepository.saveCountCurrentTime(System.currentTimeMillis())
                 } else {
                     val currentTime = System.currentTimeMillis()
-                    val lastCountTime = prefsRepository.getCountTime()
+                    val lastCountTime = prefsRepository.getCountCurrentTime()
                     // Refresh from the server at most every 2.75 hours
                     if (lastCountTime == 0L || currentTime - lastCountTime > 9900000L) {
                         getAllCountFromServer()
-                        prefsRepository.saveCountTime(currentTime)
+                        prefsRepository.saveCountCurrentTime(currentTime)
                     }
                 }
             } catch (e: Exception) {
                 // Exceptions here come from the idle check or the count-time prefs, since both
                 // helpers catch their own. The server refresh still runs as a fallback.
                 getAllCountFromServer()
-                prefsRepository.saveCountTime(System.currentTimeMillis())
+                prefsRepository.saveCountCurrentTime(System.currentTimeMillis())
                 e.printStackTrace()
             }
         }
@@ -274,10 +274,10 @@ class AccountViewModel(
         try {
             // The four reads run in one transaction so they come from the same state.
             db.withTransaction {
-                db.accountDataDao().getIdeaCount()?.let { AppState.getIdeasCount().postValue(it) }
-                db.accountDataDao().getIssueCount()?.let { AppState.getIssuesCount().postValue(it) }
-                db.accountDataDao().getVectorCount()?.let { AppState.getVectorsCount().postValue(it) }
-                db.accountDataDao().getProjectCount()?.let { AppState.getProjectsCount().postValue(it) }
+                db.accountDataDao().getIdeaCount()?.let { AppState.getIdleCounter().postValue(it) }
+                db.accountDataDao().getIssueCount()?.let { AppState.getRunningCounter().postValue(it) }
+                db.accountDataDao().getVectorCount()?.let { AppState.getFinishedCounter().postValue(it) }
+                db.accountDataDao().getProjectCount()?.let { AppState.getPendingCounter().postValue(it) }
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -68,23 +68,21 @@ class AuthViewModel(
         val scope = CoroutineScope(Dispatchers.IO)
         scope.launch {
             try {
-                val state = AppState
                 // The profile UUID is fetched only while searchQuery is empty. Once set, it is
                 // reused on later calls.
-                if (state.searchQuery == "") {
+                if (AppState.searchQuery == "") {
                     val key = ApiConfig.getAppKey()
                     val url = ApiConfig.getServiceUrl("USERS")
                     val uuid = ApiConfig.getProfileUrl(ApiConfig.getBaseDomain())
                     val response = entityApi.getProfileUuid(key, url, uuid)
-                    state.searchQuery = response.getUuid()
+                    AppState.searchQuery = response.getUuid()
                 }
-                val state1 = AppState
                 val key1 = ApiConfig.getAppKey()
                 val url1 = ApiConfig.getServiceUrl("USERS")
                 val url2 = ApiConfig.getGetUrl(ApiConfig.getBaseDomain())
-                val data = UuidRequest(state1.searchQuery)
+                val data = UuidRequest(AppState.searchQuery)
                 val response1 = entityApi.getProfiles(key1, url1, url2, data)
-                state1.setItems(response1)
+                AppState.setItems(response1)
             } catch (e: Exception) {
                 errors.postValue(e)
                 e.printStackTrace()
@@ -94,9 +92,8 @@ class AuthViewModel(
 
     private suspend fun getRoot() {
         try {
-            val state = AppState
             val response = sendHostList()
-            state.setFilters(response)
+            AppState.setFilters(response)
         } catch (e: Exception) {
             errors.postValue(e)
             e.printStackTrace()
@@ -159,27 +156,15 @@ class AuthViewModel(
     }
 
     private suspend fun clearDB() {
-        db.groupDao().clear()
-        db.downloadDao().clear()
-        db.userDao().clear()
-        db.historyDao().clear()
-        db.tagDao().clear()
-        db.entityDao().clear()
-        db.folderDao().clear()
-        db.fileDao().clear()
-        db.shareDao().clear()
-        db.commentDao().clear()
-        db.historyDao().clear()
-        db.uploadDao().clear()
+        db.clearAllTables()
     }
 
     suspend fun getMeInfo() {
-        val state = AppState
         val key = ApiConfig.getAppKey()
         val url = ApiConfig.getServiceUrl("USERS")
         val uuid = ApiConfig.getMeUrl(ApiConfig.getBaseDomain())
         val response = entityApi.getMe(key, url, uuid)
-        state.setSettings(response)
+        AppState.setSettings(response)
     }
 
     fun checkDomainsPresent() {
@@ -227,7 +212,7 @@ class AuthViewModel(
     }
 
     fun saveCredentials(login: String, password: String) {
-        prefsRepository.saveClassicAuth(login, password)
+        prefsRepository.saveClassicAuthData(login, password)
     }
 
     fun selectDomain(domain: String) {
@@ -236,7 +221,7 @@ class AuthViewModel(
     }
 
     fun saveActiveUser() {
-        prefsRepository.setFavorite(ApiConfig.getMediaDomain())
+        prefsRepository.saveFavorite(ApiConfig.getMediaDomain())
     }
 
     fun clearSessionData() {
@@ -257,15 +242,14 @@ class AuthViewModel(
         wmsSessions.resetSession()
         wmsPartitions.resetAll()
         prefsRepository.clearSession()
-        val state = AppState
-        state.reset()
+        AppState.reset()
         // postValue is used because counters may be observed from any thread. Null marks them as
         // having no value.
-        state.idleCounter.postValue(null)
-        state.pendingCounter.postValue(null)
-        state.runningCounter.postValue(null)
-        state.finishedCounter.postValue(null)
-        state.setMode(AppPreferences.AuthMode.No)
+        AppState.getIdleCounter().postValue(null)
+        AppState.getPendingCounter().postValue(null)
+        AppState.getRunningCounter().postValue(null)
+        AppState.getFinishedCounter().postValue(null)
+        AppState.setMode(AppPreferences.AuthType.No)
     }
 
     fun resetDomainSelection() {
@@ -301,7 +285,7 @@ class AuthViewModel(
                 getMeInfo()
                 // Ecosystem mode is stored only after getMeInfo succeeds. A getRoot failure does
                 // not stop it.
-                AppState.setMode(AppPreferences.AuthMode.Ecosystem)
+                AppState.setMode(AppPreferences.AuthType.Ecosystem)
                 enableEcosystem()
                 _navigation.postValue(NavigationTarget.NAVIGATE_TO_MAIN)
             } catch (e: Exception) {
@@ -313,7 +297,7 @@ class AuthViewModel(
     }
 
     private fun enableEcosystem() {
-        prefsRepository.saveEcosystemAuth(true)
+        prefsRepository.saveEcosystemAuthData(true)
     }
 
 }

@@ -37,14 +37,14 @@ class MainFragmentViewModel(
     fun restorePrefs() {
         // A stored field that is null falls back to the SessionStore auto value.
         prefsRepository.session.let { session ->
-            ApiConfig.appKey = session.entity ?: wmsSessions.autoSessionEntity
-            ApiConfig.apiVersion = session.notification ?: wmsSessions.autoSessionEntity
+            ApiConfig.appKey = session.entity ?: wmsSessions.sessionEntity
+            ApiConfig.apiVersion = session.notification ?: wmsSessions.sessionNotification
         }
     }
 
-    fun getDomain() = wmsDomains.autoDomainNotification
+    fun getDomain() = wmsDomains.notification
 
-    fun getSession() = wmsSessions.autoSessionNotification
+    fun getSession() = wmsSessions.sessionNotification
 
     fun loadDomain() {
         // Domains are saved only when none are stored, so existing ones are never overwritten. An
@@ -115,12 +115,12 @@ class MainFragmentViewModel(
                     userInfoDao.deleteAllAccountData()
                     val userData = AccountData(
                         profileUuid = AppState.searchQuery,
-                        projectCount = AppState.pendingCounter.value,
-                        tasksCount = AppState.runningCounter.value,
-                        vectorsCount = AppState.finishedCounter.value,
-                        ideasCount = AppState.idleCounter.value,
+                        projectCount = AppState.getPendingCounter().value,
+                        tasksCount = AppState.getRunningCounter().value,
+                        vectorsCount = AppState.getFinishedCounter().value,
+                        ideasCount = AppState.getIdleCounter().value,
                         notification = AppState.enabled,
-                        accountType = prefsRepository.auto.auto)
+                        accountType = prefsRepository.authType.label)
                     userInfoDao.insertAccountData(userData)
                 }
             } catch (e: Exception) {

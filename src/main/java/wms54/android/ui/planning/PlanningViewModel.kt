@@ -66,7 +66,7 @@ class PlanningViewModel(
         EntityListRequest(AppState.searchQuery),
     )
 
-    private suspend fun fetchProfileUuidFromDatabase() = db.getProfileDao().getMyProfileUuid()
+    private suspend fun fetchProfileUuidFromDatabase() = db.accountDataDao().fetchProfileUuid()
 
     private suspend fun getMyProfileUuidFromServer(): String? {
         return entityApi.getProfile(

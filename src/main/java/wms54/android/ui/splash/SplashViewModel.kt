@@ -55,7 +55,7 @@ class SplashViewModel(
 
     // region --- PROPERTIES ---
 
-    private val accountStore: ActorDao = db.getActorDao()
+    private val accountStore: ActorDao = db.actorDao()
 
     private val authTypeEvents = SingleEventLiveData<AuthType>()
     val authType: SingleEventLiveData<AuthType>
@@ -77,7 +77,7 @@ class SplashViewModel(
     // endregion
 
     private suspend fun getAccountType() {
-        val accountDataDao: AccountDataDao = db.getAccountDataDao()
+        val accountDataDao: AccountDataDao = db.accountDataDao()
         // An account type stored in the database overrides the one in preferences.
         AppState.setMode(accountDataDao.fetchAccountType() ?: prefsRepository.getAuthType())
     }
@@ -136,7 +136,7 @@ class SplashViewModel(
     }
 
     private suspend fun getMyProfileUuid() {
-        var profileUUID = db.getAccountDataDao().fetchProfileUuid()
+        var profileUUID = db.accountDataDao().fetchProfileUuid()
 
 
         // A null or empty stored UUID is replaced by one fetched from the server before the actor

@@ -92,7 +92,7 @@ class UserInfoFragment : UserInfoFragmentBase() {
         binding.firstNameText.setText(userInfo?.firstName)
         binding.lastNameText.setText(userInfo?.lastName)
         binding.emailText.setText(userInfo?.email())
-        val settings = AppState.instance.settings
+        val settings = AppState.settings
         binding.labelText.setText(settings.label())
         userSession?.uuid?.let { applyAvatarColor(it) }
     }

@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 
 import app.databinding.TabPagerBaseBinding
 import taskadapter.TaskDetailPagerAdapter
-import model.Project
+import app.model3.ActivityEntry2
 import app.model3.Entity
 import app.model3.TaskRecord
 
@@ -117,7 +117,7 @@ class DetailsTaskTabFragment : DetailsTaskTabFragmentBase() {
             // Project data is set only for a Project. Another Entity type or null leaves it
             // untouched.
             when (val project: Entity? = data.getParcelable("project")) {
-                is Project -> {
+                is ActivityEntry2 -> {
                     viewModel.getProjectData()
                         .j(Resource(Resource.Status.SUCCESS, project, null))
                 }

@@ -20,9 +20,9 @@ import api.request.VectorRequest
 import wms54.android.local.database.LocalDatabase
 import app.model3.ActivityEntry2
 import app.model3.Entity
-import wms54.android.remote.entity.model.entity.Issue
-import wms54.android.remote.entity.model.entity.Vector
-import wms54.android.remote.entity.model.entity.toIssues
+import app.model3.Issue
+import app.model3.TaskRecord
+import app.model3.toIssues
 import app.android.utils.ApiResponse
 import app.android.utils.BaseViewModel
 import app.android.utils.Resource
@@ -46,8 +46,8 @@ class DetailsTaskTabViewModel(
     private val errorLazy = lazy { SingleEventLiveData<Exception>() }
     private var currentKey = ""
     private val projectLazy = lazy { MutableLiveData<Resource<ActivityEntry2>>() }
-    private val vectorLazy = lazy { MutableLiveData<Resource<Vector>>() }
-    private val vectorListLazy = lazy { MutableLiveData<Resource<List<Vector>>>() }
+    private val vectorLazy = lazy { MutableLiveData<Resource<TaskRecord>>() }
+    private val vectorListLazy = lazy { MutableLiveData<Resource<List<TaskRecord>>>() }
     private val selectedItemLazy = lazy { MutableLiveData<Entity>() }
     private val fullDataLazy = lazy { MutableLiveData<Resource<Entity>>() }
 
@@ -117,7 +117,7 @@ class DetailsTaskTabViewModel(
                     (selectedItemLazy.value.value as Issue)
                         .getEntityParams().getAssignedActors()
                 } else {
-                    (selectedItemLazy.value.value as Vector).getParams().getAssignedActors()
+                    (selectedItemLazy.value.value as TaskRecord).getParams().getAssignedActors()
                 }
                 // The parameter is untyped. It may arrive as a list of ids or as one JSON-like
                 // string.
@@ -227,7 +227,7 @@ class DetailsTaskTabViewModel(
         return actorLazy.value
     }
 
-    fun getVectorListData(): MutableLiveData<Resource<List<Vector>>> {
+    fun getVectorListData(): MutableLiveData<Resource<List<TaskRecord>>> {
         return vectorListLazy.value
     }
 
@@ -250,13 +250,13 @@ class DetailsTaskTabViewModel(
                 val projectRequest = if (getSelectedItem().value is Issue) {
                     (getSelectedItem().value as Issue).getEntityParams().getProject()
                 } else {
-                    (getSelectedItem().value as Vector).getParams().getProject()
+                    (getSelectedItem().value as TaskRecord).getParams().getProject()
                 }
                 // A Vector with an empty project parameter falls back to its parent uuid. A null
                 // id becomes "" in both the URL and the request.
                 val parentRequest =
-                    if (projectRequest == "" && getSelectedItem().value is Vector) {
-                        (getSelectedItem().value as Vector).getParent()
+                    if (projectRequest == "" && getSelectedItem().value is TaskRecord) {
+                        (getSelectedItem().value as TaskRecord).getParent()
                     } else {
                         projectRequest
                     }
@@ -303,7 +303,7 @@ class DetailsTaskTabViewModel(
                                 entityType = "vector"
                             )
                         if (req.getEntities().isEmpty()) {
-                            emptyList<Vector>()
+                            emptyList<TaskRecord>()
                         }
                         val response =
                             entityApi.getChildEntities(
@@ -323,7 +323,7 @@ class DetailsTaskTabViewModel(
         }
     }
 
-    fun getVectorData(): MutableLiveData<Resource<Vector>> {
+    fun getVectorData(): MutableLiveData<Resource<TaskRecord>> {
         return vectorLazy.value
     }
 }

@@ -26,12 +26,12 @@ import app.model3.ActivityEntry2
 import app.model3.Entity
 import app.model3.Issue
 import app.model3.TaskRecord
-import model.toIssues
+import app.model3.toIssues
 import app.network.ApiConfig
 import app.network.EntityApi
-import prefs.WmsDomains
-import prefs.WmsPartitions
-import prefs.WmsSessions
+import app.prefs.DomainStore
+import app.prefs.PartitionStore
+import app.prefs.SessionStore
 import app.api.model.GetProjectsRequest
 import app.api.model.GetTasksRequest
 import app.api.model.GetVectorsRequest
@@ -45,9 +45,9 @@ import java.net.UnknownHostException
 
 class IssuesViewModel(
     private val entityApi: EntityApi,
-    private val wmsSessions: WmsSessions,
-    private val wmsDomains: WmsDomains,
-    private val wmsPartitions: WmsPartitions,
+    private val wmsSessions: SessionStore,
+    private val wmsDomains: DomainStore,
+    private val wmsPartitions: PartitionStore,
     private val repository: PagingRepository
 ) : BaseViewModel() {
 
@@ -119,12 +119,12 @@ class IssuesViewModel(
                         is UnknownHostException -> {
                             Log.e(getTag() + "Host", t.toString())
                             errors.postValue(t)
-                            repository.database.getIdeaDao().getIdeas()
+                            repository.database.ideaDao().getIdeas()
                         }
                         is ApiException -> {
                             Log.e(getTag() + "Http", t.toString())
                             errors.postValue(t)
-                            repository.database.getIdeaDao().getIdeas()
+                            repository.database.ideaDao().getIdeas()
                         }
                         is SocketTimeoutException -> {
                             errors.postValue(t)
@@ -133,11 +133,11 @@ class IssuesViewModel(
                         is Exception -> {
                             errors.postValue(t)
                             t.printStackTrace()
-                            repository.database.getIdeaDao().getIdeas()
+                            repository.database.ideaDao().getIdeas()
                         }
                         else -> {
                             Log.e("tag", t.toString())
-                            repository.database.getIdeaDao().getIdeas()
+                            repository.database.ideaDao().getIdeas()
                         }
                     }
                 })
@@ -207,7 +207,7 @@ class IssuesViewModel(
                         DeleteEntitiesRequest(listOf(entity.uuid)))
                 // The local row is removed only after the remote delete returns without throwing.
                 // Only ApiException is reported through errors.
-                repository.database.getIdeaDao().delete(entity.uuid)
+                repository.database.ideaDao().deleteIssueByUuid(entity.uuid)
             } catch (e: ApiException) {
                 errors.postValue(e)
                 e.printStackTrace()
