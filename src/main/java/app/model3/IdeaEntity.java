@@ -194,7 +194,7 @@ public final class IdeaEntity extends Entity {
     }
 
     /**
-     * True when status or priority passes the k8.k_2.a check against ""; false only when neither
+     * True when status or priority equals ""; false only when neither
      * does.
      */
     public final boolean isIncomplete() {

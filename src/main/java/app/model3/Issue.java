@@ -39,7 +39,7 @@ public final class Issue extends Entity {
     private String parent3;
 
     /**
-     * file and files are the only object arguments not passed to k8.k_2.e; both parcel methods
+     * file and files are the only object arguments not null-checked; both parcel methods
      * treat uinfo as always present.
      */
     public Issue(int indexInResponse, String actor, String created, String entity_type, String file, List<EntityFile> files, String modified, IssueParamsBuilder entityParams, String parent, UserInfo uinfo, String uuid) {
@@ -192,7 +192,7 @@ public final class Issue extends Entity {
     }
 
     /**
-     * True when either the vector or the parent passes the k8.k_2.a check against vectorUuid.
+     * True when either the vector or the parent equals vectorUuid.
      */
     public final boolean isRelatedTo(String vectorUuid) {
         Intrinsics.checkNotNullParameter(vectorUuid, "vectorUuid");
@@ -220,7 +220,7 @@ public final class Issue extends Entity {
     }
 
     /**
-     * True as soon as any of status, tracker or priority passes the k8.k_2.a check against "";
+     * True as soon as any of status, tracker or priority equals "";
      * false only when none does.
      */
     public final boolean isIncomplete() {

@@ -64,7 +64,7 @@ public final class IssueDaoImpl implements IdeaDao {
     this.__insertionAdapterOfIssue = new EntityInsertionAdapter<Issue>(__db) {
       @Override
       public String createQuery() {
-        // Placeholder order is the contract with g() below: the n-th column in this list takes
+        // Placeholder order is the contract with bind() below: the n-th column in this list takes
         // index n there, 27 in all. Adding or moving a column means renumbering every later index.
         // SQLite matches table names without regard to case, so `TABLE_ISSUE` here and table_issue
         // in the other queries name the same table. OR REPLACE means a row that clashes on a
@@ -311,8 +311,8 @@ public final class IssueDaoImpl implements IdeaDao {
   }
 
   /**
-   * The whole list goes through h() inside one e()/i() pair; a throw on any item skips E() for the
-   * entire list, not just that item.
+   * The whole list goes through insert() inside one transaction; a throw on any item skips
+   * setTransactionSuccessful() for the entire list, not just that item.
    */
   @Override
   public Object insertIssues(final List<Issue> issues, final Continuation<? super Unit> continuation) {
@@ -339,7 +339,7 @@ public final class IssueDaoImpl implements IdeaDao {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
-        // The statement is taken before e() and handed back with f(_stmt) in the finally block.
+        // The statement is taken before beginTransaction() and handed back with release(_stmt) in the finally block.
         // That way it returns on both the normal and the throwing path.
         final SupportSQLiteStatement _stmt = __preparedStmtOfClearIssues.acquire();
         __db.beginTransaction();

@@ -21,7 +21,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
 /**
- * Keeps a next-page key per entity_type in remote_issue_keys. Writes use the same e()/E()/i()
+ * Keeps a next-page key per entity_type in remote_issue_keys. Writes use the same transaction
  * bracket as IssueDaoImpl.
  */
 public final class RemoteKeyDaoImpl implements RemoteKeyDao {
@@ -133,7 +133,7 @@ public final class RemoteKeyDaoImpl implements RemoteKeyDao {
           }
           return _result;
         } finally {
-          // Both run in finally, so the cursor is closed and z() is called even when reading
+          // Both run in finally, so the cursor is closed and release() is called even when reading
           // throws.
           _cursor.close();
           _statement.release();
