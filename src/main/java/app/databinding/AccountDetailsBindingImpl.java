@@ -94,6 +94,11 @@ public class AccountDetailsBindingImpl extends AccountDetailsBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The local field count is 0, so no observed field can trigger a rebind.
         return false;

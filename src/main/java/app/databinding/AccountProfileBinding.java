@@ -159,6 +159,11 @@ public class AccountProfileBinding extends AccountProfileBindingBase {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observable fields are registered (the super call passes 0), so this never reports a
     // change.

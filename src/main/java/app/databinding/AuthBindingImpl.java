@@ -13,34 +13,34 @@ import wms54.android.R;
  */
 public class AuthBindingImpl extends AuthBindingBase  {
 
-    private static final ViewDataBinding.i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIdsMap;
     static {
         viewIdsMap = new SparseIntArray();
         // progress_logo_auth takes slot 1 and reaches the base as logoCard, a MaterialCardView.
-        viewIdsMap.put(R.ViewIds.progress_logo_auth, 1);
-        viewIdsMap.put(R.ViewIds.account_icon, 2);
-        viewIdsMap.put(R.ViewIds.text_auth_title, 3);
-        viewIdsMap.put(R.ViewIds.text_auth_subtitle, 4);
-        viewIdsMap.put(R.ViewIds.button_add_domain, 5);
-        viewIdsMap.put(R.ViewIds.spinner, 6);
-        viewIdsMap.put(R.ViewIds.button_add_domain_qr, 7);
-        viewIdsMap.put(R.ViewIds.divider, 8);
-        viewIdsMap.put(R.ViewIds.tab_layout_auth, 9);
-        viewIdsMap.put(R.ViewIds.auth_pager, 10);
-        viewIdsMap.put(R.ViewIds.button_auth_reg, 11);
-        viewIdsMap.put(R.ViewIds.button_help, 12);
+        viewIdsMap.put(R.id.progress_logo_auth, 1);
+        viewIdsMap.put(R.id.account_icon, 2);
+        viewIdsMap.put(R.id.text_auth_title, 3);
+        viewIdsMap.put(R.id.text_auth_subtitle, 4);
+        viewIdsMap.put(R.id.button_add_domain, 5);
+        viewIdsMap.put(R.id.spinner, 6);
+        viewIdsMap.put(R.id.button_add_domain_qr, 7);
+        viewIdsMap.put(R.id.divider, 8);
+        viewIdsMap.put(R.id.tab_layout_auth, 9);
+        viewIdsMap.put(R.id.auth_pager, 10);
+        viewIdsMap.put(R.id.button_auth_reg, 11);
+        viewIdsMap.put(R.id.button_help, 12);
     }
 
     private long dirtyFlags = -1L;
 
     private final ConstraintLayout rootLayout;
 
-    public AuthBindingImpl(androidx.databinding.e_2 bindingComponent, View view) {
+    public AuthBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 13 slots are the root plus twelve mapped ids.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 13, includes, viewIdsMap));
     }
-    private AuthBindingImpl(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
+    private AuthBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 2 is passed as accountIcon, and slot 1 comes later as logoCard. Both are
         // MaterialCardView, so swapping them compiles and casts fine; only the slot numbers keep
         // them apart.
@@ -60,7 +60,7 @@ public class AuthBindingImpl extends AuthBindingBase  {
         );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        D(view);
+        setRootTag(view);
         invalidateAll();
     }
 
@@ -68,7 +68,7 @@ public class AuthBindingImpl extends AuthBindingBase  {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
@@ -85,6 +85,11 @@ public class AuthBindingImpl extends AuthBindingBase  {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

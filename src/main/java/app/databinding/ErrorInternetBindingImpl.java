@@ -84,6 +84,16 @@ public class ErrorInternetBindingImpl extends ErrorInternetBinding implements Cl
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 2 is the view model's variable id.
+        if (variableId == 2) {
+            setViewModel((wms54.android.ui.errorinternet.ErrorInternetViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

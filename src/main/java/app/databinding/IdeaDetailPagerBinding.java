@@ -52,7 +52,12 @@ public class IdeaDetailPagerBinding extends ViewPagerTabsBindingBase {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Sets one dirty bit; hasPendingBindings reports true until the first rebind.
-        markAllDirty();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override
@@ -61,7 +66,7 @@ public class IdeaDetailPagerBinding extends ViewPagerTabsBindingBase {
         return false;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }

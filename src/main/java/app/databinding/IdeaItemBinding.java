@@ -19,7 +19,7 @@ import wms54.android.R;
 /**
  * Binds one idea list item. It has no variables, so a rebind does nothing but clear the flag.
  */
-public class IdeaItemBinding extends IdeaItemBindingBase {
+public class IdeaItemBinding extends WelcomeBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -48,7 +48,7 @@ public class IdeaItemBinding extends IdeaItemBindingBase {
 
     private IdeaItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root,
                    @NonNull Object[] bindings) {
-        // Order follows IdeaItemBindingBase, not the id table. For example, slot 6, the view with
+        // Order follows WelcomeBinding, not the id table. For example, slot 6, the view with
         // id more, is passed as a TextView.
         super(bindingComponent, root, 0
                 , (ImageView) bindings[2]
@@ -62,7 +62,12 @@ public class IdeaItemBinding extends IdeaItemBindingBase {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Sets the one dirty bit; hasPendingBindings stays true until the first rebind.
-        markAllDirty();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override
@@ -70,7 +75,7 @@ public class IdeaItemBinding extends IdeaItemBindingBase {
         return false;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }

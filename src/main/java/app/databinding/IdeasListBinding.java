@@ -61,7 +61,12 @@ public class IdeasListBinding extends IdeasListBindingBase {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Sets one dirty bit; hasPendingBindings stays true until the first rebind.
-        markAllDirty();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override
@@ -69,7 +74,7 @@ public class IdeasListBinding extends IdeasListBindingBase {
         return false;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }

@@ -52,7 +52,12 @@ public class InputGuidelineBinding extends GuidelineCardBindingBase {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Sets one dirty bit; the rebind that follows changes no view.
-        markAllDirty();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override
@@ -60,7 +65,7 @@ public class InputGuidelineBinding extends GuidelineCardBindingBase {
         return false;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }

@@ -14,29 +14,29 @@ import wms54.android.R;
  */
 public class IssueFilterBindingImpl extends IssueFilterBindingBase  {
 
-    private static final ViewDataBinding.i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIdsMap;
     static {
         viewIdsMap = new SparseIntArray();
-        viewIdsMap.put(R.ViewIds.search_title_text, 1);
-        viewIdsMap.put(R.ViewIds.spinner_filter_status, 2);
-        viewIdsMap.put(R.ViewIds.spinner_filter_tracker, 3);
-        viewIdsMap.put(R.ViewIds.spinner_filter_priority, 4);
-        viewIdsMap.put(R.ViewIds.hide_other, 5);
-        viewIdsMap.put(R.ViewIds.sorted_by_issue, 6);
-        viewIdsMap.put(R.ViewIds.reset_filter, 7);
-        viewIdsMap.put(R.ViewIds.apply_filter_button, 8);
+        viewIdsMap.put(R.id.search_title_text, 1);
+        viewIdsMap.put(R.id.spinner_filter_status, 2);
+        viewIdsMap.put(R.id.spinner_filter_tracker, 3);
+        viewIdsMap.put(R.id.spinner_filter_priority, 4);
+        viewIdsMap.put(R.id.hide_other, 5);
+        viewIdsMap.put(R.id.sorted_by_issue, 6);
+        viewIdsMap.put(R.id.reset_filter, 7);
+        viewIdsMap.put(R.id.apply_filter_button, 8);
     }
 
     private long dirtyFlags = -1L;
 
     private final LinearLayout rootLayout;
 
-    public IssueFilterBindingImpl(androidx.databinding.e_2 bindingComponent, View view) {
+    public IssueFilterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 9 slots are the root plus eight mapped ids.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 9, includes, viewIdsMap));
     }
-    private IssueFilterBindingImpl(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
+    private IssueFilterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The spinners are passed as priority, status, tracker (slots 4, 2, 3) to match the base
         // parameters. All three share the Spinner type, so a wrong index still compiles.
         super(bindingComponent, view, 0
@@ -51,7 +51,7 @@ public class IssueFilterBindingImpl extends IssueFilterBindingBase  {
         );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        D(view);
+        setRootTag(view);
         // Marks the binding as pending right after construction.
         invalidateAll();
     }
@@ -60,7 +60,7 @@ public class IssueFilterBindingImpl extends IssueFilterBindingBase  {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
@@ -77,6 +77,11 @@ public class IssueFilterBindingImpl extends IssueFilterBindingBase  {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

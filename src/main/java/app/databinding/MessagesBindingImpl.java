@@ -14,30 +14,30 @@ import wms54.android.R;
  */
 public class MessagesBindingImpl extends IdeasListBindingBase2  {
 
-    private static final ViewDataBinding.i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIdsMap;
     static {
         viewIdsMap = new SparseIntArray();
         // Slot numbers follow the order of the ids listed here, and the root takes slot 0.
-        viewIdsMap.put(R.ViewIds.progress_bar_messages, 1);
-        viewIdsMap.put(R.ViewIds.recycler_message, 2);
-        viewIdsMap.put(R.ViewIds.input_text_card, 3);
-        viewIdsMap.put(R.ViewIds.input_text_layout, 4);
-        viewIdsMap.put(R.ViewIds.icon_attache_file, 5);
-        viewIdsMap.put(R.ViewIds.edit_text_message_field, 6);
-        viewIdsMap.put(R.ViewIds.icon_send_affix, 7);
+        viewIdsMap.put(R.id.progress_bar_messages, 1);
+        viewIdsMap.put(R.id.recycler_message, 2);
+        viewIdsMap.put(R.id.input_text_card, 3);
+        viewIdsMap.put(R.id.input_text_layout, 4);
+        viewIdsMap.put(R.id.icon_attache_file, 5);
+        viewIdsMap.put(R.id.edit_text_message_field, 6);
+        viewIdsMap.put(R.id.icon_send_affix, 7);
     }
 
     private long dirtyFlags = -1L;
 
     private final ConstraintLayout rootLayout;
 
-    public MessagesBindingImpl(androidx.databinding.e_2 bindingComponent, View view) {
+    public MessagesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 8 slots are the root plus seven mapped ids. Each new id needs its own slot below this
         // count.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 8, includes, viewIdsMap));
     }
-    private MessagesBindingImpl(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
+    private MessagesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The message field (slot 6) is passed first. This order must match the base constructor,
         // and a cast throws ClassCastException if a slot holds a different view type.
         super(bindingComponent, view, 0
@@ -51,7 +51,7 @@ public class MessagesBindingImpl extends IdeasListBindingBase2  {
         );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        D(view);
+        setRootTag(view);
         invalidateAll();
     }
 
@@ -59,7 +59,7 @@ public class MessagesBindingImpl extends IdeasListBindingBase2  {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
@@ -76,6 +76,11 @@ public class MessagesBindingImpl extends IdeasListBindingBase2  {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

@@ -16,5 +16,9 @@ public abstract class NoAccountBinding extends ViewDataBinding {
     protected NoAccountBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
+    @androidx.annotation.Nullable
+    public NoAccountViewModel getViewModel() {
+        return viewModel;
+    }
     public abstract void setViewModel(@androidx.annotation.Nullable NoAccountViewModel noAccountViewModel);
 }

@@ -17,7 +17,7 @@ import wms54.android.ui.noaccount.NoAccountViewModel;
 /**
  * Binds a three-view screen. Both the icon and the button call requestFinish on the view model.
  */
-public class NoAccountBinding2 extends NoAccountBinding implements callback.ClickCallback.Listener {
+public class NoAccountBinding2 extends NoAccountBinding implements nc.ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -55,11 +55,21 @@ public class NoAccountBinding2 extends NoAccountBinding implements callback.Clic
         actionButton.setTag(null);
         setRootTag(root);
         // The ids passed here are the sourceId values onClick switches on: 2 for the button, 1 for
-        // the icon. Both listeners must exist before markAllDirty, because the rebind installs
+        // the icon. Both listeners must exist before invalidateAll, because the rebind installs
         // them.
-        actionClickListener = new callback.ClickCallback(this, 2);
-        iconClickListener = new callback.ClickCallback(this, 1);
-        markAllDirty();
+        actionClickListener = new nc.ClickCallback(this, 2);
+        iconClickListener = new nc.ClickCallback(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 2 is the view model's variable id.
+        if (variableId == 2) {
+            setViewModel((wms54.android.ui.noaccount.NoAccountViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -79,7 +89,7 @@ public class NoAccountBinding2 extends NoAccountBinding implements callback.Clic
         super.requestRebind();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 2 stands for installing the listeners. Assigning rather than OR-ing drops a
             // pending bit 1, which no step reads.

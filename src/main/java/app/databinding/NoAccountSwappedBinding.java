@@ -18,7 +18,7 @@ import wms54.android.ui.noaccount.NoAccountViewModel;
  * Same screen shape as NoAccountBinding2, with the click ids reversed: 1 for the button listener,
  * 2 for the icon listener.
  */
-public class NoAccountSwappedBinding extends NoAccountBinding implements callback.ClickCallback.Listener {
+public class NoAccountSwappedBinding extends NoAccountBinding implements nc.ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -55,10 +55,20 @@ public class NoAccountSwappedBinding extends NoAccountBinding implements callbac
         this.actionButton = (MaterialButton) bindings[2];
         this.actionButton.setTag(null);
         setRootTag(root);
-        // Both listeners must exist before markAllDirty, since the first rebind installs them.
-        actionClickListener = new callback.ClickCallback(this, 1);
-        iconClickListener = new callback.ClickCallback(this, 2);
-        markAllDirty();
+        // Both listeners must exist before invalidateAll, since the first rebind installs them.
+        actionClickListener = new nc.ClickCallback(this, 1);
+        iconClickListener = new nc.ClickCallback(this, 2);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 2 is the view model's variable id.
+        if (variableId == 2) {
+            setViewModel((wms54.android.ui.noaccount.NoAccountViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -78,7 +88,7 @@ public class NoAccountSwappedBinding extends NoAccountBinding implements callbac
         super.requestRebind();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 2 triggers listener installation. Assigning it clears any other pending bit.
             dirtyFlags = 2L;

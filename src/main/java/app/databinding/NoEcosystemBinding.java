@@ -18,7 +18,7 @@ import wms54.android.ui.noecosystem54.NoEcosystem54ViewModel;
  * Binds a three-view screen where both the icon and the button call triggerEvent on the view
  * model.
  */
-public class NoEcosystemBinding extends NoEcosystemBindingBase implements callback.ClickCallback.Listener {
+public class NoEcosystemBinding extends NoEcosystemBindingBase implements nc.ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -56,10 +56,20 @@ public class NoEcosystemBinding extends NoEcosystemBindingBase implements callba
         this.actionButton.setTag(null);
         setRootTag(root);
         // Ids 1 and 2 are the sourceId values onClick handles. The listeners are created before
-        // markAllDirty, since the first rebind installs them.
-        actionClickListener = new callback.ClickCallback(this, 1);
-        iconClickListener = new callback.ClickCallback(this, 2);
-        markAllDirty();
+        // invalidateAll, since the first rebind installs them.
+        actionClickListener = new nc.ClickCallback(this, 1);
+        iconClickListener = new nc.ClickCallback(this, 2);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 2 is the view model's variable id.
+        if (variableId == 2) {
+            setViewModel((wms54.android.ui.noecosystem54.NoEcosystem54ViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -79,7 +89,7 @@ public class NoEcosystemBinding extends NoEcosystemBindingBase implements callba
         super.requestRebind();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 2 means install the listeners; assigning it drops any other pending bit.
             dirtyFlags = 2L;

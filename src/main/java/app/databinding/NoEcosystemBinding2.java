@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import callback.ClickCallback;
+import nc.ClickCallback;
 import wms54.android.ui.noecosystem54.NoEcosystem54ViewModel;
 
 /**
@@ -85,6 +85,16 @@ public class NoEcosystemBinding2 extends NoEcosystemBindingBase implements Click
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 2 is the view model's variable id.
+        if (variableId == 2) {
+            setViewModel((wms54.android.ui.noecosystem54.NoEcosystem54ViewModel) variable);
+            return true;
         }
         return false;
     }

@@ -20,6 +20,11 @@ public abstract class NoEcosystemBindingBase extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
     }
 
+    @androidx.annotation.Nullable
+    public NoEcosystem54ViewModel getViewModel() {
+        return viewModel;
+    }
+
     public abstract void setViewModel(@Nullable NoEcosystem54ViewModel viewModel);
 
 }

@@ -64,6 +64,11 @@ public class NotificationsBindingImpl extends NotificationsBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The field count is 0, so there is nothing to observe.
         return false;

@@ -79,7 +79,12 @@ public class PlanningCalendarBinding extends CalendarBinding {
         this.emptyLayout.setTag(null);
         setRootTag(root);
         // Sets the single dirty bit and schedules the first, empty rebind.
-        markAllDirty();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override
@@ -88,7 +93,7 @@ public class PlanningCalendarBinding extends CalendarBinding {
         return false;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }

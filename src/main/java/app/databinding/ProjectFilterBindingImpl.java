@@ -13,14 +13,14 @@ import wms54.android.R;
  */
 public class ProjectFilterBindingImpl extends IdeasFilterBindingBase  {
 
-    private static final ViewDataBinding.i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIdsMap;
     static {
         viewIdsMap = new SparseIntArray();
-        viewIdsMap.put(R.ViewIds.project_search_title_text_project, 1);
-        viewIdsMap.put(R.ViewIds.sort_by_project, 2);
-        viewIdsMap.put(R.ViewIds.reset_filter_project, 3);
-        viewIdsMap.put(R.ViewIds.apply_filter_button_project, 4);
+        viewIdsMap.put(R.id.project_search_title_text_project, 1);
+        viewIdsMap.put(R.id.sort_by_project, 2);
+        viewIdsMap.put(R.id.reset_filter_project, 3);
+        viewIdsMap.put(R.id.apply_filter_button_project, 4);
     }
 
     /**
@@ -30,11 +30,11 @@ public class ProjectFilterBindingImpl extends IdeasFilterBindingBase  {
 
     private final LinearLayout rootLayout;
 
-    public ProjectFilterBindingImpl(androidx.databinding.e_2 bindingComponent, View view) {
+    public ProjectFilterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 5 slots are the root plus four mapped ids.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 5, includes, viewIdsMap));
     }
-    private ProjectFilterBindingImpl(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
+    private ProjectFilterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The apply button (slot 4) comes first and the search field (slot 1) second, matching the
         // base constructor's parameter order.
         super(bindingComponent, view, 0
@@ -46,7 +46,7 @@ public class ProjectFilterBindingImpl extends IdeasFilterBindingBase  {
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         // The root has no id entry and is read from slot 0 of the array.
         this.rootLayout.setTag(null);
-        D(view);
+        setRootTag(view);
         invalidateAll();
     }
 
@@ -54,7 +54,7 @@ public class ProjectFilterBindingImpl extends IdeasFilterBindingBase  {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
@@ -71,6 +71,11 @@ public class ProjectFilterBindingImpl extends IdeasFilterBindingBase  {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

@@ -13,12 +13,12 @@ import wms54.android.R;
  */
 public class ProjectsBindingImpl extends MainPagerBindingBase  {
 
-    private static final ViewDataBinding.i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIdsMap;
     static {
         viewIdsMap = new SparseIntArray();
-        viewIdsMap.put(R.ViewIds.tab_layout_projects, 1);
-        viewIdsMap.put(R.ViewIds.projects_pager, 2);
+        viewIdsMap.put(R.id.tab_layout_projects, 1);
+        viewIdsMap.put(R.id.projects_pager, 2);
     }
 
     /**
@@ -28,11 +28,11 @@ public class ProjectsBindingImpl extends MainPagerBindingBase  {
 
     private final LinearLayout rootLayout;
 
-    public ProjectsBindingImpl(androidx.databinding.e_2 bindingComponent, View view) {
+    public ProjectsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 3 slots are the root plus the two mapped ids.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 3, includes, viewIdsMap));
     }
-    private ProjectsBindingImpl(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
+    private ProjectsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The pager is slot 2 and the tabs are slot 1. The order follows the base constructor, not
         // the slot numbers.
         super(bindingComponent, view, 0
@@ -41,7 +41,7 @@ public class ProjectsBindingImpl extends MainPagerBindingBase  {
         );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        D(view);
+        setRootTag(view);
         invalidateAll();
     }
 
@@ -49,7 +49,7 @@ public class ProjectsBindingImpl extends MainPagerBindingBase  {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
@@ -66,6 +66,11 @@ public class ProjectsBindingImpl extends MainPagerBindingBase  {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

@@ -14,34 +14,34 @@ import wms54.android.R;
  */
 public class RegistrationFormBindingImpl extends RegistrationFormBindingBase  {
 
-    private static final ViewDataBinding.i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIdsMap;
     static {
         viewIdsMap = new SparseIntArray();
         // Each input layout is followed by its edit text. Layouts take odd slots and edit texts
         // take even slots up to 10. The button is slot 11.
-        viewIdsMap.put(R.ViewIds.editLayoutFirstN, 1);
-        viewIdsMap.put(R.ViewIds.editTextTextFirstN, 2);
-        viewIdsMap.put(R.ViewIds.editLayoutLastN, 3);
-        viewIdsMap.put(R.ViewIds.editTextTextLastN, 4);
-        viewIdsMap.put(R.ViewIds.editLayoutEmail, 5);
-        viewIdsMap.put(R.ViewIds.editTextTextEmailAddress, 6);
-        viewIdsMap.put(R.ViewIds.editLayoutPSW, 7);
-        viewIdsMap.put(R.ViewIds.editTextTextPassword, 8);
-        viewIdsMap.put(R.ViewIds.editLayoutPSWConfirm, 9);
-        viewIdsMap.put(R.ViewIds.editTextTextPasswordConfirm, 10);
-        viewIdsMap.put(R.ViewIds.button_reg_in_classic, 11);
+        viewIdsMap.put(R.id.editLayoutFirstN, 1);
+        viewIdsMap.put(R.id.editTextTextFirstN, 2);
+        viewIdsMap.put(R.id.editLayoutLastN, 3);
+        viewIdsMap.put(R.id.editTextTextLastN, 4);
+        viewIdsMap.put(R.id.editLayoutEmail, 5);
+        viewIdsMap.put(R.id.editTextTextEmailAddress, 6);
+        viewIdsMap.put(R.id.editLayoutPSW, 7);
+        viewIdsMap.put(R.id.editTextTextPassword, 8);
+        viewIdsMap.put(R.id.editLayoutPSWConfirm, 9);
+        viewIdsMap.put(R.id.editTextTextPasswordConfirm, 10);
+        viewIdsMap.put(R.id.button_reg_in_classic, 11);
     }
 
     private long dirtyFlags = -1L;
 
     private final LinearLayout rootLayout;
 
-    public RegistrationFormBindingImpl(androidx.databinding.e_2 bindingComponent, View view) {
+    public RegistrationFormBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 12 slots are the root plus eleven mapped ids.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 12, includes, viewIdsMap));
     }
-    private RegistrationFormBindingImpl(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
+    private RegistrationFormBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The button (slot 11) goes first. Next come the layouts for email, first name, last name,
         // password and confirm (slots 5, 1, 3, 7, 9). Their edit texts follow in the same order
         // (slots 6, 2, 4, 8, 10).
@@ -60,7 +60,7 @@ public class RegistrationFormBindingImpl extends RegistrationFormBindingBase  {
         );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        D(view);
+        setRootTag(view);
         invalidateAll();
     }
 
@@ -68,7 +68,7 @@ public class RegistrationFormBindingImpl extends RegistrationFormBindingBase  {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
@@ -85,6 +85,11 @@ public class RegistrationFormBindingImpl extends RegistrationFormBindingBase  {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

@@ -79,7 +79,12 @@ public class TaskDetailsBinding extends IdeaEditBinding {
         setRootTag(root);
         // Replaces the all-bits starting value with the one bit this layout uses, so
         // hasPendingBindings is true until the first rebind.
-        markAllDirty();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override
@@ -88,7 +93,7 @@ public class TaskDetailsBinding extends IdeaEditBinding {
         return false;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }

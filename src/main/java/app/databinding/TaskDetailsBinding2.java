@@ -143,6 +143,11 @@ public class TaskDetailsBinding2 extends AbstractFilterBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observable fields are registered (the super call passes 0), so there is never a change to
     // report.

@@ -14,7 +14,7 @@ import wms54.android.R;
  */
 public class TaskDetailsBindingImpl extends TaskDetailsBindingBase  {
 
-    private static final ViewDataBinding.i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     /**
      * Maps each view id to its slot in the bindings array. Slot 0 is reserved for the root, so ids
      * start at 1. Every slot must be unique and below the count passed to mapBindings.
@@ -22,38 +22,38 @@ public class TaskDetailsBindingImpl extends TaskDetailsBindingBase  {
     private static final SparseIntArray viewIdsMap;
     static {
         viewIdsMap = new SparseIntArray();
-        viewIdsMap.put(R.ViewIds.edit_progress, 1);
-        viewIdsMap.put(R.ViewIds.title_changed, 2);
-        viewIdsMap.put(R.ViewIds.text_details_title, 3);
-        viewIdsMap.put(R.ViewIds.description_changed, 4);
-        viewIdsMap.put(R.ViewIds.text_details_description, 5);
-        viewIdsMap.put(R.ViewIds.text_details_status, 6);
-        viewIdsMap.put(R.ViewIds.section_tracker, 7);
-        viewIdsMap.put(R.ViewIds.text_details_tracker, 8);
-        viewIdsMap.put(R.ViewIds.text_details_priority, 9);
-        viewIdsMap.put(R.ViewIds.section_times, 10);
-        viewIdsMap.put(R.ViewIds.text_details_start_date, 11);
-        viewIdsMap.put(R.ViewIds.text_details_due_date, 12);
-        viewIdsMap.put(R.ViewIds.section_description, 13);
-        viewIdsMap.put(R.ViewIds.text_details_estimated_time, 14);
-        viewIdsMap.put(R.ViewIds.section_users, 15);
-        viewIdsMap.put(R.ViewIds.users_title, 16);
-        viewIdsMap.put(R.ViewIds.flex_users_layout, 17);
-        viewIdsMap.put(R.ViewIds.flexbox_details_assigned_users, 18);
-        viewIdsMap.put(R.ViewIds.add_assigne_user_button, 19);
-        viewIdsMap.put(R.ViewIds.spinner_all_users, 20);
-        viewIdsMap.put(R.ViewIds.section_project, 21);
-        viewIdsMap.put(R.ViewIds.text_details_project, 22);
-        viewIdsMap.put(R.ViewIds.in_developing_project, 23);
-        viewIdsMap.put(R.ViewIds.section_vector, 24);
-        viewIdsMap.put(R.ViewIds.progress_vector_details_edit, 25);
-        viewIdsMap.put(R.ViewIds.llvector, 26);
-        viewIdsMap.put(R.ViewIds.flex_vector_layout, 27);
-        viewIdsMap.put(R.ViewIds.flex_box_vector, 28);
-        viewIdsMap.put(R.ViewIds.add_vector_button, 29);
-        viewIdsMap.put(R.ViewIds.spinner_details_vector, 30);
-        viewIdsMap.put(R.ViewIds.section_created_by_time, 31);
-        viewIdsMap.put(R.ViewIds.text_details_created_by, 32);
+        viewIdsMap.put(R.id.edit_progress, 1);
+        viewIdsMap.put(R.id.title_changed, 2);
+        viewIdsMap.put(R.id.text_details_title, 3);
+        viewIdsMap.put(R.id.description_changed, 4);
+        viewIdsMap.put(R.id.text_details_description, 5);
+        viewIdsMap.put(R.id.text_details_status, 6);
+        viewIdsMap.put(R.id.section_tracker, 7);
+        viewIdsMap.put(R.id.text_details_tracker, 8);
+        viewIdsMap.put(R.id.text_details_priority, 9);
+        viewIdsMap.put(R.id.section_times, 10);
+        viewIdsMap.put(R.id.text_details_start_date, 11);
+        viewIdsMap.put(R.id.text_details_due_date, 12);
+        viewIdsMap.put(R.id.section_description, 13);
+        viewIdsMap.put(R.id.text_details_estimated_time, 14);
+        viewIdsMap.put(R.id.section_users, 15);
+        viewIdsMap.put(R.id.users_title, 16);
+        viewIdsMap.put(R.id.flex_users_layout, 17);
+        viewIdsMap.put(R.id.flexbox_details_assigned_users, 18);
+        viewIdsMap.put(R.id.add_assigne_user_button, 19);
+        viewIdsMap.put(R.id.spinner_all_users, 20);
+        viewIdsMap.put(R.id.section_project, 21);
+        viewIdsMap.put(R.id.text_details_project, 22);
+        viewIdsMap.put(R.id.in_developing_project, 23);
+        viewIdsMap.put(R.id.section_vector, 24);
+        viewIdsMap.put(R.id.progress_vector_details_edit, 25);
+        viewIdsMap.put(R.id.llvector, 26);
+        viewIdsMap.put(R.id.flex_vector_layout, 27);
+        viewIdsMap.put(R.id.flex_box_vector, 28);
+        viewIdsMap.put(R.id.add_vector_button, 29);
+        viewIdsMap.put(R.id.spinner_details_vector, 30);
+        viewIdsMap.put(R.id.section_created_by_time, 31);
+        viewIdsMap.put(R.id.text_details_created_by, 32);
     }
 
     /**
@@ -64,12 +64,12 @@ public class TaskDetailsBindingImpl extends TaskDetailsBindingBase  {
 
     private final ScrollView scrollView;
 
-    public TaskDetailsBindingImpl(androidx.databinding.e_2 bindingComponent, View view) {
+    public TaskDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 33 slots are the root plus the 32 mapped ids. A new view id needs this count raised, or
         // its slot falls outside the array.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 33, includes, viewIdsMap));
     }
-    private TaskDetailsBindingImpl(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
+    private TaskDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Casts follow the base constructor's parameter order, not slot order. For example, the
         // first argument is slot 19, the assign-user button. Reordering either side mismatches
         // views or throws ClassCastException.
@@ -110,7 +110,7 @@ public class TaskDetailsBindingImpl extends TaskDetailsBindingBase  {
         // The root has no entry in the id map and always sits in slot 0.
         this.scrollView = (android.widget.ScrollView) bindings[0];
         this.scrollView.setTag(null);
-        D(view);
+        setRootTag(view);
         invalidateAll();
     }
 
@@ -119,7 +119,7 @@ public class TaskDetailsBindingImpl extends TaskDetailsBindingBase  {
             // Any nonzero value means work is pending, and 1 is the only flag this binding uses.
             dirtyFlags = 0x1L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
@@ -137,6 +137,11 @@ public class TaskDetailsBindingImpl extends TaskDetailsBindingBase  {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

@@ -13,28 +13,28 @@ import wms54.android.R;
  */
 public class TasksListBindingImpl extends TasksListBindingBase  {
 
-    private static final ViewDataBinding.i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIdsMap;
     static {
         viewIdsMap = new SparseIntArray();
         // The id layoutError takes slot 1 and reaches the base typed only as a View.
-        viewIdsMap.put(R.ViewIds.layoutError, 1);
-        viewIdsMap.put(R.ViewIds.filtered_icon, 2);
-        viewIdsMap.put(R.ViewIds.tasks_progress_bar, 3);
-        viewIdsMap.put(R.ViewIds.refresh_task, 4);
-        viewIdsMap.put(R.ViewIds.tasks_recycler_view, 5);
-        viewIdsMap.put(R.ViewIds.up_button, 6);
+        viewIdsMap.put(R.id.layoutError, 1);
+        viewIdsMap.put(R.id.filtered_icon, 2);
+        viewIdsMap.put(R.id.tasks_progress_bar, 3);
+        viewIdsMap.put(R.id.refresh_task, 4);
+        viewIdsMap.put(R.id.tasks_recycler_view, 5);
+        viewIdsMap.put(R.id.up_button, 6);
     }
 
     private long dirtyFlags = -1L;
 
     private final ConstraintLayout rootLayout;
 
-    public TasksListBindingImpl(androidx.databinding.e_2 bindingComponent, View view) {
+    public TasksListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 7 slots are the root plus six mapped ids.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 7, includes, viewIdsMap));
     }
-    private TasksListBindingImpl(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
+    private TasksListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The filtered icon (slot 2) comes first and the error layout (slot 1) second. The order
         // follows the base constructor, not the slot numbers.
         super(bindingComponent, view, 0
@@ -47,7 +47,7 @@ public class TasksListBindingImpl extends TasksListBindingBase  {
         );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        D(view);
+        setRootTag(view);
         invalidateAll();
     }
 
@@ -55,7 +55,7 @@ public class TasksListBindingImpl extends TasksListBindingBase  {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
@@ -74,6 +74,11 @@ public class TasksListBindingImpl extends TasksListBindingBase  {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

@@ -62,7 +62,12 @@ public class TextChangedBinding extends TextEditorBindingBase {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Sets the one dirty bit and schedules the first rebind.
-        markAllDirty();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override
@@ -70,7 +75,7 @@ public class TextChangedBinding extends TextEditorBindingBase {
         return false;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }

@@ -7,7 +7,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import databinding.ActivityMainBinding;
+import app.databinding.ActivityMainBinding;
 import app.databinding.AccountBinding;
 import app.databinding.AccountDetailsBindingImpl;
 import app.databinding.AccountEcoBinding;
@@ -23,7 +23,7 @@ import app.databinding.ErrorBinding;
 import app.databinding.ErrorInternetAltBindingImpl;
 import app.databinding.ErrorInternetBindingImpl;
 import app.databinding.ErrorStateBinding;
-import databinding.FragmentHelpBinding;
+import app.databinding.FragmentHelpBinding;
 import app.databinding.IdeaDetailPagerBinding;
 import app.databinding.IdeaDetailsBindingImpl;
 import app.databinding.IdeaItemBinding;
@@ -36,7 +36,7 @@ import app.databinding.MessageItemBinding;
 import app.databinding.MessagesBindingImpl;
 import app.databinding.NoAccountBinding2;
 import app.databinding.NoAccountSwappedBinding;
-import databinding.NoDomainBinding;
+import app.databinding.NoDomainBinding;
 import app.databinding.NoEcosystemBinding;
 import app.databinding.NoEcosystemBinding2;
 import app.databinding.NotificationsBindingImpl;
@@ -50,7 +50,7 @@ import app.databinding.ScrollControlsBinding;
 import app.databinding.ServersBinding;
 import app.databinding.SettingsBinding;
 import app.databinding.SignInBinding;
-import databinding.SplashBinding;
+import app.databinding.SplashBinding;
 import app.databinding.TaskDetailBinding;
 import app.databinding.TaskDetailsBinding;
 import app.databinding.TaskDetailsBinding2;
@@ -59,7 +59,7 @@ import app.databinding.TasksBinding;
 import app.databinding.TasksListBindingImpl;
 import app.databinding.TextChangedBinding;
 import app.databinding.TicketDetailsBinding;
-import databinding.WelcomeBeginingBinding;
+import app.databinding.WelcomeBeginingBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -613,6 +613,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  /**
+   * The layout a root tag such as "layout-land/frag_no_account_0" names, or 0 when it is not one
+   * of this module's layouts.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    int slash = tag == null ? -1 : tag.indexOf('/');
+    int end = slash < 0 ? -1 : tag.lastIndexOf('_');
+    if (end <= slash || !tag.startsWith("layout")) {
+      return 0;
+    }
+    try {
+      int layoutId = R.layout.class.getField(tag.substring(slash + 1, end)).getInt(null);
+      return INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0 ? layoutId : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  /**
+   * Names of the binding variable ids: 0 is every property, 2 the view model.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : localId == 2 ? "viewModel" : null;
   }
 
   /**

@@ -7,9 +7,9 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import databinding.ScannerFragmentBinding;
+import core.tech.android.scanner.databinding.FragCoreTechAndroidScannerBinding;
 
-import resources.LayoutIds;
+import core.tech.android.scanner.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final SparseIntArray LAYOUT_ID_LOOKUP = new SparseIntArray(1);
   static {
-    LAYOUT_ID_LOOKUP.put(LayoutIds.frag_core_tech_android_scanner, 1);
+    LAYOUT_ID_LOOKUP.put(R.layout.frag_core_tech_android_scanner, 1);
 
   }
   @Override
@@ -49,7 +49,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The root tag must match exactly; a known layout with any other tag throws instead of
           // returning null.
           if ("layout/frag_core_tech_android_scanner_0".equals(tag)) {
-            return new ScannerFragmentBinding(bindingComponent, view);
+            return new FragCoreTechAndroidScannerBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for frag_core_tech_android_scanner is invalid. Received: " + tag);
         }
@@ -72,5 +72,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new RuntimeException("view must have a tag");
     }
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    return "layout/frag_core_tech_android_scanner_0".equals(tag) ? R.layout.frag_core_tech_android_scanner : 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : localId == 2 ? "viewModel" : null;
   }
 }

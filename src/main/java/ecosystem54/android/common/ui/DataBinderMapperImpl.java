@@ -7,12 +7,12 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import databinding.CommonUiDialogConfirmBindingImpl;
+import ecosystem54.android.common.ui.databinding.CommonUiDialogConfirmBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import res.LayoutIds;
+import commonui.R;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
     /**
@@ -22,11 +22,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final SparseIntArray viewIdLayouts = new SparseIntArray(1);
 
     static {
-        viewIdLayouts.put(LayoutIds.common_ui_dialog_confirm, 1);
+        viewIdLayouts.put(R.layout.common_ui_dialog_confirm, 1);
     }
 
     @Override
-    public List<DataBinderMapper> a() {
+    public List<DataBinderMapper> collectDependencies() {
         // Also consults the base adapters mapper, so its bindings are found through this one.
         ArrayList<DataBinderMapper> result = new ArrayList<>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -34,7 +34,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding b(DataBindingComponent bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         int localizedLayoutId = viewIdLayouts.get(layoutId);
         if(localizedLayoutId > 0) {
             final Object tag = view.getTag();
@@ -57,7 +57,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding c(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // Null or empty arrays give no binding. For known layouts, only the first view's tag is
         // checked, and every path still returns null.
         if(views == null || views.length == 0) {
@@ -71,5 +71,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
         }
         return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        return "layout/common_ui_dialog_confirm_0".equals(tag) ? R.layout.common_ui_dialog_confirm : 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return localId == 0 ? "_all" : null;
     }
 }
