@@ -13,15 +13,15 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class AbstractCalendarDayBinding extends ViewDataBinding {
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout dayLayout;
     @NonNull
-    public final TextView dateText;
+    public final TextView dayNumberText;
     @NonNull
-    public final TextView dayText;
+    public final TextView dayNameText;
     @NonNull
-    public final View selectedView;
+    public final View dayBackgroundView;
     @NonNull
-    public final View selectedViewSecondary;
+    public final View exSevenSelectedView1;
     protected AbstractCalendarDayBinding(@NonNull Object bindingComponent, @NonNull View root, int localFieldCount
     , @NonNull androidx.constraintlayout.widget.ConstraintLayout layoutSevenRoot
     , @NonNull TextView exSevenDateText, @NonNull TextView exSevenDayText
@@ -29,12 +29,12 @@ public abstract class AbstractCalendarDayBinding extends ViewDataBinding {
     , @NonNull android.widget.LinearLayout linearLayout18
     ) {
         super(bindingComponent, root, localFieldCount);
-        // rootLayout is set here, so subclasses can use it right after the super call.
-        this.rootLayout = layoutSevenRoot;
-        this.dateText = exSevenDateText;
-        this.dayText = exSevenDayText;
-        this.selectedView = exSevenSelectedView;
-        this.selectedViewSecondary = exSevenSelectedView1;
+        // dayLayout is set here, so subclasses can use it right after the super call.
+        this.dayLayout = layoutSevenRoot;
+        this.dayNumberText = exSevenDateText;
+        this.dayNameText = exSevenDayText;
+        this.dayBackgroundView = exSevenSelectedView;
+        this.exSevenSelectedView1 = exSevenSelectedView1;
     }
     /**
      * The view must come from the item_calendar_day layout. The result is cast to this class.

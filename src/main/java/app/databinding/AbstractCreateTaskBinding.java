@@ -16,17 +16,17 @@ public abstract class AbstractCreateTaskBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatButton createButton;
     @NonNull
-    public final TextInputEditText descriptionEditText;
+    public final TextInputEditText descriptionInput;
     @NonNull
-    public final TextInputEditText titleEditText;
+    public final TextInputEditText titleInput;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatSpinner prioritySpinner;
+    public final androidx.appcompat.widget.AppCompatSpinner spinnerPriority;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatSpinner projectSpinner;
+    public final androidx.appcompat.widget.AppCompatSpinner spinnerProject;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatSpinner statusSpinner;
+    public final androidx.appcompat.widget.AppCompatSpinner spinnerStatus;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatSpinner trackerSpinner;
+    public final androidx.appcompat.widget.AppCompatSpinner spinnerTracker;
     /**
      * Subclasses pass these parameters by position. Reordering them silently swaps views of the
      * same type, such as the spinners.
@@ -48,14 +48,14 @@ public abstract class AbstractCreateTaskBinding extends ViewDataBinding {
     , @NonNull TextView textNoProject
     ) {
         super(bindingComponent, root, localFieldCount);
-        // createButton holds buttonCreate, not buttonAddFile. titleEditText and
-        // descriptionEditText come from editTextTextTitle and editTextTextDescription.
+        // createButton holds buttonCreate, not buttonAddFile. titleInput and
+        // descriptionInput come from editTextTextTitle and editTextTextDescription.
         this.createButton = buttonCreate;
-        this.descriptionEditText = editTextTextDescription;
-        this.titleEditText = editTextTextTitle;
-        this.prioritySpinner = spinnerPriority;
-        this.projectSpinner = spinnerProject;
-        this.statusSpinner = spinnerStatus;
-        this.trackerSpinner = spinnerTracker;
+        this.descriptionInput = editTextTextDescription;
+        this.titleInput = editTextTextTitle;
+        this.spinnerPriority = spinnerPriority;
+        this.spinnerProject = spinnerProject;
+        this.spinnerStatus = spinnerStatus;
+        this.spinnerTracker = spinnerTracker;
     }
 }

@@ -13,16 +13,16 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.flexbox.FlexboxLayout;
 
 /**
- * Exposes twenty filter views. The other constructor parameters, such as the collapsing and
+ * Exposes twenty-one filter views. The other constructor parameters, such as the collapsing and
  * expanded views and the subheaderLayoutb layouts, are passed in but not kept.
  */
 public abstract class AbstractFilterBinding extends ViewDataBinding {
     @NonNull
-    public final FlexboxLayout filterFlexbox;
+    public final FlexboxLayout flexboxDetailsAssignedUsers;
     @NonNull
-    public final ProgressBar loadingProgressBar;
+    public final ProgressBar progressDetailsAssignedUsers;
     @NonNull
-    public final ProgressBar refreshProgressBar;
+    public final ProgressBar progressDetailsSummary;
     @NonNull
     public final ProgressBar firstProgressBar;
     @NonNull
@@ -42,11 +42,11 @@ public abstract class AbstractFilterBinding extends ViewDataBinding {
     @NonNull
     public final TextView fourthTextView;
     @NonNull
-    public final FlexboxLayout firstFlexbox;
+    public final FlexboxLayout textDetailsFiles;
     @NonNull
     public final Spinner firstSpinner;
     @NonNull
-    public final FlexboxLayout secondFlexbox;
+    public final FlexboxLayout textDetailsProject;
     @NonNull
     public final TextView fifthTextView;
     @NonNull
@@ -56,7 +56,9 @@ public abstract class AbstractFilterBinding extends ViewDataBinding {
     @NonNull
     public final TextView sixthTextView;
     @NonNull
-    public final FlexboxLayout thirdFlexbox;
+    public final FlexboxLayout textDetailsVector;
+    @NonNull
+    public final LinearLayout vectorSection;
     /**
      * Parameters are positional and many share a type, so a subclass passing them out of order
      * swaps views without any error.
@@ -82,9 +84,9 @@ public abstract class AbstractFilterBinding extends ViewDataBinding {
     , @NonNull FlexboxLayout textTicketType1, @NonNull TextView labelTextView
     , @NonNull TextView labelTextView1) {
         super(bindingComponent, root, localFieldCount);
-        this.filterFlexbox = flexboxFilters;
-        this.loadingProgressBar = progressBarFilterLoading;
-        this.refreshProgressBar = progressBarRefreshFilterExpand;
+        this.flexboxDetailsAssignedUsers = flexboxFilters;
+        this.progressDetailsAssignedUsers = progressBarFilterLoading;
+        this.progressDetailsSummary = progressBarRefreshFilterExpand;
         this.firstProgressBar = progressFirstSpinners;
         this.secondProgressBar = progressSecondSpinners;
         // firstContainer is subheaderLayouta. firstPanel and secondPanel are subheaderPanelbe1 and
@@ -96,18 +98,19 @@ public abstract class AbstractFilterBinding extends ViewDataBinding {
         this.secondTextView = subheaderTextView1;
         this.thirdTextView = subheaderTextView2;
         this.fourthTextView = subheaderTextView3;
-        // The textFilter parameters map as follows: Details to firstFlexbox, ExceptSpinner11 to
-        // firstSpinner, TicketCount to secondFlexbox, TicketCount1 to fifthTextView, and
+        // The textFilter parameters map as follows: Details to textDetailsFiles, ExceptSpinner11 to
+        // firstSpinner, TicketCount to textDetailsProject, TicketCount1 to fifthTextView, and
         // TicketCount2 and TicketCount3 to secondSpinner and thirdSpinner.
-        this.firstFlexbox = textFilterDetails;
+        this.textDetailsFiles = textFilterDetails;
         this.firstSpinner = textFilterExceptSpinner11;
-        this.secondFlexbox = textFilterTicketCount;
+        this.textDetailsProject = textFilterTicketCount;
         this.fifthTextView = textFilterTicketCount1;
         this.secondSpinner = textFilterTicketCount2;
         this.thirdSpinner = textFilterTicketCount3;
-        // sixthTextView and thirdFlexbox come from textTicketType and textTicketType1.
+        // sixthTextView and textDetailsVector come from textTicketType and textTicketType1.
         // labelTextView and labelTextView1 are not kept.
         this.sixthTextView = textTicketType;
-        this.thirdFlexbox = textTicketType1;
+        this.textDetailsVector = textTicketType1;
+        this.vectorSection = subheaderSubsublayoutb;
     }
 }

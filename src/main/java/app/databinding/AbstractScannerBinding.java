@@ -15,12 +15,18 @@ import wms54.android.ui.scanner.ScannerViewModel;
  * Takes the toolbar and the two content frames but keeps none of them.
  */
 public abstract class AbstractScannerBinding extends ViewDataBinding {
+    @Nullable
+    protected ScannerViewModel viewModel;
 
     protected AbstractScannerBinding(@NonNull Object bindingComponent, @NonNull View root, int localFieldCount
     , @NonNull FrameLayout contentScanner, @NonNull FrameLayout contentScreen
     , @NonNull MaterialToolbar toolbar
     ) {
         super(bindingComponent, root, localFieldCount);
+    }
+    @Nullable
+    public ScannerViewModel getViewModel() {
+        return viewModel;
     }
     /**
      * Each subclass decides what a view model does to its binding.

@@ -14,15 +14,15 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class AbstractSpinnerDialogBinding extends ViewDataBinding {
     @NonNull
-    public final Button firstButton;
+    public final Button applyButton;
     @NonNull
-    public final Button secondButton;
+    public final Button resetButton;
     @NonNull
-    public final EditText searchField;
+    public final EditText titleInput;
     @NonNull
-    public final Spinner firstSpinner;
+    public final Spinner spinnerFilterPriorityIdeas;
     @NonNull
-    public final Spinner secondSpinner;
+    public final Spinner spinnerFilterStatusIdeas;
     /**
      * The two buttons share a type, as do the two spinners, so callers must keep this order.
      */
@@ -32,10 +32,10 @@ public abstract class AbstractSpinnerDialogBinding extends ViewDataBinding {
     , @NonNull Spinner firstSpinnerId, @NonNull Spinner secondSpinnerId
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.firstButton = firstButtonId;
-        this.secondButton = secondButtonId;
-        this.searchField = searchId;
-        this.firstSpinner = firstSpinnerId;
-        this.secondSpinner = secondSpinnerId;
+        this.applyButton = firstButtonId;
+        this.resetButton = secondButtonId;
+        this.titleInput = searchId;
+        this.spinnerFilterPriorityIdeas = firstSpinnerId;
+        this.spinnerFilterStatusIdeas = secondSpinnerId;
     }
 }

@@ -16,11 +16,11 @@ import com.google.android.flexbox.FlexboxLayout;
  */
 public abstract class AbstractTicketDetailsBinding extends ViewDataBinding {
     @NonNull
-    public final FlexboxLayout assignedUsersFlexbox;
+    public final FlexboxLayout membersFlexbox;
     @NonNull
     public final ProgressBar bugProgressBar;
     @NonNull
-    public final ProgressBar projectProgressBar;
+    public final ProgressBar loadingProgressBar;
     @NonNull
     public final ProgressBar progressBarA;
     @NonNull
@@ -61,9 +61,9 @@ public abstract class AbstractTicketDetailsBinding extends ViewDataBinding {
     , @NonNull TextView textDetailsTicketTextClosed, @NonNull TextView textDetailsTicketTextOpen
     , @NonNull LinearLayout ticketLayout) {
         super(bindingComponent, root, localFieldCount);
-        this.assignedUsersFlexbox = flexboxDetailsAssignedUsers;
+        this.membersFlexbox = flexboxDetailsAssignedUsers;
         this.bugProgressBar = progressBugCount;
-        this.projectProgressBar = progressDetailsProject;
+        this.loadingProgressBar = progressDetailsProject;
         // progressBarA holds progressFeatureCount, progressBarB holds progressProgressCount, and
         // progressBarC holds progressTicketCount.
         this.progressBarA = progressFeatureCount;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Exposes the calendar screen's views. Only divider and emptyLayout may be null.
+ * Exposes the calendar screen's views. Only legendLayout and emptyLayout may be null.
  */
 public abstract class CalendarBinding extends ViewDataBinding {
     // views
@@ -22,17 +22,17 @@ public abstract class CalendarBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public final android.widget.TextView yearTitle;
     @androidx.annotation.NonNull
-    public final com.kizitonwose.calendarview.CalendarView calendarView;
+    public final com.kizitonwose.calendarview.CalendarView exSevenCalendar;
     @androidx.annotation.NonNull
     public final android.widget.TextView selectedDateText;
     @androidx.annotation.NonNull
     public final android.widget.ImageView emptyIcon;
     @androidx.annotation.Nullable
-    public final android.view.View divider;
+    public final android.view.View legendLayout;
     @androidx.annotation.NonNull
     public final androidx.viewpager2.widget.ViewPager2 pager;
     @androidx.annotation.NonNull
-    public final android.widget.ProgressBar progressBar;
+    public final android.widget.ProgressBar progressBarPlanning;
     @androidx.annotation.Nullable
     public final android.widget.LinearLayout emptyLayout;
 
@@ -65,14 +65,14 @@ public abstract class CalendarBinding extends ViewDataBinding {
         this.weekHeader = weekHeader;
         this.monthTitle = textMonth;
         this.yearTitle = textYear;
-        this.calendarView = calendarCalendarView;
+        this.exSevenCalendar = calendarCalendarView;
         this.selectedDateText = textSelectedDate;
         // calendarEmptyIcon, calendarDivider, calendarPager, calendarProgressBar and calendarEmpty
         // lose their prefix here.
         this.emptyIcon = calendarEmptyIcon;
-        this.divider = calendarDivider;
+        this.legendLayout = calendarDivider;
         this.pager = calendarPager;
-        this.progressBar = calendarProgressBar;
+        this.progressBarPlanning = calendarProgressBar;
         this.emptyLayout = calendarEmpty;
     }
 }

@@ -11,7 +11,7 @@ import wms54.android.R;
 
 /**
  * Has no root field of its own. The root in slot 0 is passed up and kept as the inherited
- * rootLayout.
+ * dayLayout.
  */
 public class CalendarDayBinding extends AbstractCalendarDayBinding {
 
@@ -41,8 +41,8 @@ public class CalendarDayBinding extends AbstractCalendarDayBinding {
             , (android.view.View) bindings[1]
             , (android.widget.LinearLayout) bindings[2]
             );
-        // The super constructor has already assigned rootLayout, so it is not null here.
-        this.rootLayout.setTag(null);
+        // The super constructor has already assigned dayLayout, so it is not null here.
+        this.dayLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -12,7 +12,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 
 /**
  * Parameters are stored under other names: textView5 as errorText, layoutView4 as emptyView,
- * ideasList as listView, refreshIdeas as refreshLayout, and fabButton as addButton. Subclasses
+ * ideasList as listView, refreshIdeas as refreshLayout, and fabButton as upButton. Subclasses
  * must pass them in this order.
  */
 public abstract class IdeasListBindingBase extends ViewDataBinding {
@@ -26,7 +26,7 @@ public abstract class IdeasListBindingBase extends ViewDataBinding {
     @NonNull
     public final SwipeRefreshLayout refreshLayout;
     @NonNull
-    public final ExtendedFloatingActionButton addButton;
+    public final ExtendedFloatingActionButton upButton;
 
     protected IdeasListBindingBase(@NonNull Object bindingComponent, @NonNull View root, int localFieldCount,
                                      TextView textView5, View layoutView4, RecyclerView ideasList,
@@ -36,6 +36,6 @@ public abstract class IdeasListBindingBase extends ViewDataBinding {
         this.emptyView = layoutView4;
         this.listView = ideasList;
         this.refreshLayout = refreshIdeas;
-        this.addButton = fabButton;
+        this.upButton = fabButton;
     }
 }

@@ -18,9 +18,9 @@ public abstract class IssueFilterBindingBase extends ViewDataBinding {
     public final Button resetFilterButton;
     public final EditText searchTitleText;
     public final CheckBox sortedByIssueCheck;
-    public final Spinner priorityFilter;
-    public final Spinner statusFilter;
-    public final Spinner trackerFilter;
+    public final Spinner spinnerFilterPriority;
+    public final Spinner spinnerFilterStatus;
+    public final Spinner spinnerFilterTracker;
 
     /**
      * Subclasses must pass their casts in exactly this order. Swapping two Spinner or two CheckBox
@@ -42,9 +42,9 @@ public abstract class IssueFilterBindingBase extends ViewDataBinding {
         this.resetFilterButton = resetFilterButton;
         this.searchTitleText = searchTitleText;
         this.sortedByIssueCheck = sortedByIssueCheck;
-        this.priorityFilter = priorityFilter;
-        this.statusFilter = statusFilter;
-        this.trackerFilter = trackerFilter;
+        this.spinnerFilterPriority = priorityFilter;
+        this.spinnerFilterStatus = statusFilter;
+        this.spinnerFilterTracker = trackerFilter;
     }
 
 }

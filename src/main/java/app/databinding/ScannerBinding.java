@@ -83,10 +83,11 @@ public class ScannerBinding extends AbstractScannerBinding {
     }
 
     /**
-     * No dirty bit is set and nothing is stored, so this schedules no rebind.
+     * Only stores the view model: no dirty bit is set, so this schedules no rebind.
      */
     @Override
     public void setViewModel(@Nullable ScannerViewModel ViewModel) {
+        this.viewModel = ViewModel;
     }
 
     @Override

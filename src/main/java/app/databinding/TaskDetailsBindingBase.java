@@ -25,9 +25,9 @@ public abstract class TaskDetailsBindingBase extends ViewDataBinding {
 
   public final ProgressBar filesProgress;
 
-  public final FlexboxLayout assignedUsersLayout;
+  public final FlexboxLayout flexBoxVector;
 
-  public final FlexboxLayout projectTagsLayout;
+  public final FlexboxLayout flexboxDetailsAssignedUsers;
 
   public final TextView priorityTitleText;
 
@@ -59,7 +59,7 @@ public abstract class TaskDetailsBindingBase extends ViewDataBinding {
 
   public final Spinner projectSpinner;
 
-  public final EditText vectorEdit;
+  public final EditText titleEdit;
 
   public final Spinner vectorSpinner;
 
@@ -88,8 +88,8 @@ public abstract class TaskDetailsBindingBase extends ViewDataBinding {
     this.statusIcon = statusIcon;
     this.trackerIcon = trackerIcon;
     this.filesProgress = filesProgress;
-    this.assignedUsersLayout = assignedUsersLayout;
-    this.projectTagsLayout = projectTagsLayout;
+    this.flexBoxVector = assignedUsersLayout;
+    this.flexboxDetailsAssignedUsers = projectTagsLayout;
     this.priorityTitleText = priorityTitleText;
     this.vectorProgress = vectorProgress;
     this.datesLayout = datesLayout;
@@ -105,7 +105,7 @@ public abstract class TaskDetailsBindingBase extends ViewDataBinding {
     this.estimatedTimeText = estimatedTimeText;
     this.createdByText = createdByText;
     this.projectSpinner = projectSpinner;
-    this.vectorEdit = vectorEdit;
+    this.titleEdit = vectorEdit;
     this.vectorSpinner = vectorSpinner;
   }
 }
