@@ -23,6 +23,8 @@ public class ActivityMainBinding extends ViewDataBinding {
     }
 
     public final FragmentContainerView fragmentContainer;
+    /** The same container, under the name the error and snackbar helpers read. */
+    public final FragmentContainerView fragmentContainerView;
     private final FrameLayout rootLayout;
     private long mDirtyFlags = -1;
 
@@ -33,6 +35,7 @@ public class ActivityMainBinding extends ViewDataBinding {
     private ActivityMainBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.fragmentContainer = (FragmentContainerView) bindings[1];
+        this.fragmentContainerView = fragmentContainer;
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);

@@ -10,11 +10,11 @@ import androidx.databinding.ViewDataBinding;
 public abstract class NotificationsBinding extends ViewDataBinding {
     // views
     @androidx.annotation.NonNull
-    public final androidx.recyclerview.widget.RecyclerView notificationsRecycler;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @androidx.annotation.Nullable
-    public final com.google.android.material.card.MaterialCardView progressCard;
+    public final com.google.android.material.card.MaterialCardView progressBar;
     @androidx.annotation.NonNull
-    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
+    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh;
     @androidx.annotation.NonNull
     public final com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton upButton;
 
@@ -29,11 +29,11 @@ public abstract class NotificationsBinding extends ViewDataBinding {
         , com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton upButton
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.notificationsRecycler = notificationsRecycler;
-        // progressCard receives progressBarNotification, and refreshLayout receives
+        this.recyclerView = notificationsRecycler;
+        // progressBar receives progressBarNotification, and swipeRefresh receives
         // refreshNotification.
-        this.progressCard = progressBarNotification;
-        this.refreshLayout = refreshNotification;
+        this.progressBar = progressBarNotification;
+        this.swipeRefresh = refreshNotification;
         this.upButton = upButton;
     }
 }

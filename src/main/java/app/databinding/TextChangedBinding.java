@@ -48,7 +48,7 @@ public class TextChangedBinding extends TextEditorBindingBase {
 
     private TextChangedBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root,
                                  @NonNull Object[] bindings) {
-        // Through the base, editText is the view with id editTextTextMultiLine, titleText the one
+        // Through the base, editTextTextMultiLine is the view with that id, textChanged the one
         // with text_changed, and bodyText the one with text_loading.
         super(bindingComponent, root, 0
                 , (EditText) bindings[6]

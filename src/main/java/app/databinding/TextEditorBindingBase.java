@@ -11,15 +11,15 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * Only editText, titleText and bodyText are stored. swipeLayout, textCard and textChangedLayout
- * are accepted but cannot be reached from this binding.
+ * Only editTextTextMultiLine, textChanged and bodyText are stored. swipeLayout, textCard and
+ * textChangedLayout are accepted but cannot be reached from this binding.
  */
 public abstract class TextEditorBindingBase extends ViewDataBinding {
 
     @NonNull
-    public final EditText editText;
+    public final EditText editTextTextMultiLine;
     @NonNull
-    public final TextView titleText;
+    public final TextView textChanged;
     @NonNull
     public final TextView bodyText;
 
@@ -27,8 +27,8 @@ public abstract class TextEditorBindingBase extends ViewDataBinding {
                                     EditText editText, LinearLayout swipeLayout, MaterialCardView textCard,
                                     TextView titleText, LinearLayout textChangedLayout, TextView bodyText) {
         super(bindingComponent, root, localFieldCount);
-        this.editText = editText;
-        this.titleText = titleText;
+        this.editTextTextMultiLine = editText;
+        this.textChanged = titleText;
         this.bodyText = bodyText;
     }
 }
