@@ -18,7 +18,7 @@ import wms54.android.ui.noaccount.NoAccountViewModel;
  * Same screen shape as NoAccountBinding2, with the click ids reversed: 1 for the button listener,
  * 2 for the icon listener.
  */
-public class NoAccountSwappedBinding extends NoAccountBinding implements callback.ClickCallback.Listener {
+public class NoAccountSwappedBinding extends NoAccountBinding implements nc.ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -55,10 +55,20 @@ public class NoAccountSwappedBinding extends NoAccountBinding implements callbac
         this.actionButton = (MaterialButton) bindings[2];
         this.actionButton.setTag(null);
         setRootTag(root);
-        // Both listeners must exist before markAllDirty, since the first rebind installs them.
-        actionClickListener = new callback.ClickCallback(this, 1);
-        iconClickListener = new callback.ClickCallback(this, 2);
-        markAllDirty();
+        // Both listeners must exist before invalidateAll, since the first rebind installs them.
+        actionClickListener = new nc.ClickCallback(this, 1);
+        iconClickListener = new nc.ClickCallback(this, 2);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 2 is the view model's variable id.
+        if (variableId == 2) {
+            setViewModel((wms54.android.ui.noaccount.NoAccountViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -78,7 +88,7 @@ public class NoAccountSwappedBinding extends NoAccountBinding implements callbac
         super.requestRebind();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 2 triggers listener installation. Assigning it clears any other pending bit.
             dirtyFlags = 2L;
@@ -97,7 +107,7 @@ public class NoAccountSwappedBinding extends NoAccountBinding implements callbac
         }
         if ((dirtyFlags & 2) != 0) {
             // The icon gets the listener with id 1 and the button the one with id 2. Both ids call
-            // requestFinish, so either pairing gives the same effect.
+            // finishFragment, so either pairing gives the same effect.
             this.iconView.setOnClickListener(actionClickListener);
             this.actionButton.setOnClickListener(iconClickListener);
         }
@@ -118,13 +128,13 @@ public class NoAccountSwappedBinding extends NoAccountBinding implements callbac
             case 1:
                 ret = this.viewModel != null;
                 if (ret) {
-                    this.viewModel.requestFinish();
+                    this.viewModel.finishFragment();
                 }
                 return;
             case 2:
                 ret = this.viewModel != null;
                 if (ret) {
-                    this.viewModel.requestFinish();
+                    this.viewModel.finishFragment();
                 }
                 return;
         }

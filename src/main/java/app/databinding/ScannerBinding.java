@@ -68,15 +68,26 @@ public class ScannerBinding extends AbstractScannerBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 2 is the view model's variable id.
+        if (variableId == 2) {
+            setViewModel((wms54.android.ui.scanner.ScannerViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     /**
-     * No dirty bit is set and nothing is stored, so this schedules no rebind.
+     * Only stores the view model: no dirty bit is set, so this schedules no rebind.
      */
     @Override
     public void setViewModel(@Nullable ScannerViewModel ViewModel) {
+        this.viewModel = ViewModel;
     }
 
     @Override

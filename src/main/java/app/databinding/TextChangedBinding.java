@@ -48,7 +48,7 @@ public class TextChangedBinding extends TextEditorBindingBase {
 
     private TextChangedBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root,
                                  @NonNull Object[] bindings) {
-        // Through the base, editText is the view with id editTextTextMultiLine, titleText the one
+        // Through the base, editTextTextMultiLine is the view with that id, textChanged the one
         // with text_changed, and bodyText the one with text_loading.
         super(bindingComponent, root, 0
                 , (EditText) bindings[6]
@@ -62,7 +62,12 @@ public class TextChangedBinding extends TextEditorBindingBase {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Sets the one dirty bit and schedules the first rebind.
-        markAllDirty();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override
@@ -70,7 +75,7 @@ public class TextChangedBinding extends TextEditorBindingBase {
         return false;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
