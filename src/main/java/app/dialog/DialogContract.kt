@@ -11,7 +11,11 @@ import androidx.fragment.app.DialogFragment
  * arguments and the helpers that pack result data into an Intent.
  */
 abstract class DialogContract : DialogFragment() {
-    companion object ExtrasHelper {
+    companion object Args {
+        const val EXTRA_INFO = "EXTRA_INFO"
+        const val EXTRA_BUTTON = "EXTRA_BUTTON"
+        const val EXTRA_CALLBACK = "EXTRA_CALLBACK"
+
         /**
          * The caller's Bundle travels under one fixed key, and extractData reads that same key
          * back.

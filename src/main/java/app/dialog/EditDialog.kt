@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputLayout
 
 class EditDialog : DialogContract() {
 
-  private val activity by lazy { requireActivity() }
+  @get:JvmName("hostActivity") private val activity by lazy { requireActivity() }
 
   private val args by lazy { requireArguments() }
 
@@ -125,7 +125,7 @@ class EditDialog : DialogContract() {
     }
   }
 
-  companion object {
+  companion object FACTORY {
 
     private val TAG: String = EditDialog::class.java.name
 

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 
 import wms54.android.R;
 
-import z7.m_2;
+import kotlin.collections.CollectionsKt;
 
 public final class ServerAdapter extends RecyclerView.Adapter<ServerViewHolder> implements ServerActionListener {
     
@@ -51,7 +51,7 @@ public final class ServerAdapter extends RecyclerView.Adapter<ServerViewHolder> 
     @Override
     public void onBindViewHolder(@NonNull ServerViewHolder holder, int position) {
         // When no server comes back, the holder keeps whatever it was last bound to.
-        String server = m_2.W(servers, position);
+        String server = CollectionsKt.getOrNull(servers, position);
         if (server != null) {
             holder.bind(server, this, position);
         }

@@ -52,7 +52,7 @@ class ConfirmDialogFragment : DialogFragment() {
             .apply { setTextColor(ContextCompat.getColor(context, wms54.android.R.color.black)) }
     }
 
-    companion object ConfirmDialogFactory {
+    companion object FACTORY {
         fun newInstance(title: String, message: String, callback: Fragment, requestCode: Int): ConfirmDialogFragment {
             return ConfirmDialogFragment().apply {
                 // Arguments are kept in a Bundle so they survive recreation of the fragment.

@@ -26,7 +26,7 @@ class MessageDialogFragment : DialogFragment() {
         return dialogBuilder.create()
     }
 
-    companion object MessageDialogFactory {
+    companion object FACTORY {
         fun newInstance(title: String?, message: String?): MessageDialogFragment {
             return MessageDialogFragment().apply {
                 val args = Bundle().apply {

@@ -1,0 +1,3 @@
+package locale
+
+enum class Language { ENGLISH, RUSSIAN, CHINA }
