@@ -20,7 +20,7 @@ import app.prefs.AppPreferences
 import app.ui.selection.NavigationSetup
 import socket.client.SocketServiceStarter
 import app.state.AppState
-import work.WorkScheduler
+import androidx.work.WorkManager
 import wms54.android.MainActivity
 import wms54.android.R
 import wms54.android.socket.SocketService
@@ -225,17 +225,17 @@ class AccountFragment : HiltFragmentBase() {
             viewModel.resetSessions()
             AppState.reset()
 
-            WorkScheduler
+            WorkManager
                 .getInstance(requireContext())
-                .cancelAll()
-            WorkScheduler
-                .getDefaultInstance()
-                .cancelWork("SocketWorker")
+                .cancelAllWork()
+            WorkManager
+                .getInstance()
+                .cancelAllWorkByTag("SocketWorker")
             ApiConfig.setApiVersion("")
             ApiConfig.setAppKey("")
-            WorkScheduler
+            WorkManager
                 .getInstance(requireContext())
-                .cancelAll()
+                .cancelAllWork()
             val serviceIntent = Intent(context, SocketService::class.java)
             serviceIntent.putExtra("cmd", 0)
             context?.let { SocketServiceStarter.startSocketService(it) }

@@ -22,12 +22,12 @@ import app.databinding.AuthBindingBase
 import app.dialog.DialogContract
 import app.dialog.EditDialog
 import java.util.ArrayList
-import jobs.JobManager
+import androidx.work.WorkManager
 import wms54.android.MainActivity
 import wms54.android.R
 import app.android.utils.ErrorHandler
 import app.android.utils.FragmentAnimHelper
-import app.android.utils.getFragmentManagerOrNull
+import app.android.utils.FragmentUtilsKt.getFragmentManagerOrNull
 
 class AuthFragment : AuthFragmentBase(), AdapterView.OnItemSelectedListener {
     lateinit var binding: AuthBindingBase
@@ -36,14 +36,14 @@ class AuthFragment : AuthFragmentBase(), AdapterView.OnItemSelectedListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        JobManager.getInstance(requireContext()).clear()
-        viewModel.resetAuthState()
-        viewModel.resetErrorState()
+        WorkManager.getInstance(requireContext()).cancelAllWork()
+        viewModel.clearHelperData()
+        viewModel.clearSessionData()
         observeServerDomains()
-        errorObserver = ErrorHandler(viewLifecycleOwner, requireActivity() as MainActivity, parentFragmentManager, viewModel.errorEvent)
-        errorObserver.events.subscribe {
-            viewModel.resetAuthState()
-            viewModel.resetErrorState()
+        errorObserver = ErrorHandler(viewLifecycleOwner, requireActivity() as MainActivity, parentFragmentManager, viewModel.errors)
+        errorObserver.events.setStartEvent {
+            viewModel.clearHelperData()
+            viewModel.clearSessionData()
             hideProgress()
         }
         errorObserver.observeErrors()
@@ -51,12 +51,12 @@ class AuthFragment : AuthFragmentBase(), AdapterView.OnItemSelectedListener {
         setupDomainMenu()
         setupHelpButton()
         setupScannerButton()
-        viewModel.onViewReady()
+        viewModel.updateDomainOrder()
         binding.authRegButton.setOnClickListener { v: View -> toggleRegistration(v) }
     }
 
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-        val spinnerList = viewModel.serverDomainsLive.value!!
+        val spinnerList = viewModel.domainList.value!!
         val toastMessage = getString(R.string.common_ui_auth_selected_text) + spinnerList[position]
         Toast.makeText(requireContext(), toastMessage, Toast.LENGTH_SHORT).show()
         // Pick the auth and WMS hosts for the selected server
@@ -81,7 +81,7 @@ class AuthFragment : AuthFragmentBase(), AdapterView.OnItemSelectedListener {
                 ApiConfig.setMediaDomain("https://wms-" + spinnerList[position])
             }
         }
-        viewModel.onDomainSelected()
+        viewModel.saveActiveUser()
     }
 
     override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -96,7 +96,7 @@ class AuthFragment : AuthFragmentBase(), AdapterView.OnItemSelectedListener {
             if (bundle == null) return
             if (bundle.getString("EDIT_COMMENT_EXTRA") == null) return
             val number = DialogContract.getInputString(bundle)
-            viewModel.addDomain(number)
+            viewModel.selectDomain(number)
             hideProgress()
         }
     }
@@ -123,8 +123,8 @@ class AuthFragment : AuthFragmentBase(), AdapterView.OnItemSelectedListener {
                 showAddServerDialog()
                 return@setOnMenuItemClickListener true
             } else if (itemId == R.id.action_remove_domain) {
-                viewModel.removeSelectedDomain()
-                viewModel.refreshDomains()
+                viewModel.resetDomainSelection()
+                viewModel.checkDomainsPresent()
                 return@setOnMenuItemClickListener true
             }
             false
@@ -135,18 +135,18 @@ class AuthFragment : AuthFragmentBase(), AdapterView.OnItemSelectedListener {
     private fun showAddServerDialog() {
         val info = DialogContract.Info.Titled(
                 "Add server", "Enter the server domain:\n" + "eg: new-dev.corp.example")
-        val bt = DialogContract.Button2("Add", R.color.common_ui_brand_blue)
+        val bt = DialogContract.Button("Add", R.color.common_ui_brand_blue)
         val arg = Bundle()
         arg.putString("EDIT_COMMENT_EXTRA", "")
         val dialog = EditDialog.create(info, bt,
-                DialogContract.Callback(11, DialogContract.withInputString(arg, "")), this)
+                DialogContract.Callback(11, DialogContract.putInputString(arg, "")), this)
         val fragmentManager = getFragmentManagerOrNull(this) ?: return
         dialog.show(fragmentManager, EditDialog::class.java.name)
     }
 
     private fun observeServerDomains() {
         val spinner = view?.findViewById<Spinner>(R.id.spinner)
-        viewModel.serverDomainsLive.observe(viewLifecycleOwner) { spinnerList: List<String>? -> populateServerSpinner(spinner, spinnerList) }
+        viewModel.domainList.observe(viewLifecycleOwner) { spinnerList: List<String>? -> populateServerSpinner(spinner, spinnerList) }
     }
 
     private fun populateServerSpinner(spinner: Spinner?, spinnerList: List<String>?) {
@@ -177,7 +177,7 @@ class AuthFragment : AuthFragmentBase(), AdapterView.OnItemSelectedListener {
 
     private fun openScanner(view: View) {
         val bundle = Bundle()
-        findNavController().navigate(R.id.scannerFragment, bundle, FragmentAnimHelper.defaultNavOptions())
+        findNavController().navigate(R.id.scannerFragment, bundle, FragmentAnimHelper.getDefaultNavOptions())
     }
 
     private fun toggleRegistration(view: View) {

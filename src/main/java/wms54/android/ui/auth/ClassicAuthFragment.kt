@@ -31,32 +31,31 @@ class ClassicAuthFragment : ClassicAuthFragmentBase() {
             (parentFragment as AuthFragment).showProgress()
             viewModel.saveCredentials(binding.inputText.text.toString(),
                     binding.secondaryInput.text.toString())
-            viewModel.signIn(binding.inputText.text.toString(),
+            viewModel.classicAuth(binding.inputText.text.toString(),
                     binding.secondaryInput.text.toString())
         }
     }
 
     private fun observeErrors() {
-        viewModel.authErrorEvent.observe(viewLifecycleOwner) { error: String? ->
+        viewModel.helperText.observe(viewLifecycleOwner) { error: String? ->
             Toast.makeText(requireContext(), getString(R.string.common_ui_classic_auth_error), Toast.LENGTH_SHORT)
                     .show()
-            viewModel.resetErrorState()
-            viewModel.resetAuthState()
+            viewModel.clearSessionData()
+            viewModel.clearHelperData()
             (parentFragment as AuthFragment).hideProgress()
         }
     }
 
     private fun observeNavigation() {
-        viewModel.navigationEvent.observe(viewLifecycleOwner) { navigationTarget: NavigationTarget? ->
+        viewModel.navigation.observe(viewLifecycleOwner) { navigationTarget: NavigationTarget? ->
             if (navigationTarget === NavigationTarget.NAVIGATE_TO_AUTH) {
-                viewModel.resetNavigation()
                 Toast.makeText(requireContext(),
                         getString(R.string.common_ui_auth_somthing_wrong),
                         Toast.LENGTH_SHORT).show()
             } else {
                 val splashNavController = findNavController(activity as MainActivity, R.id.activity_nav_host_fragment)
                 if (navigationTarget === NavigationTarget.NAVIGATE_TO_NO_DOMAIN) {
-                    splashNavController.navigate(R.id.splashFragment, SplashArgs.create(), FragmentAnimHelper.defaultNavOptions())
+                    splashNavController.navigate(R.id.splashFragment, SplashArgs.create(), FragmentAnimHelper.getDefaultNavOptions())
                 } else {
                     val graph = splashNavController.navInflater.inflate(R.navigation.app_navigation_graph)
                     if (navigationTarget !== NavigationTarget.NAVIGATE_TO_MAIN) {

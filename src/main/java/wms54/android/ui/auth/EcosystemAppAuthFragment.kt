@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
@@ -20,10 +21,14 @@ import wms54.android.MainActivity
 import wms54.android.NavigationTarget
 import wms54.android.R
 import app.android.utils.FragmentAnimHelper
-import app.android.utils.showSnackbar
+import app.android.utils.SnackbarUtilsKt.showSnackbar
+import access.AuthChecker
+import args.SplashArgs
+import auth.signin.SignInContract
+import auth.signin.SignInResultHandler
 
 /**
- * Sign-in screen for the ecosystem app. Every progress change goes through I() cast to
+ * Sign-in screen for the ecosystem app. Every progress change goes through requireParentFragment() cast to
  * AuthFragment, so it throws ClassCastException under any other parent.
  */
 class EcosystemAppAuthFragment : EcosystemAppAuthFragmentBase() {
@@ -42,11 +47,11 @@ class EcosystemAppAuthFragment : EcosystemAppAuthFragmentBase() {
 
     // Sign-in handler: three callback sets that ignore their results and one that stores the received tokens
     private val authConfig by lazy {
-        a7.b_2(
-            a7.a_2.b_2(1, {}, {}),
-            a7.a_2.b_2(0, {}, {}),
-            a7.a_2.b_2(2, {}, {}),
-            a7.a_2.d_2(3, { tokens: List<String>, domains: List<String> ->
+        SignInResultHandler(
+            SignInContract.RequestCallbacks(1, {}, {}),
+            SignInContract.RequestCallbacks(0, {}, {}),
+            SignInContract.RequestCallbacks(2, {}, {}),
+            SignInContract.MultiResultCallbacks(3, { tokens: List<String>, domains: List<String> ->
                 ApiConfig.appKey = tokens[0]
                 // tokens[0] is always applied. apiVersion and uploadDomain change only when a
                 // second token arrives; otherwise their earlier values stay.
@@ -57,14 +62,14 @@ class EcosystemAppAuthFragment : EcosystemAppAuthFragmentBase() {
                 // A failure to start login only prints the trace and hides progress, so the
                 // spinner does not stay up.
                 try {
-                    authViewModel.loginWithEcosystemTokens()
+                    authViewModel.finishEcosystemAuth()
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    (I() as AuthFragment).hideProgress()
+                    (requireParentFragment() as AuthFragment).hideProgress()
                 }
             }, { reason: String ->
                 showErrorDialog(requireContext(), reason)
-                (I() as AuthFragment).hideProgress()
+                (requireParentFragment() as AuthFragment).hideProgress()
             })
         )
     }
@@ -74,7 +79,7 @@ class EcosystemAppAuthFragment : EcosystemAppAuthFragmentBase() {
      * indicator running.
      */
     override fun onDestroyView() {
-        (I() as AuthFragment).hideProgress()
+        (requireParentFragment() as AuthFragment).hideProgress()
         super.onDestroyView()
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -92,7 +97,7 @@ class EcosystemAppAuthFragment : EcosystemAppAuthFragmentBase() {
      * Every activity result goes to the sign-in handler unfiltered.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        authConfig.c(requestCode, resultCode, data)
+        authConfig.onActivityResult(requestCode, resultCode, data)
     }
 
 
@@ -140,76 +145,76 @@ class EcosystemAppAuthFragment : EcosystemAppAuthFragmentBase() {
         val listener = DialogInterface.OnClickListener { _, which ->
             when (which) {
                 DialogInterface.BUTTON_POSITIVE -> {
-                    // If the host is not an e.c_2, positive only closes the dialog.
-                    val activity = (this.activity as? e.c_2)
+                    // If the host is not an AppCompatActivity, positive only closes the dialog.
+                    val activity = (this.activity as? AppCompatActivity)
                     if (activity != null) {
-                        z6.a_2.b(activity)
+                        AuthChecker.logout(activity)
                         activity.finish()
                     }
 
                 }
                 DialogInterface.BUTTON_NEGATIVE -> {
-                    authViewModel.onAuthErrorDeclined()
+                    authViewModel.clearSessionData()
                 }
                 DialogInterface.BUTTON_NEUTRAL -> {
-                    (I() as AuthFragment).showProgress()
+                    (requireParentFragment() as AuthFragment).showProgress()
                     authenticate()
                 }
             }
         }
         AlertDialog.Builder(context)
-            .m(title)
-            .g(message)
-            .k(
+            .setTitle(title)
+            .setMessage(message)
+            .setPositiveButton(
                 getString(R.string.common_ui_ecosystem_auth_positive_button_text),
                 listener
             )
-            .i(
+            .setNeutralButton(
                 getString(R.string.common_ui_ecosystem_auth_neutral_button_text),
                 listener
             )
-            .h(
+            .setNegativeButton(
                 getString(R.string.common_ui_ecosystem_auth_negative_button_text),
                 listener
             )
-            .d(false)
-            .o()
+            .setCancelable(false)
+            .show()
     }
 
     private fun authenticate() {
-        // When z6.a_2.a accepts the activity, sign-in starts against ApiConfig.baseDomain.
+        // When AuthChecker.hasAccess accepts the activity, sign-in starts against ApiConfig.baseDomain.
         // Otherwise the no-ecosystem screen opens.
-        if (z6.a_2.a(activity as MainActivity)) {
+        if (AuthChecker.hasAccess(activity as MainActivity)) {
             try {
-                authConfig.d(this, ApiConfig.baseDomain)
+                authConfig.startSignIn(this, ApiConfig.baseDomain)
             } catch (e: Exception) {
-                (I() as AuthFragment).hideProgress()
+                (requireParentFragment() as AuthFragment).hideProgress()
                 showErrorDialog(requireContext(), "error")
 
             }
         } else {
-           findNavController().navigate(R.id.noEcosystem54Fragment, Bundle(), FragmentAnimHelper.defaultNavOptions)
+           findNavController().navigate(R.id.noEcosystem54Fragment, Bundle(), FragmentAnimHelper.getDefaultNavOptions())
         }
     }
 
     private fun setupPrimaryButton() {
         binding.secondaryButton.setOnClickListener {
-            (I() as AuthFragment).showProgress()
+            (requireParentFragment() as AuthFragment).showProgress()
             try {
                 // Progress is already shown. Only a synchronous throw here hides it and shows the
                 // message.
-                authViewModel.prepareAuthentication( { authenticate() } )
+                authViewModel.ecosystemAuth( { authenticate() } )
             } catch (e: Exception) {
-                (I() as AuthFragment).hideProgress()
+                (requireParentFragment() as AuthFragment).hideProgress()
                 showSnackbar(activity as MainActivity, e.message.toString())
             }
         }
     }
     private fun setupSecondaryButton() {
            binding.primaryButton.setOnClickListener {
-               val activity = (this.activity as? e.c_2)
+               val activity = (this.activity as? AppCompatActivity)
                if (activity != null) {
-                   z6.a_2.b(activity)
+                   AuthChecker.logout(activity)
                    activity.finish()
                }
            }
@@ -217,16 +222,15 @@ class EcosystemAppAuthFragment : EcosystemAppAuthFragmentBase() {
 
     private fun observeErrors() {
         // Errors only end the progress here.
-        authViewModel.errorEvent.observe(viewLifecycleOwner) {
-            (I() as AuthFragment).hideProgress()
+        authViewModel.errors.observe(viewLifecycleOwner) {
+            (requireParentFragment() as AuthFragment).hideProgress()
         }
     }
 
     private fun observeNavigation() {
-        authViewModel.navigationCommand.observe(viewLifecycleOwner) {
-            // NAVIGATE_TO_AUTH keeps this screen. It acknowledges the event and shows a toast.
+        authViewModel.navigation.observe(viewLifecycleOwner) {
+            // NAVIGATE_TO_AUTH keeps this screen and shows a toast.
             if (it == NavigationTarget.NAVIGATE_TO_AUTH) {
-                authViewModel.onNavigateToAuth()
                 Toast.makeText(
                     requireContext(),
                     getString(R.string.common_ui_auth_somthing_wrong),
@@ -240,7 +244,7 @@ class EcosystemAppAuthFragment : EcosystemAppAuthFragmentBase() {
                     // so back cannot return here.
                     val graph =
                         controller.navInflater.inflate(R.navigation.app_navigation_graph)
-                    graph.M(
+                    graph.setStartDestination(
                         when (it) {
                             NavigationTarget.NAVIGATE_TO_NO_ECO -> R.id.no_ecosystem_navigation_graph
                             NavigationTarget.NAVIGATE_TO_MAIN -> R.id.mainFragment
@@ -251,8 +255,8 @@ class EcosystemAppAuthFragment : EcosystemAppAuthFragmentBase() {
                 } else {
                     controller.navigate(
                         R.id.splashFragment,
-                        e0.b_2.a(),
-                        FragmentAnimHelper.defaultNavOptions
+                        SplashArgs.create(),
+                        FragmentAnimHelper.getDefaultNavOptions()
                     )
                 }
             }

@@ -26,5 +26,5 @@ class RegEcosystemAppFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-t()    }
+    }
 }

@@ -22,7 +22,7 @@ class NoAccountFragment : NoAccountFragmentBase() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         viewModel.apply {
             // Tying the observer to viewLifecycleOwner stops delivery once the view is destroyed.
@@ -43,7 +43,7 @@ class NoAccountFragment : NoAccountFragmentBase() {
         private fun finishHostActivity(fragment: NoAccountFragment, v: Void?) {
             val a = fragment.activity
             if (a is AppCompatActivity) {
-                ActivityHelper.onFinishing(a)
+                ActivityHelper.beforeFinish(a)
                 a.finish()
             }
         }

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.databinding.ButtonBaseBinding
 import app.prefs.AppPreferences
-import td.NoDomainViewModel
+import wms54.android.ui.nodomain.tab.NoDomainTabViewModel
 import wms54.android.MainActivity
 import wms54.android.R
 
@@ -25,7 +25,7 @@ class NoDomainFragment : Fragment() {
     // <editor-fold defaultstate="collapsed" desc="LIFECYCLE">
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        ViewModelProvider(this).get(NoDomainViewModel::class.java)
+        ViewModelProvider(this).get(NoDomainTabViewModel::class.java)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -1,6 +1,6 @@
 package wms54.android.ui.noecosystem54
 
-import activities.ActivityHelper
+import helper.ActivityHelper
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,14 +8,14 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import databinding.NoEcosystemBinding54
+import app.databinding.NoEcosystemBindingBase
 import wms54.android.R
 
-class NoEcosystem54Fragment : BaseNoEcosystem54Fragment() {
+class NoEcosystem54Fragment : NoEcosystem54FragmentBase() {
 
     private val viewModel: NoEcosystem54ViewModel by viewModels()
 
-    private lateinit var binding: NoEcosystemBinding54
+    private lateinit var binding: NoEcosystemBindingBase
 
     companion object
 
@@ -42,7 +42,7 @@ class NoEcosystem54Fragment : BaseNoEcosystem54Fragment() {
 
         // binding is assigned in onCreateView, which runs before onActivityCreated, so the
         // lateinit is already set here.
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Lets the layout observe LiveData exposed by the view model.
         binding.lifecycleOwner = viewLifecycleOwner
 

@@ -30,7 +30,7 @@ import wms54.android.socket.SocketService
 import wms54.android.socket.SocketServiceWorker
 import app.android.utils.FragmentAnimHelper
 
-class SettingsFragment : SettingsFragmentBase() {
+class SettingsFragment : Hilt_SettingsFragment() {
     private lateinit var binding: SettingsSwitchBindingBase
     private val viewModel by viewModels<SettingsViewModel>()
     private lateinit var languageDao: LanguageDao
@@ -157,11 +157,11 @@ class SettingsFragment : SettingsFragmentBase() {
             if (selectedLanguage == null || selectedLanguage == Language.CHINA) {
                 // Chinese is not supported: tell the user instead of switching
                 val dialog = InfoDialog.newInstance(
-                    infoProperties = DialogContract.Info.Imaged(
-                        imageId = R.drawable.common_ui_ic_union_blue,
-                        text = fragment.getString(R.string.common_ui_action_china_language_not_supported)
+                    info = DialogContract.Info.Imaged(
+                        image = R.drawable.common_ui_ic_union_blue,
+                        message = fragment.getString(R.string.common_ui_action_china_language_not_supported)
                     ),
-                    button = DialogContract.Button2(fragment.getString(R.string.common_ui_clear), R.color.common_ui_brand_blue)
+                    button = DialogContract.Button(fragment.getString(R.string.common_ui_clear), R.color.common_ui_brand_blue)
                 )
                 dialog.show((fragment.activity as MainActivity).supportFragmentManager, InfoDialog.TAG)
             }

@@ -32,9 +32,9 @@ import auth.signin.SignInResultHandler
 import wms54.android.MainActivity
 import wms54.android.NavigationTarget
 import wms54.android.R
-import app.android.utils.getFragmentManagerOrNull
+import app.android.utils.FragmentUtilsKt.getFragmentManagerOrNull
 
-class SplashFragment : SplashFragmentBase() {
+class SplashFragment : Hilt_SplashFragment() {
     companion object{
         private const val UNAUTH = "Session is out of date"
         private const val LONG_RESPONSE = "Long response from server"
@@ -46,29 +46,29 @@ class SplashFragment : SplashFragmentBase() {
     // Sign-in result callbacks, keyed by request code
     private val presenterLazy = lazy {
         SignInResultHandler(
-            callback = RequestCallbacks(
+            RequestCallbacks(
                 1,
                 { },
                 { showSnackbar(it.toString()) }),
-            failTokenResult = RequestCallbacks(
+            RequestCallbacks(
                 0,
                 { },
                 { }
             ),
-            startSignIn = RequestCallbacks(
+            RequestCallbacks(
                 2,
                 { },
                 { }
             ),
-            setToken = MultiResultCallbacks(
+            MultiResultCallbacks(
                 3,
                 { data, domains ->
-                    ApiConfig.setAppKey = data[0]
+                    ApiConfig.setAppKey(data[0])
                     if (data.size > 1) {
                         ApiConfig.apiVersion = data[1]
-                        ApiConfig.setUploadDomain = domains[1]
+                        ApiConfig.setUploadDomain(domains[1])
                     }
-                    viewModel.refreshData()
+                    viewModel.saveSession()
                     viewModel.finishEcosystemAuth()
                 },
                 { messageId -> showAuthErrorDialog(requireContext(), messageId); showSnackbar(messageId) }
@@ -104,9 +104,9 @@ class SplashFragment : SplashFragmentBase() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         presenter.onActivityResult(
-            requestCode = requestCode,
-            resultCode = resultCode,
-            data = data
+            requestCode,
+            resultCode,
+            data
         )
     }
 
@@ -376,7 +376,7 @@ class SplashFragment : SplashFragmentBase() {
         navigationGraph.setStartDestination(destinationId)
         // setGraph replaces the graph and opens its start destination, so the chosen screen
         // becomes the root.
-        navController.setGraph(navigationGraph)
+        navController.graph = navigationGraph
     }
 
     private fun showSnackbar(string: String) {
@@ -423,7 +423,7 @@ class SplashFragment : SplashFragmentBase() {
     private fun showErrorDialog(title: String, message: String) {
         val dialog = MessageDialogFragment.newInstance(title, message)
         dialog.show(
-            this.getFragmentManagerOrNull() ?: return,
+            getFragmentManagerOrNull(this) ?: return,
             MessageDialogFragment::class.java.name
         )
     }

@@ -23,7 +23,7 @@ import app.prefs.AppPreferences
 import vd.TabPagerAdapter
 import wms54.android.MainActivity
 import wms54.android.R
-import app.android.utils.getFragmentManagerOrNull
+import app.android.utils.FragmentUtilsKt.getFragmentManagerOrNull
 
 class NoDomainTabFragment : NoDomainTabFragmentBase() {
 
@@ -182,10 +182,10 @@ class NoDomainTabFragment : NoDomainTabFragmentBase() {
         // through onActivityResult.
         val dialog = EditDialog.FACTORY.create(
             DialogContract.Info.Titled("Add server", "Enter the server domain:\neg: new-dev.server.example"),
-            DialogContract.Button2(title = "Add", titleColorId = R.color.common_ui_brand_blue),
+            DialogContract.Button(text = "Add", backgroundColor = R.color.common_ui_brand_blue),
             DialogContract.Callback(
                 editCommentRequestCode,
-                Args.initInputString(Bundle().apply { putString(editCommentExtraKey, "") }, "")
+                Args.putInputString(Bundle().apply { putString(editCommentExtraKey, "") }, "")
             ),
             this
         )
