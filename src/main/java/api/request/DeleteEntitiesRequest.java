@@ -2,14 +2,14 @@ package api.request;
 
 import java.util.List;
 
-import a5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DeleteEntitiesRequest {
-  @c_2(value = "entities")
+  @SerializedName(value = "entities")
   private final List<String> entities;
 
   public DeleteEntitiesRequest(final List<String> entities) {

@@ -1,16 +1,16 @@
 package api.request;
 
-import a5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class GetOneEntityRequest {
 
-  @c_2(value = "entity_type")
+  @SerializedName(value = "entity_type")
   private final String entityType;
 
-  @c_2(value = "uuid")
+  @SerializedName(value = "uuid")
   private final String uuid;
 
   public GetOneEntityRequest(final String entityType, final String uuid) {

@@ -11,14 +11,14 @@ import kotlin.jvm.internal.Intrinsics;
  * called.
  */
 public final class ApiConfig {
-    private static String authDomain = "";
-    private static String baseDomain = "";
+    public static String authDomain = "";
+    public static String baseDomain = "";
     public static final ApiConfig INSTANCE = new ApiConfig();
-    private static String mediaDomain = "";
-    private static String uploadDomain = "";
-    private static List<Partition> serviceList = CollectionsKt.emptyList();
-    private static String appKey = "";
-    private static String apiVersion = "";
+    public static String mediaDomain = "";
+    public static String uploadDomain = "";
+    public static List<Partition> serviceList = CollectionsKt.emptyList();
+    public static String appKey = "";
+    public static String apiVersion = "";
 
     private ApiConfig() {
     }
@@ -34,28 +34,28 @@ public final class ApiConfig {
      * The argument is only null-checked; the stored authDomain is always returned.
      */
     public final String resolveAuthDomain(String backendDomain) {
-        Intrinsics.e(backendDomain, "backendDomain");
+        Intrinsics.checkNotNullParameter(backendDomain, "backendDomain");
         return authDomain;
     }
 
     public final String getActorListUrl(String backendDomain) {
-        Intrinsics.e(backendDomain, "backendDomain");
+        Intrinsics.checkNotNullParameter(backendDomain, "backendDomain");
         // Paths are joined by plain concatenation with no slash handling, so a domain ending in
         // '/' yields a double slash.
         return Intrinsics.stringPlus(backendDomain, "/actor/get_actor_list");
     }
 
-    public final String getActorsUrl(String backendDomain) {
-        Intrinsics.e(backendDomain, "backendDomain");
+    public static String getActorsUrl(String backendDomain) {
+        Intrinsics.checkNotNullParameter(backendDomain, "backendDomain");
         return Intrinsics.stringPlus(backendDomain, "/actor/get_actors");
     }
 
-    public final String getAffixesUrl(String backendDomain) {
-        Intrinsics.e(backendDomain, "backendDomain");
+    public static String getAffixesUrl(String backendDomain) {
+        Intrinsics.checkNotNullParameter(backendDomain, "backendDomain");
         return Intrinsics.stringPlus(backendDomain, "/get_affixes");
     }
 
-    public final String getAppKey() {
+    public static String getAppKey() {
         return appKey;
     }
 
@@ -74,17 +74,17 @@ public final class ApiConfig {
         return apiConfig.getAuthUrl((mask & 1) != 0 ? baseDomain : backendDomain);
     }
 
-    public final String getAuthUrl(String backendDomain) {
-        Intrinsics.e(backendDomain, "backendDomain");
+    public static String getAuthUrl(String backendDomain) {
+        Intrinsics.checkNotNullParameter(backendDomain, "backendDomain");
         return Intrinsics.stringPlus(backendDomain, "/auth/");
     }
 
-    public final String getBaseDomain() {
+    public static String getBaseDomain() {
         return baseDomain;
     }
 
-    public final String getChildEntitiesUrl(String backendDomain) {
-        Intrinsics.e(backendDomain, "backendDomain");
+    public static String getChildEntitiesUrl(String backendDomain) {
+        Intrinsics.checkNotNullParameter(backendDomain, "backendDomain");
         return Intrinsics.stringPlus(backendDomain, "/get_child_entities");
     }
 
@@ -96,44 +96,44 @@ public final class ApiConfig {
         return apiConfig.getConfigurationUrl((mask & 1) != 0 ? ApiConfig.authDomain : authDomain);
     }
 
-    public final String getConfigurationUrl(String authDomain) {
-        Intrinsics.e(authDomain, "authDomain");
+    public static String getConfigurationUrl(String authDomain) {
+        Intrinsics.checkNotNullParameter(authDomain, "authDomain");
         return Intrinsics.stringPlus(authDomain, "/configuration");
     }
 
-    public final String getCreateAffixUrl(String backendDomain) {
-        Intrinsics.e(backendDomain, "backendDomain");
+    public static String getCreateAffixUrl(String backendDomain) {
+        Intrinsics.checkNotNullParameter(backendDomain, "backendDomain");
         return Intrinsics.stringPlus(backendDomain, "/create_affix");
     }
 
-    public final String getCreateUrl(String backendDomain) {
-        Intrinsics.e(backendDomain, "backendDomain");
+    public static String getCreateUrl(String backendDomain) {
+        Intrinsics.checkNotNullParameter(backendDomain, "backendDomain");
         return Intrinsics.stringPlus(backendDomain, "/create");
     }
 
-    public final String getDeleteUrl(String backendDomain) {
-        Intrinsics.e(backendDomain, "backendDomain");
+    public static String getDeleteUrl(String backendDomain) {
+        Intrinsics.checkNotNullParameter(backendDomain, "backendDomain");
         return Intrinsics.stringPlus(backendDomain, "/delete");
     }
 
-    public final String getEntityUrl(String backendDomain, String uuid) {
-        Intrinsics.e(backendDomain, "backendDomain");
-        Intrinsics.e(uuid, "uuid");
+    public static String getEntityUrl(String backendDomain, String uuid) {
+        Intrinsics.checkNotNullParameter(backendDomain, "backendDomain");
+        Intrinsics.checkNotNullParameter(uuid, "uuid");
         // The uuid is appended as given, without URL encoding.
         return backendDomain + "/get/" + uuid;
     }
 
-    public final String getGetUrl(String backendDomain) {
-        Intrinsics.e(backendDomain, "backendDomain");
+    public static String getGetUrl(String backendDomain) {
+        Intrinsics.checkNotNullParameter(backendDomain, "backendDomain");
         return Intrinsics.stringPlus(backendDomain, "/get");
     }
 
-    public final String getMediaDomain() {
+    public static String getMediaDomain() {
         return mediaDomain;
     }
 
-    public final String getMeUrl(String backendDomain) {
-        Intrinsics.e(backendDomain, "backendDomain");
+    public static String getMeUrl(String backendDomain) {
+        Intrinsics.checkNotNullParameter(backendDomain, "backendDomain");
         return Intrinsics.stringPlus(backendDomain, "/actor/me");
     }
 
@@ -144,13 +144,13 @@ public final class ApiConfig {
         return apiConfig.getNotificationAuthUrl((mask & 1) != 0 ? uploadDomain : notificationDomain);
     }
 
-    public final String getNotificationAuthUrl(String notificationDomain) {
-        Intrinsics.e(notificationDomain, "notificationDomain");
+    public static String getNotificationAuthUrl(String notificationDomain) {
+        Intrinsics.checkNotNullParameter(notificationDomain, "notificationDomain");
         return Intrinsics.stringPlus(notificationDomain, "/auth/");
     }
 
-    public final String getProfileUrl(String backendDomain) {
-        Intrinsics.e(backendDomain, "backendDomain");
+    public static String getProfileUrl(String backendDomain) {
+        Intrinsics.checkNotNullParameter(backendDomain, "backendDomain");
         return Intrinsics.stringPlus(backendDomain, "/actor/my_profile");
     }
 
@@ -159,7 +159,7 @@ public final class ApiConfig {
     }
 
     public final String getQrCodeUrl(String backendDomain) {
-        Intrinsics.e(backendDomain, "backendDomain");
+        Intrinsics.checkNotNullParameter(backendDomain, "backendDomain");
         // The query string is fixed; the domain only supplies the prefix.
         return Intrinsics.stringPlus(backendDomain, "/get_qr_code/?qr_type=authentication");
     }
@@ -169,11 +169,11 @@ public final class ApiConfig {
     }
 
     public final String getRootEntityUrl(String backendDomain) {
-        Intrinsics.e(backendDomain, "backendDomain");
+        Intrinsics.checkNotNullParameter(backendDomain, "backendDomain");
         return Intrinsics.stringPlus(backendDomain, "/service/get_root_entity");
     }
 
-    public final List<Partition> getServiceList() {
+    public static List<Partition> getServiceList() {
         return serviceList;
     }
 
@@ -181,9 +181,9 @@ public final class ApiConfig {
      * Returns the uuid of the first partition whose name equals name, or "" when none matches or
      * its uuid is null.
      */
-    public final String getServiceUrl(String name) {
+    public static String getServiceUrl(String name) {
         Object obj;
-        Intrinsics.e(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         Iterator<Partition> it = serviceList.iterator();
         while (true) {
             if (!it.hasNext()) {
@@ -204,17 +204,17 @@ public final class ApiConfig {
         return uuid;
     }
 
-    public final String getUpdateUrl(String backendDomain) {
-        Intrinsics.e(backendDomain, "backendDomain");
+    public static String getUpdateUrl(String backendDomain) {
+        Intrinsics.checkNotNullParameter(backendDomain, "backendDomain");
         return Intrinsics.stringPlus(backendDomain, "/update");
     }
 
-    public final String getUploadDomain() {
+    public static String getUploadDomain() {
         return uploadDomain;
     }
 
     public final String getUsersUrl(String backendDomain) {
-        Intrinsics.e(backendDomain, "backendDomain");
+        Intrinsics.checkNotNullParameter(backendDomain, "backendDomain");
         return Intrinsics.stringPlus(backendDomain, "/actor/get_users");
     }
 
@@ -226,39 +226,69 @@ public final class ApiConfig {
         return baseDomain.length() == 0 || authDomain.length() == 0 || mediaDomain.length() == 0 || uploadDomain.length() == 0;
     }
 
-    public final void setApiVersion(String str) {
-        Intrinsics.e(str, "<set-?>");
+    public static void setApiVersion(String str) {
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         apiVersion = str;
     }
 
-    public final void setAppKey(String str) {
-        Intrinsics.e(str, "<set-?>");
+    public static void setAppKey(String str) {
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         appKey = str;
     }
 
-    public final void setAuthDomain(String str) {
-        Intrinsics.e(str, "<set-?>");
+    public static void setAuthDomain(String str) {
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         authDomain = str;
     }
 
-    public final void setBaseDomain(String str) {
-        Intrinsics.e(str, "<set-?>");
+    public static void setBaseDomain(String str) {
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         baseDomain = str;
     }
 
-    public final void setMediaDomain(String str) {
-        Intrinsics.e(str, "<set-?>");
+    public static void setMediaDomain(String str) {
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         mediaDomain = str;
     }
 
-    public final void setServiceList(List<Partition> list) {
-        Intrinsics.e(list, "<set-?>");
+    public static void setServiceList(List<Partition> list) {
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         // Keeps the given list itself; later changes to it show through getServiceList.
         serviceList = list;
     }
 
-    public final void setUploadDomain(String str) {
-        Intrinsics.e(str, "<set-?>");
+    public static void setUploadDomain(String str) {
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         uploadDomain = str;
+    }
+
+    public static String getAuthUrl() {
+        return getAuthUrl$default(INSTANCE, null, 1, null);
+    }
+
+    public static String getConfigurationUrl() {
+        return getConfigurationUrl$default(INSTANCE, null, 1, null);
+    }
+
+    public static String getNotificationAuthUrl() {
+        return getNotificationAuthUrl$default(INSTANCE, null, 1, null);
+    }
+
+    public static String getRootUrl() {
+        return getRootEntityUrl$default(INSTANCE, null, 1, null);
+    }
+
+    /**
+     * The auth service lists the services the backend depends on (the notification service).
+     */
+    public static String getDependedServicesUrl() {
+        return Intrinsics.stringPlus(authDomain, "/depended_services");
+    }
+
+    /**
+     * The web client of the server is served from the "wms" host.
+     */
+    public static String getWebUrl() {
+        return mediaDomain;
     }
 }

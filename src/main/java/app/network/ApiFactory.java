@@ -1,6 +1,7 @@
 package app.network;
 
-import hb.w_2;
+import okhttp3.HttpUrl;
+import api.ApiException;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Interceptor;
@@ -8,9 +9,10 @@ import okhttp3.OkHttpClient;
 import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
-import gson.converter.GsonConverterFactory;
-import scalars.ScalarsConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -31,10 +33,10 @@ public final class ApiFactory {
         // request.
         baseInterceptor = new Interceptor() {
             @Override
-            public Response intercept(Interceptor.Chain chain) {
-                Intrinsics.f(chain, "chain");
-                w_2 rebuilt = chain.request().j().k().c();
-                return chain.proceed(chain.request().newBuilder().h(rebuilt).build());
+            public Response intercept(Interceptor.Chain chain) throws IOException {
+                Intrinsics.checkNotNullParameter(chain, "chain");
+                HttpUrl rebuilt = chain.request().url().newBuilder().build();
+                return throwOnError(chain.proceed(chain.request().newBuilder().url(rebuilt).build()));
             }
         };
     }
@@ -53,15 +55,27 @@ public final class ApiFactory {
         httpClientBuilder.addInterceptor(INSTANCE.createLoggingInterceptor());
         Unit result = Unit.INSTANCE;
         Object object = builder.client(httpClientBuilder.build()).build().create(EntityApi.class);
-        Intrinsics.d(object, "Builder()\n        .baseUrl(\"http://localhost/\")\n        .addConverterFactory(ScalarsConverterFactory.create())\n        .addConverterFactory(GsonConverterFactory.create())\n        .client(OkHttpClient.Builder().apply {\n            readTimeout(READ_TIMEOUT, TimeUnit.SECONDS)\n            connectTimeout(CONNECT_TIMEOUT, TimeUnit.SECONDS)\n            retryOnConnectionFailure(true)\n            addInterceptor(baseInterceptor)\n            addInterceptor(createHttpLoggingInterceptor())\n        }.build())\n        .build()\n        .create(EntityApi::class.java)");
+        Intrinsics.checkNotNullExpressionValue(object, "Builder()\n        .baseUrl(\"http://localhost/\")\n        .addConverterFactory(ScalarsConverterFactory.create())\n        .addConverterFactory(GsonConverterFactory.create())\n        .client(OkHttpClient.Builder().apply {\n            readTimeout(READ_TIMEOUT, TimeUnit.SECONDS)\n            connectTimeout(CONNECT_TIMEOUT, TimeUnit.SECONDS)\n            retryOnConnectionFailure(true)\n            addInterceptor(baseInterceptor)\n            addInterceptor(createHttpLoggingInterceptor())\n        }.build())\n        .build()\n        .create(EntityApi::class.java)");
         return (EntityApi) object;
+    }
+
+    /**
+     * An answer with an error status reaches the caller as an ApiException with its code and body.
+     */
+    public static Response throwOnError(Response response) throws IOException {
+        if (!response.isSuccessful()) {
+            String body = response.body() == null ? "" : response.body().string();
+            response.close();
+            throw new ApiException(response.code(), body);
+        }
+        return response;
     }
 
     public final HttpLoggingInterceptor createLoggingInterceptor() {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(new HttpLogger());
         // BODY logs headers and bodies, but HttpLogger.log only null-checks the message, so
         // nothing is written.
-        loggingInterceptor.d(HttpLoggingInterceptor.Level.BODY);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         return loggingInterceptor;
     }
 
@@ -71,7 +85,7 @@ public final class ApiFactory {
 
         @Override
         public void log(String message) {
-            Intrinsics.e(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
         }
     }
 }

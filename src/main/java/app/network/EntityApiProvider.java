@@ -1,10 +1,16 @@
 package app.network;
 
-import y6.e_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class EntityApiProvider implements x7.a_2 {
+public final class EntityApiProvider implements Provider {
     public static EntityApi provideEntityApi() {
         // Every call builds a new EntityApi with its own OkHttp client.
-        return e_2.d(ApiFactory.INSTANCE.createEntityApi());
+        return Preconditions.checkNotNullFromProvides(ApiFactory.INSTANCE.createEntityApi());
+    }
+
+    @Override
+    public EntityApi get() {
+        return provideEntityApi();
     }
 }

@@ -1,11 +1,11 @@
 package app.android.utils;
 
-import k8.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ApiResponse<T> {
-	@a5.c_2("response")
+	@com.google.gson.annotations.SerializedName("response")
 	private final T response;
-	@a5.c_2("error")
+	@com.google.gson.annotations.SerializedName("error")
 	private final Exception error;
 	
 	public ApiResponse() {

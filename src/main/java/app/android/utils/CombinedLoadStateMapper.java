@@ -1,10 +1,10 @@
 package app.android.utils;
 
-import k8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import w0.CombinedLoadStates;
-import app.android.utils.LoadState;
-import w0.LoadStates;
+import androidx.paging.CombinedLoadStates;
+import androidx.paging.LoadState;
+import androidx.paging.LoadStates;
 
 /**
  * Keeps the last merged state and status for refresh, prepend and append. Each update depends on
@@ -18,67 +18,67 @@ final class CombinedLoadStateMapper {
 	private MergedLoadState prependStatus;
 	private MergedLoadState appendStatus;
 	
-	private final y7.Pair<LoadState, MergedLoadState> computeLoadState(LoadState localState, LoadState localMediatorState, LoadState remoteState, MergedLoadState status) {
+	private final kotlin.Pair<LoadState, MergedLoadState> computeLoadState(LoadState localState, LoadState localMediatorState, LoadState remoteState, MergedLoadState status) {
 		// Without remote states, the source state is passed through and the stored status resets
 		// to NOT_LOADING.
 		if (remoteState == null) {
-			return y7.TuplesKt.a(localMediatorState, MergedLoadState.NOT_LOADING);
+			return kotlin.TuplesKt.to(localMediatorState, MergedLoadState.NOT_LOADING);
 		} else {
-			y7.Pair<LoadState, MergedLoadState> result;
+			kotlin.Pair<LoadState, MergedLoadState> result;
 			// Switches on the ordinal of MergedLoadState, in declaration order, so reordering that
 			// enum changes these transitions.
 			switch (status.ordinal()) {
 				case 0:
 					if (remoteState instanceof LoadState.Loading) {
-						result = y7.TuplesKt.a(LoadState.Loading.b, MergedLoadState.REMOTE_STARTED);
+						result = kotlin.TuplesKt.to(LoadState.Loading.INSTANCE, MergedLoadState.REMOTE_STARTED);
 					} else if (remoteState instanceof LoadState.Error) {
-						result = y7.TuplesKt.a(remoteState, MergedLoadState.REMOTE_ERROR);
+						result = kotlin.TuplesKt.to(remoteState, MergedLoadState.REMOTE_ERROR);
 					} else {
-						result = y7.TuplesKt.a(new LoadState.NotLoading(remoteState.a()), MergedLoadState.NOT_LOADING);
+						result = kotlin.TuplesKt.to(new LoadState.NotLoading(remoteState.getEndOfPaginationReached()), MergedLoadState.NOT_LOADING);
 					}
 					break;
 				case 1:
 					if (remoteState instanceof LoadState.Error) {
-						result = y7.TuplesKt.a(remoteState, MergedLoadState.REMOTE_ERROR);
+						result = kotlin.TuplesKt.to(remoteState, MergedLoadState.REMOTE_ERROR);
 					} else if (localState instanceof LoadState.Loading) {
-						result = y7.TuplesKt.a(LoadState.Loading.b, MergedLoadState.SOURCE_LOADING);
+						result = kotlin.TuplesKt.to(LoadState.Loading.INSTANCE, MergedLoadState.SOURCE_LOADING);
 					} else {
-						result = y7.TuplesKt.a(LoadState.Loading.b, MergedLoadState.REMOTE_STARTED);
+						result = kotlin.TuplesKt.to(LoadState.Loading.INSTANCE, MergedLoadState.REMOTE_STARTED);
 					}
 					break;
 				// After a remote error the status stays REMOTE_ERROR until the remote state is no
 				// longer an error. It then reports loading as REMOTE_STARTED, not idle.
 				case 2:
 					if (remoteState instanceof LoadState.Error) {
-						result = y7.TuplesKt.a(remoteState, MergedLoadState.REMOTE_ERROR);
+						result = kotlin.TuplesKt.to(remoteState, MergedLoadState.REMOTE_ERROR);
 					} else {
-						result = y7.TuplesKt.a(LoadState.Loading.b, MergedLoadState.REMOTE_STARTED);
+						result = kotlin.TuplesKt.to(LoadState.Loading.INSTANCE, MergedLoadState.REMOTE_STARTED);
 					}
 					break;
 				// A source error wins over a remote error. Only a NotLoading source ends the
 				// cycle, for example REMOTE_STARTED, then SOURCE_LOADING, then NOT_LOADING.
 				case 3:
 					if (localState instanceof LoadState.Error) {
-						result = y7.TuplesKt.a(localState, MergedLoadState.SOURCE_ERROR);
+						result = kotlin.TuplesKt.to(localState, MergedLoadState.SOURCE_ERROR);
 					} else if (remoteState instanceof LoadState.Error) {
-						result = y7.TuplesKt.a(remoteState, MergedLoadState.REMOTE_ERROR);
+						result = kotlin.TuplesKt.to(remoteState, MergedLoadState.REMOTE_ERROR);
 					} else if (localState instanceof LoadState.NotLoading) {
-						result = y7.TuplesKt.a(new LoadState.NotLoading(remoteState.a()), MergedLoadState.NOT_LOADING);
+						result = kotlin.TuplesKt.to(new LoadState.NotLoading(remoteState.getEndOfPaginationReached()), MergedLoadState.NOT_LOADING);
 					} else {
-						result = y7.TuplesKt.a(LoadState.Loading.b, MergedLoadState.SOURCE_LOADING);
+						result = kotlin.TuplesKt.to(LoadState.Loading.INSTANCE, MergedLoadState.SOURCE_LOADING);
 					}
 					break;
 				// Leaving SOURCE_ERROR reports the raw source state instead of the shared Loading
 				// instance.
 				case 4:
 					if (localState instanceof LoadState.Error) {
-						result = y7.TuplesKt.a(localState, MergedLoadState.SOURCE_ERROR);
+						result = kotlin.TuplesKt.to(localState, MergedLoadState.SOURCE_ERROR);
 					} else {
-						result = y7.TuplesKt.a(localState, MergedLoadState.SOURCE_LOADING);
+						result = kotlin.TuplesKt.to(localState, MergedLoadState.SOURCE_LOADING);
 					}
 					break;
 				default:
-					throw new y7.NoWhenBranchMatchedException();
+					throw new kotlin.NoWhenBranchMatchedException();
 			}
 			
 			return result;
@@ -93,27 +93,27 @@ final class CombinedLoadStateMapper {
 	}
 	
 	public final void update(CombinedLoadStates combinedLoadStates) {
-		Intrinsics.e(combinedLoadStates, "combinedLoadStates");
-		LoadState sourceRefresh = combinedLoadStates.f().g();
-		LoadState sourceState = combinedLoadStates.f().g();
-		LoadStates remoteStates = combinedLoadStates.c();
-		y7.Pair<LoadState, MergedLoadState> pair = this.computeLoadState(sourceRefresh, sourceState, remoteStates != null ? remoteStates.g() : null, this.refreshStatus);
-		this.refreshState = (LoadState) pair.c();
-		this.refreshStatus = (MergedLoadState) pair.d();
+		Intrinsics.checkNotNullParameter(combinedLoadStates, "combinedLoadStates");
+		LoadState sourceRefresh = combinedLoadStates.getSource().getRefresh();
+		LoadState sourceState = combinedLoadStates.getSource().getRefresh();
+		LoadStates remoteStates = combinedLoadStates.getMediator();
+		kotlin.Pair<LoadState, MergedLoadState> pair = this.computeLoadState(sourceRefresh, sourceState, remoteStates != null ? remoteStates.getRefresh() : null, this.refreshStatus);
+		this.refreshState = (LoadState) pair.getFirst();
+		this.refreshStatus = (MergedLoadState) pair.getSecond();
 		// Prepend and append also pass the source refresh state as localState, so their exit from
 		// REMOTE_STARTED follows source refresh.
-		sourceRefresh = combinedLoadStates.f().g();
-		sourceState = combinedLoadStates.f().f();
-		remoteStates = combinedLoadStates.c();
-		pair = this.computeLoadState(sourceRefresh, sourceState, remoteStates != null ? remoteStates.f() : null, this.prependStatus);
-		this.prependState = (LoadState) pair.c();
-		this.prependStatus = (MergedLoadState) pair.d();
-		sourceRefresh = combinedLoadStates.f().g();
-		sourceState = combinedLoadStates.f().e();
-		remoteStates = combinedLoadStates.c();
-		pair = this.computeLoadState(sourceRefresh, sourceState, remoteStates != null ? remoteStates.e() : null, this.appendStatus);
-		this.appendState = (LoadState) pair.c();
-		this.appendStatus = (MergedLoadState) pair.d();
+		sourceRefresh = combinedLoadStates.getSource().getRefresh();
+		sourceState = combinedLoadStates.getSource().getPrepend();
+		remoteStates = combinedLoadStates.getMediator();
+		pair = this.computeLoadState(sourceRefresh, sourceState, remoteStates != null ? remoteStates.getPrepend() : null, this.prependStatus);
+		this.prependState = (LoadState) pair.getFirst();
+		this.prependStatus = (MergedLoadState) pair.getSecond();
+		sourceRefresh = combinedLoadStates.getSource().getRefresh();
+		sourceState = combinedLoadStates.getSource().getAppend();
+		remoteStates = combinedLoadStates.getMediator();
+		pair = this.computeLoadState(sourceRefresh, sourceState, remoteStates != null ? remoteStates.getAppend() : null, this.appendStatus);
+		this.appendState = (LoadState) pair.getFirst();
+		this.appendStatus = (MergedLoadState) pair.getSecond();
 	}
 	
 	/**

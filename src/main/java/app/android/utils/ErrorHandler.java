@@ -20,8 +20,8 @@ import databinding.ActivityMainBinding;
 
 import ui.dialog.MessageDialogFragment;
 
-import error.OpenDoorApiError;
-import error.OpenDoorApiErrorMapper;
+import errors.ErrorKind;
+import errors.ErrorMapper;
 
 import wms54.android.MainActivity;
 import wms54.android.R;
@@ -86,7 +86,7 @@ public final class ErrorHandler {
 
             // Mapped values without a case below fall to the default branch and get the generic
             // snackbar.
-            OpenDoorApiError openDoorAPiError = OpenDoorApiErrorMapper.fromCode(apiException.getCode());
+            ErrorKind openDoorAPiError = ErrorMapper.kindOf(apiException.getCode());
 
             switch( openDoorAPiError ){
                 case PERMISSION:

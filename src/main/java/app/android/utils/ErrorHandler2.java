@@ -9,8 +9,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import k8.DefaultConstructorMarker;
-import k8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import wms54.android.MainActivity;
 import wms54.android.R;
@@ -19,10 +19,10 @@ import databinding.ActivityMainBinding;
 
 import ui.dialog.MessageDialogFragment;
 
-import errors.ErrorType;
+import errors.ErrorKind;
 
 /**
- * Maps ErrorType events from a SingleEventLiveData to a message dialog or a red snackbar shown
+ * Maps ErrorKind events from a SingleEventLiveData to a message dialog or a red snackbar shown
  * from the given fragment.
  */
 public final class ErrorHandler2 {
@@ -35,13 +35,13 @@ public final class ErrorHandler2 {
 	}
 	
 	public ErrorHandler2(Fragment fragment, boolean showErrors) {
-		Intrinsics.e(fragment, "fragment");
+		Intrinsics.checkNotNullParameter(fragment, "fragment");
 		this.fragment = fragment;
 		this.showErrors = showErrors;
 	}
 	
-	private static final void onErrorChanged(ErrorHandler2 this$0, ErrorType it) {
-		Intrinsics.e(this$0, "this$0");
+	private static final void onErrorChanged(ErrorHandler2 this$0, ErrorKind it) {
+		Intrinsics.checkNotNullParameter(this$0, "this$0");
 		// A null event falls through to the generic failure message.
 		if (it == null) {
 			this$0.showRequestFailedSnackbar();
@@ -54,11 +54,11 @@ public final class ErrorHandler2 {
 				if (!this$0.showErrors) {
 					return;
 				}
-				title = this$0.fragment.w1().getString(R.string.common_ui_action_door_error_perm_title);
-				Intrinsics.d(title, "fragment.requireContext()\n" +
+				title = this$0.fragment.requireContext().getString(R.string.common_ui_action_door_error_perm_title);
+				Intrinsics.checkNotNullExpressionValue(title, "fragment.requireContext()\n" +
 						"\t\t\t\t\t\t\t\t\t.getString(R.string.common_ui_action_door_error_perm_title)");
-				message = this$0.fragment.w1().getString(R.string.common_ui_action_door_error_perm_message);
-				Intrinsics.d(message, "fragment.requireContext()\n" +
+				message = this$0.fragment.requireContext().getString(R.string.common_ui_action_door_error_perm_message);
+				Intrinsics.checkNotNullExpressionValue(message, "fragment.requireContext()\n" +
 						"\t\t\t\t\t\t\t\t\t.getString(R.string.common_ui_action_door_error_perm_message)");
 				this$0.showErrorDialog(title, message);
 				break;
@@ -66,29 +66,29 @@ public final class ErrorHandler2 {
 			case AUTHORIZE_EXPIRED:
 				break;
 			case UN_AUTHORIZE:
-				title = this$0.fragment.w1().getString(R.string.common_ui_action_door_error_auth_title);
-				Intrinsics.d(title, "fragment.requireContext()\n" +
+				title = this$0.fragment.requireContext().getString(R.string.common_ui_action_door_error_auth_title);
+				Intrinsics.checkNotNullExpressionValue(title, "fragment.requireContext()\n" +
 						"\t\t\t\t\t\t\t.getString(R.string.common_ui_action_door_error_auth_title)");
-				message = this$0.fragment.w1().getString(R.string.common_ui_action_door_error_auth_message);
-				Intrinsics.d(message, "fragment.requireContext()\n" +
+				message = this$0.fragment.requireContext().getString(R.string.common_ui_action_door_error_auth_message);
+				Intrinsics.checkNotNullExpressionValue(message, "fragment.requireContext()\n" +
 						"\t\t\t\t\t\t\t.getString(R.string.common_ui_action_door_error_auth_message)");
 				this$0.showErrorDialog(title, message);
 				break;
 			case CONFIGURATION:
-				title = this$0.fragment.w1().getString(R.string.common_ui_action_door_error_conf_title);
-				Intrinsics.d(title, "fragment.requireContext()\n" +
+				title = this$0.fragment.requireContext().getString(R.string.common_ui_action_door_error_conf_title);
+				Intrinsics.checkNotNullExpressionValue(title, "fragment.requireContext()\n" +
 						"\t\t\t\t\t\t\t.getString(R.string.common_ui_action_door_error_conf_title)");
-				message = this$0.fragment.w1().getString(R.string.common_ui_action_door_error_conf_message);
-				Intrinsics.d(message, "fragment.requireContext()\n" +
+				message = this$0.fragment.requireContext().getString(R.string.common_ui_action_door_error_conf_message);
+				Intrinsics.checkNotNullExpressionValue(message, "fragment.requireContext()\n" +
 						"\t\t\t\t\t\t\t.getString(R.string.common_ui_action_door_error_conf_message)");
 				this$0.showErrorDialog(title, message);
 				break;
 			case SERVER_ERROR:
-				title = this$0.fragment.w1().getString(R.string.common_ui_action_door_error_server_title);
-				Intrinsics.d(title, "fragment.requireContext()\n" +
+				title = this$0.fragment.requireContext().getString(R.string.common_ui_action_door_error_server_title);
+				Intrinsics.checkNotNullExpressionValue(title, "fragment.requireContext()\n" +
 						"\t\t\t\t\t\t\t.getString(R.string.common_ui_action_door_error_server_title)");
-				message = this$0.fragment.w1().getString(R.string.common_ui_action_door_error_server_message);
-				Intrinsics.d(message, "fragment.requireContext()\n" +
+				message = this$0.fragment.requireContext().getString(R.string.common_ui_action_door_error_server_message);
+				Intrinsics.checkNotNullExpressionValue(message, "fragment.requireContext()\n" +
 						"\t\t\t\t\t\t\t.getString(R.string.common_ui_action_door_error_server_message)");
 				this$0.showErrorDialog(title, message);
 				break;
@@ -109,11 +109,11 @@ public final class ErrorHandler2 {
 		}
 		
 		// The tag is the dialog class name, so every dialog from this helper shares one tag.
-		dialog.l2(fragmentManager, MessageDialogFragment.class.getName());
+		dialog.show(fragmentManager, MessageDialogFragment.class.getName());
 	}
 	
 	private final void showRequestFailedSnackbar() {
-		FragmentActivity activity = this.fragment.o();
+		FragmentActivity activity = this.fragment.getActivity();
 		// The snackbar needs MainActivity with a binding and a fragment container. With any other
 		// host nothing is shown.
 		MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
@@ -128,16 +128,16 @@ public final class ErrorHandler2 {
 			return;
 		}
 		// A duration of 0 is Snackbar.LENGTH_LONG.
-		Snackbar snackbar = Snackbar.make(fragmentContainerView, this.fragment.w1().getString(R.string.common_ui_request_failed), 0);
-		snackbar.O(R.id.bottom_nav_view);
-		snackbar.F().setBackgroundColor(androidx.core.content.ContextCompat.c(snackbar.y(), R.color.common_ui_brand_red));
-		snackbar.U();
+		Snackbar snackbar = Snackbar.make(fragmentContainerView, this.fragment.requireContext().getString(R.string.common_ui_request_failed), 0);
+		snackbar.setAnchorView(R.id.bottom_nav_view);
+		snackbar.getView().setBackgroundColor(androidx.core.content.ContextCompat.getColor(snackbar.getContext(), R.color.common_ui_brand_red));
+		snackbar.show();
 	}
 	
-	public final void observeErrors(SingleEventLiveData<ErrorType> errorLiveData) {
-		Intrinsics.e(errorLiveData, "errorLiveData");
-		LifecycleOwner owner = this.fragment.Z();
-		Intrinsics.d(owner, "fragment.viewLifecycleOwner");
+	public final void observeErrors(SingleEventLiveData<ErrorKind> errorLiveData) {
+		Intrinsics.checkNotNullParameter(errorLiveData, "errorLiveData");
+		LifecycleOwner owner = this.fragment.getViewLifecycleOwner();
+		Intrinsics.checkNotNullExpressionValue(owner, "fragment.viewLifecycleOwner");
 		// Because the source is a SingleEventLiveData, each error reaches at most one delivery,
 		// even after the view is recreated.
 		errorLiveData.observe(owner, it -> onErrorChanged(this, it));

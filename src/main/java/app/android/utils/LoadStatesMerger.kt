@@ -2,8 +2,8 @@ package app.android.utils
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.scan
-import paging.CombinedLoadStates
-import paging.LoadStates
+import androidx.paging.CombinedLoadStates
+import androidx.paging.LoadStates
 
 fun Flow<CombinedLoadStates>.asMergedLoadStates(): Flow<LoadStates> {
     val mapper = CombinedLoadStateMapper()

@@ -1,7 +1,7 @@
 package app.android.utils;
 
-import k8.DefaultConstructorMarker;
-import k8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The factories set data only for SUCCESS and error only for ERROR. The public constructor checks
@@ -14,7 +14,7 @@ public final class Resource<T> {
 	private final Exception error;
 	
 	public Resource(Resource.Status status, T data, Exception error) {
-		Intrinsics.e(status, "status");
+		Intrinsics.checkNotNullParameter(status, "status");
 		this.status = status;
 		this.data = data;
 		this.error = error;

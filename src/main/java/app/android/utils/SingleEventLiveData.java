@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import k8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delivers each set or posted value at most once across all observers. The first dispatch clears
@@ -17,28 +17,28 @@ public final class SingleEventLiveData<T> extends MutableLiveData<T> {
 	
 	@Override
 	public void observe(LifecycleOwner owner, Observer<? super T> observer) {
-		Intrinsics.e(owner, "owner");
-		Intrinsics.e(observer, "observer");
+		Intrinsics.checkNotNullParameter(owner, "owner");
+		Intrinsics.checkNotNullParameter(observer, "observer");
 		super.observe(owner, value -> SingleEventLiveData.dispatchIfPending(this, observer, value));
 	}
 	
 	@Override
-	public void j(T value) {
+	public void postValue(T value) {
 		// The flag is raised before the value is passed on, so any dispatch that follows finds it
 		// pending.
 		this.pending.set(true);
-		super.j(value);
+		super.postValue(value);
 	}
 	
 	@Override
-	public void l(T value) {
+	public void setValue(T value) {
 		this.pending.set(true);
-		super.l(value);
+		super.setValue(value);
 	}
 	
 	private static final void dispatchIfPending(SingleEventLiveData this$0, Observer observer, Object value) {
-		Intrinsics.e(this$0, "this$0");
-		Intrinsics.e(observer, "$observer");
+		Intrinsics.checkNotNullParameter(this$0, "this$0");
+		Intrinsics.checkNotNullParameter(observer, "$observer");
 		// compareAndSet makes check-and-clear one atomic step, so two observers cannot both
 		// consume the same event.
 		if (this$0.pending.compareAndSet(true, false)) {
@@ -50,10 +50,10 @@ public final class SingleEventLiveData<T> extends MutableLiveData<T> {
 	 * A null value still counts as an event, because the flag is set regardless of the value.
 	 */
 	public final void setNullValue() {
-		this.l(null);
+		this.setValue(null);
 	}
 	
 	public final void postNullValue() {
-		this.j(null);
+		this.postValue(null);
 	}
 }

@@ -3,40 +3,40 @@ package app.api.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import a5.c_2;
-import k8.DefaultConstructorMarker;
-import k8.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcel format: writeToParcel and createFromParcel must read and write the same fields in the
  * same order. Adding or reordering a field means changing both.
  */
 public final class ActorRecord implements Parcelable {
-  @c_2("actor_type")
+  @SerializedName("actor_type")
   private final String actorType;
 
-  @c_2("created")
+  @SerializedName("created")
   private final String created;
 
-  @c_2("initial_key")
+  @SerializedName("initial_key")
   private final String initialKey;
 
-  @c_2("is_admin")
+  @SerializedName("is_admin")
   private final boolean isAdmin;
 
-  @c_2("root")
+  @SerializedName("root")
   private final boolean root;
 
-  @c_2("root_perms_signature")
+  @SerializedName("root_perms_signature")
   private final String rootPermsSignature;
 
-  @c_2("secondary_keys")
+  @SerializedName("secondary_keys")
   private final String secondaryKeys;
 
-  @c_2("uinfo")
+  @SerializedName("uinfo")
   private final UserInfo uinfo;
 
-  @c_2("uuid")
+  @SerializedName("uuid")
   private final String uuid;
 
   private final int sequence;
@@ -46,7 +46,7 @@ public final class ActorRecord implements Parcelable {
   private static final class ActorRecordCreator implements Parcelable.Creator<ActorRecord> {
     @Override
     public final ActorRecord createFromParcel(Parcel parcel) {
-      Intrinsics.e(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       // Java evaluates arguments left to right, so the reads follow the write order: three
       // strings, two booleans as ints, two strings, a presence flag with the optional UserInfo,
       // then uuid and sequence.
@@ -74,9 +74,9 @@ public final class ActorRecord implements Parcelable {
   public ActorRecord(String actor_type, String created, String initialKey, boolean isAdmin,
       boolean root, String rootPermsSignature, String secondaryKeys, UserInfo uinfo, String uuid,
       int sequence) {
-    Intrinsics.e(actor_type, "actor_type");
-    Intrinsics.e(created, "created");
-    Intrinsics.e(uuid, "uuid");
+    Intrinsics.checkNotNullParameter(actor_type, "actor_type");
+    Intrinsics.checkNotNullParameter(created, "created");
+    Intrinsics.checkNotNullParameter(uuid, "uuid");
     this.actorType = actor_type;
     this.created = created;
     this.initialKey = initialKey;
@@ -132,24 +132,24 @@ public final class ActorRecord implements Parcelable {
   public boolean equals(Object other) {
     if(this == other) return true;
     if((other instanceof ActorRecord) == false) return false;
-      if((Intrinsics.a(this.actorType, ((ActorRecord)other).actorType)) == false) {
+      if((Intrinsics.areEqual(this.actorType, ((ActorRecord)other).actorType)) == false) {
         return false;
-      } else if((Intrinsics.a(this.created, ((ActorRecord)other).created)) == false) {
+      } else if((Intrinsics.areEqual(this.created, ((ActorRecord)other).created)) == false) {
         return false;
-      } else if((Intrinsics.a(this.initialKey, ((ActorRecord)other).initialKey)) == false) {
+      } else if((Intrinsics.areEqual(this.initialKey, ((ActorRecord)other).initialKey)) == false) {
         return false;
       } else if(this.isAdmin != ((ActorRecord)other).isAdmin) {
         return false;
       } else if(this.root != ((ActorRecord)other).root) {
         return false;
-      } else if((Intrinsics.a(this.rootPermsSignature, ((ActorRecord)other).rootPermsSignature))
+      } else if((Intrinsics.areEqual(this.rootPermsSignature, ((ActorRecord)other).rootPermsSignature))
           == false) {
         return false;
-      } else if((Intrinsics.a(this.secondaryKeys, ((ActorRecord)other).secondaryKeys)) == false) {
+      } else if((Intrinsics.areEqual(this.secondaryKeys, ((ActorRecord)other).secondaryKeys)) == false) {
         return false;
-      } else if((Intrinsics.a(this.uinfo, ((ActorRecord)other).uinfo)) == false) {
+      } else if((Intrinsics.areEqual(this.uinfo, ((ActorRecord)other).uinfo)) == false) {
         return false;
-      } else if((Intrinsics.a(this.uuid, ((ActorRecord)other).uuid)) == false) {
+      } else if((Intrinsics.areEqual(this.uuid, ((ActorRecord)other).uuid)) == false) {
         return false;
       } else if(this.sequence != ((ActorRecord)other).sequence) {
         return false;
@@ -207,12 +207,12 @@ public final class ActorRecord implements Parcelable {
     if(this.uinfo == null) {
       return "";
     }
-    return this.uinfo.c() + " " + this.uinfo.d();
+    return this.uinfo.getFirstName() + " " + this.uinfo.getLastName();
   }
 
   @Override
   public void writeToParcel(Parcel out, int flags) {
-    Intrinsics.e(out, "out");
+    Intrinsics.checkNotNullParameter(out, "out");
     out.writeString(this.actorType);
     out.writeString(this.created);
     out.writeString(this.initialKey);

@@ -2,7 +2,7 @@ package app.api.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import json.FieldKey;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,17 +12,17 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AffixFile implements Parcelable {
     public static final Parcelable.Creator<AffixFile> CREATOR = new Creator();
-    @FieldKey("affix")
+    @SerializedName("affix")
     private final String affix;
-    @FieldKey("content_length")
+    @SerializedName("content_length")
     private final String contentLength;
-    @FieldKey("content_type")
+    @SerializedName("content_type")
     private final String contentType;
-    @FieldKey("file")
+    @SerializedName("file")
     private final String file;
-    @FieldKey("filename")
+    @SerializedName("filename")
     private final String filename;
-    @FieldKey("uuid")
+    @SerializedName("uuid")
     private final String uuid;
 
     public AffixFile() {

@@ -1,6 +1,6 @@
 package app.api.model;
 
-import json.FieldKey;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Intrinsics;
  * calls each directly.
  */
 public final class AuthRequest {
-    @FieldKey("actor_type")
+    @SerializedName("actor_type")
     private final String actorType;
-    @FieldKey("email")
+    @SerializedName("email")
     private final String email;
-    @FieldKey("password")
+    @SerializedName("password")
     private final String password;
 
     public AuthRequest(String actorType, String email, String password) {

@@ -2,7 +2,7 @@ package app.api.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import json.FieldKey;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,15 +12,15 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class Comment implements Parcelable {
     public static final Parcelable.Creator<Comment> CREATOR = new Creator();
-    @FieldKey("action")
+    @SerializedName("action")
     private final String action;
-    @FieldKey("entity")
+    @SerializedName("entity")
     private final String entity;
-    @FieldKey("param")
+    @SerializedName("param")
     private final String param;
-    @FieldKey("value")
+    @SerializedName("value")
     private final String value;
-    @FieldKey("message")
+    @SerializedName("message")
     private final String message;
 
     public Comment() {

@@ -1,7 +1,7 @@
 package app.api.model;
 
-import json.Excluded;
-import json.FieldKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.model3.Params;
 
@@ -9,12 +9,12 @@ import app.model3.Params;
  * Event params carrying an action, a comment and a reply.
  */
 public final class CommentEvent extends Params {
-    @FieldKey("action")
+    @SerializedName("action")
     private String action;
-    @FieldKey("comment")
-    @Excluded
+    @SerializedName("comment")
+    @Expose
     private Object comment;
-    @FieldKey("reply")
+    @SerializedName("reply")
     private Reply reply;
 
     public CommentEvent(String isDeleted, Object comment, boolean system, String action, String entity, String param, String value, Reply reply) {

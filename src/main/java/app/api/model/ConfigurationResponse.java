@@ -2,7 +2,7 @@ package app.api.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import json.FieldKey;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ConfigurationResponse implements Parcelable {
     public static final Parcelable.Creator<ConfigurationResponse> CREATOR = new Creator();
-    @FieldKey("service_config")
+    @SerializedName("service_config")
     private final ServiceConfig serviceConfig;
 
     public ConfigurationResponse() {
@@ -28,7 +28,7 @@ public final class ConfigurationResponse implements Parcelable {
     // Bit 1 of mask replaces the configuration with a default one.
     public ConfigurationResponse(ServiceConfig serviceConfig, int mask, DefaultConstructorMarker marker) {
         // 7 sets three mask bits, one for each ServiceConfig argument.
-        this((mask & 1) != 0 ? new ServiceConfig((String)null, (String)null, (String)null, 7, (DefaultConstructorMarker)null) : serviceConfig);
+        this((mask & 1) != 0 ? new ServiceConfig((String)null, (String)null, (java.util.List)null, 7, (DefaultConstructorMarker)null) : serviceConfig);
     }
 
     public final ServiceConfig getServiceConfig() {

@@ -1,6 +1,6 @@
 package app.api.model;
 
-import json.FieldKey;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 import app.model3.Params;
 
@@ -9,11 +9,11 @@ import app.model3.Params;
  * dereferences both.
  */
 public final class CreateAffixParams extends Params {
-    @FieldKey("comment")
+    @SerializedName("comment")
     private final Object comment;
-    @FieldKey("is_deleted")
+    @SerializedName("is_deleted")
     private final String isDeleted;
-    @FieldKey("system")
+    @SerializedName("system")
     private final boolean system;
 
     public CreateAffixParams(String isDeleted, boolean system, Object comment) {

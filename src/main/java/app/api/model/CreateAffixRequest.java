@@ -1,6 +1,6 @@
 package app.api.model;
 
-import json.FieldKey;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Intrinsics;
  * dereferences each, and the params hash also needs its own fields non-null.
  */
 public final class CreateAffixRequest {
-    @FieldKey("affix_type")
+    @SerializedName("affix_type")
     private final String affixType;
-    @FieldKey("entity_uuid")
+    @SerializedName("entity_uuid")
     private final String entityUuid;
-    @FieldKey("params")
+    @SerializedName("params")
     private final CreateAffixParams params;
 
     /**

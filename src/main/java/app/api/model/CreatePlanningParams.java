@@ -1,17 +1,17 @@
 package app.api.model;
 
-import a5.c_2;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 import app.model3.DayData;
 
 import java.util.List;
 
 public final class CreatePlanningParams {
-    @c_2("date")
+    @SerializedName("date")
     private final String date;
-    @c_2("updated")
+    @SerializedName("updated")
     private final String updated;
-    @c_2("week")
+    @SerializedName("week")
     private final List<DayData> week;
 
     /**

@@ -1,15 +1,15 @@
 package app.api.model;
 
-import a5.c_2;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CreatePlanningRequest {
-    @c_2("entity_type")
+    @SerializedName("entity_type")
     private final String entityType;
-    @c_2("params")
+    @SerializedName("params")
     private final CreatePlanningParams params;
-    @c_2("parent")
+    @SerializedName("parent")
     private final String parent;
 
     /**

@@ -1,6 +1,6 @@
 package app.api.model;
 
-import a5.c_2;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Intrinsics;
  * tolerates nulls through Intrinsics.areEqual.
  */
 public final class DependedService {
-    @c_2("authentication_url")
+    @SerializedName("authentication_url")
     private String authenticationUrl;
-    @c_2("about_url")
+    @SerializedName("about_url")
     private String aboutUrl;
-    @c_2("depended_services")
+    @SerializedName("depended_services")
     private DependedServicesResponse dependedServices;
 
     public final String getAuthenticationUrl() {

@@ -1,6 +1,6 @@
 package app.api.model;
 
-import a5.c_2;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
@@ -9,7 +9,7 @@ import java.util.Map;
  * No constructor sets the map, so it may be null.
  */
 public final class DependedServicesResponse {
-    @c_2("depended_services")
+    @SerializedName("depended_services")
     private Map<String, DependedService> dependedServices;
 
     public final Map<String, DependedService> getDependedServices() {

@@ -3,21 +3,21 @@ package app.api.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import a5.c_2;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class EntityFile implements Parcelable {
-    @c_2("content_length")
+    @SerializedName("content_length")
     private final long contentLength;
-    @c_2("content_type")
+    @SerializedName("content_type")
     private final String contentType;
-    @c_2("entity")
+    @SerializedName("entity")
     private final String entity;
-    @c_2("file")
+    @SerializedName("file")
     private final String file;
-    @c_2("filename")
+    @SerializedName("filename")
     private final String fileName;
-    @c_2("uuid")
+    @SerializedName("uuid")
     private final String uuid;
 
     public static final Creator<EntityFile> CREATOR = new Creator<EntityFile>() {

@@ -2,25 +2,25 @@ package app.api.model;
 
 import java.util.List;
 
-import k8.DefaultConstructorMarker;
-import k8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import a5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class EntityPayload {
-  @c_2("actor_uuid")
+  @SerializedName("actor_uuid")
   private final String actorUuid;
 
-  @c_2("created")
+  @SerializedName("created")
   private final String created;
 
-  @c_2("params")
+  @SerializedName("params")
   private final CommentEvent params;
 
-  @c_2("files")
+  @SerializedName("files")
   private final List<AffixFile> files;
 
-  @c_2("uinfo")
+  @SerializedName("uinfo")
   private final UserInfo uinfo;
 
   /**
@@ -29,13 +29,13 @@ public class EntityPayload {
    */
   public EntityPayload(String actor_uuid, String optionalText, String affix_type, String created,
       CommentEvent params, String entity_uuid, List<AffixFile> files, UserInfo uinfo) {
-    Intrinsics.e(actor_uuid, "actor_uuid");
-    Intrinsics.e(affix_type, "affix_type");
-    Intrinsics.e(created, "created");
-    Intrinsics.e(params, "params");
-    Intrinsics.e(entity_uuid, "entity_uuid");
-    Intrinsics.e(files, "files");
-    Intrinsics.e(uinfo, "uinfo");
+    Intrinsics.checkNotNullParameter(actor_uuid, "actor_uuid");
+    Intrinsics.checkNotNullParameter(affix_type, "affix_type");
+    Intrinsics.checkNotNullParameter(created, "created");
+    Intrinsics.checkNotNullParameter(params, "params");
+    Intrinsics.checkNotNullParameter(entity_uuid, "entity_uuid");
+    Intrinsics.checkNotNullParameter(files, "files");
+    Intrinsics.checkNotNullParameter(uinfo, "uinfo");
     this.actorUuid = actor_uuid;
     this.created = created;
     this.params = params;
@@ -66,7 +66,7 @@ public class EntityPayload {
   /**
    * Bit order follows the parameter order. Strings default to "", except optionalText, which
    * defaults to null. params and uinfo get fresh objects built with their own all-defaults masks,
-   * and files gets the value of z7.m_2.f().
+   * and files gets the value of emptyList().
    */
   public EntityPayload(String actorUuid, String optionalText, String affixType, String created,
       CommentEvent params, String entityUuid, List files, UserInfo uinfo, int $mask,
@@ -78,7 +78,7 @@ public class EntityPayload {
         (($mask & 0b1000) != 0) ? "" : created,
         (($mask & 0b10000) != 0) ? new CommentEvent(null, null, false, null, null, null, null, null, 255, null) : params,
         (($mask & 0b100000) != 0) ? "" : entityUuid,
-        (($mask & 0b1000000) != 0) ? z7.m_2.f() : files,
+        (($mask & 0b1000000) != 0) ? kotlin.collections.CollectionsKt.emptyList() : files,
         (($mask & 0b10000000) != 0) ? new UserInfo(null, null, null, null, null, 0L, 63, null) : uinfo);
   }
 

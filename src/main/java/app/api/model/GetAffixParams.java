@@ -1,12 +1,12 @@
 package app.api.model;
 
-import a5.c_2;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import app.model3.Params;
 
 public final class GetAffixParams extends Params {
-    @c_2("is_deleted")
+    @SerializedName("is_deleted")
     private final String isDeleted;
 
     public GetAffixParams() {

@@ -1,18 +1,18 @@
 package app.api.model;
 
-import a5.c_2;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import app.model3.Params;
 
 public final class GetAffixRequest {
-    @c_2("affix_type")
+    @SerializedName("affix_type")
     private final String affixType;
-    @c_2("entity_uuid")
+    @SerializedName("entity_uuid")
     private final String entityUuid;
-    @c_2("params")
+    @SerializedName("params")
     private final Params params;
-    @c_2("with_files")
+    @SerializedName("with_files")
     private final boolean withFiles;
 
     public GetAffixRequest() {

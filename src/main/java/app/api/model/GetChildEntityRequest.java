@@ -2,7 +2,7 @@ package app.api.model;
 
 import java.util.List;
 
-import json.FieldKey;
+import com.google.gson.annotations.SerializedName;
 import app.model3.Params;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,16 +12,16 @@ import kotlin.jvm.internal.Intrinsics;
  * params must be non-null. entityTypeNot may be null.
  */
 public final class GetChildEntityRequest {
-    @FieldKey("entities")
+    @SerializedName("entities")
     private final List<String> entities;
 
-    @FieldKey("entity_type")
+    @SerializedName("entity_type")
     private final String entityType;
 
-    @FieldKey("params")
+    @SerializedName("params")
     private final Params params;
 
-    @FieldKey("entity_type__not")
+    @SerializedName("entity_type__not")
     private final List<String> entityTypeNot;
 
     public GetChildEntityRequest(List<String> entities, String entityType, Params params, List<String> entityTypeNot) {

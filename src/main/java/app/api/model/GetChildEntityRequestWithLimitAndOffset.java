@@ -2,7 +2,7 @@ package app.api.model;
 
 import java.util.List;
 
-import json.FieldKey;
+import com.google.gson.annotations.SerializedName;
 import app.model3.Params;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,28 +12,28 @@ import kotlin.jvm.internal.Intrinsics;
  * entityType and params are checked non-null.
  */
 public final class GetChildEntityRequestWithLimitAndOffset {
-    @FieldKey("parent")
+    @SerializedName("parent")
     private final String parent;
 
-    @FieldKey("entities")
+    @SerializedName("entities")
     private final List<String> entities;
 
-    @FieldKey("entity_type")
+    @SerializedName("entity_type")
     private final String entityType;
 
-    @FieldKey("params")
+    @SerializedName("params")
     private final Params params;
 
-    @FieldKey("entity_type__not")
+    @SerializedName("entity_type__not")
     private final List<String> entityTypeNot;
 
-    @FieldKey("limit")
+    @SerializedName("limit")
     private final int limit;
 
-    @FieldKey("offset")
+    @SerializedName("offset")
     private final int offset;
 
-    @FieldKey("order_by")
+    @SerializedName("order_by")
     private final String orderBy;
 
     /**

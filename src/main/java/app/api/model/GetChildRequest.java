@@ -2,20 +2,20 @@ package app.api.model;
 
 import java.util.List;
 
-import json.FieldKey;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unlike the entity requests, every field here is required, including entityTypeNot.
  */
 public final class GetChildRequest {
-    @FieldKey("entities")
+    @SerializedName("entities")
     private final List<String> entities;
 
-    @FieldKey("entity_type")
+    @SerializedName("entity_type")
     private final String entityType;
 
-    @FieldKey("entity_type__not")
+    @SerializedName("entity_type__not")
     private final List<String> entityTypeNot;
 
     /**

@@ -1,6 +1,6 @@
 package app.api.model;
 
-import json.FieldKey;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,13 +8,13 @@ import kotlin.jvm.internal.Intrinsics;
  * All three fields are required and checked non-null at construction.
  */
 public final class GetPlanningRequest {
-    @FieldKey("entity_type")
+    @SerializedName("entity_type")
     private final String entityType;
 
-    @FieldKey("params")
+    @SerializedName("params")
     private final PlanningParams params;
 
-    @FieldKey("parent")
+    @SerializedName("parent")
     private final String parent;
 
     public GetPlanningRequest(String entityType, PlanningParams params, String parent) {

@@ -1,28 +1,28 @@
 package app.api.model;
 
-import k8.DefaultConstructorMarker;
-import k8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import a5.c_2;
+import com.google.gson.annotations.SerializedName;
 import app.model3.Params;
 
 /**
  * Value class: equals and hashCode cover parent, entityType and params in the same order.
  */
 public final class GetProjectsRequest {
-  @c_2("parent")
+  @SerializedName("parent")
   private final String parent;
 
-  @c_2("entity_type")
+  @SerializedName("entity_type")
   private final String entityType;
 
-  @c_2("params")
+  @SerializedName("params")
   private final Params params;
 
   public GetProjectsRequest(String parent, String entity_type, Params entityParams) {
-    Intrinsics.e(parent, "parent");
-    Intrinsics.e(entity_type, "entity_type");
-    Intrinsics.e(entityParams, "entityParams");
+    Intrinsics.checkNotNullParameter(parent, "parent");
+    Intrinsics.checkNotNullParameter(entity_type, "entity_type");
+    Intrinsics.checkNotNullParameter(entityParams, "entityParams");
     this.parent = parent;
     this.entityType = entity_type;
     this.params = entityParams;
@@ -32,11 +32,11 @@ public final class GetProjectsRequest {
   public boolean equals(Object other) {
     if(this == other) return true;
     if((other instanceof GetProjectsRequest) == false) return false;
-      if((Intrinsics.a(this.parent, ((GetProjectsRequest)other).parent)) == false) {
+      if((Intrinsics.areEqual(this.parent, ((GetProjectsRequest)other).parent)) == false) {
         return false;
-      } else if((Intrinsics.a(this.entityType, ((GetProjectsRequest)other).entityType)) == false) {
+      } else if((Intrinsics.areEqual(this.entityType, ((GetProjectsRequest)other).entityType)) == false) {
         return false;
-      } else if((Intrinsics.a(this.params, ((GetProjectsRequest)other).params)) == false) {
+      } else if((Intrinsics.areEqual(this.params, ((GetProjectsRequest)other).params)) == false) {
         return false;
       }
       else return true;

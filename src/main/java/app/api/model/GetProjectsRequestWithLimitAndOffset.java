@@ -2,10 +2,10 @@ package app.api.model;
 
 import java.util.List;
 
-import k8.DefaultConstructorMarker;
-import k8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import a5.c_2;
+import com.google.gson.annotations.SerializedName;
 import app.model3.Params;
 
 /**
@@ -13,37 +13,37 @@ import app.model3.Params;
  * ints.
  */
 public final class GetProjectsRequestWithLimitAndOffset {
-  @c_2("parent")
+  @SerializedName("parent")
   private final String parent;
 
-  @c_2("entity_type")
+  @SerializedName("entity_type")
   private final String entityType;
 
-  @c_2("params")
+  @SerializedName("params")
   private final Params params;
 
   /**
    * Only this field may be null. hashCode uses 0 for a null list, and equals treats two nulls as
    * equal.
    */
-  @c_2("entity_type__not")
+  @SerializedName("entity_type__not")
   private final List<String> entityTypeNot;
 
-  @c_2("limit")
+  @SerializedName("limit")
   private final int limit;
 
-  @c_2("offset")
+  @SerializedName("offset")
   private final int offset;
 
-  @c_2("order_by")
+  @SerializedName("order_by")
   private final String orderBy;
 
   public GetProjectsRequestWithLimitAndOffset(String parent, String entity_type,
       Params entityParams, List<String> entityTypeNot, int limit, int offset, String orderBy) {
-    Intrinsics.e(parent, "parent");
-    Intrinsics.e(entity_type, "entity_type");
-    Intrinsics.e(entityParams, "entityParams");
-    Intrinsics.e(orderBy, "orderBy");
+    Intrinsics.checkNotNullParameter(parent, "parent");
+    Intrinsics.checkNotNullParameter(entity_type, "entity_type");
+    Intrinsics.checkNotNullParameter(entityParams, "entityParams");
+    Intrinsics.checkNotNullParameter(orderBy, "orderBy");
     this.parent = parent;
     this.entityType = entity_type;
     this.params = entityParams;
@@ -58,21 +58,21 @@ public final class GetProjectsRequestWithLimitAndOffset {
     if(this == other) return true;
     if((other instanceof
         GetProjectsRequestWithLimitAndOffset) == false) return false;
-      if((Intrinsics.a(this.parent, ((GetProjectsRequestWithLimitAndOffset)other).parent)) == false) {
+      if((Intrinsics.areEqual(this.parent, ((GetProjectsRequestWithLimitAndOffset)other).parent)) == false) {
         return false;
-      } else if((Intrinsics.a(this.entityType, ((GetProjectsRequestWithLimitAndOffset)other).entityType))
+      } else if((Intrinsics.areEqual(this.entityType, ((GetProjectsRequestWithLimitAndOffset)other).entityType))
           == false) {
         return false;
-      } else if((Intrinsics.a(this.params, ((GetProjectsRequestWithLimitAndOffset)other).params)) == false) {
+      } else if((Intrinsics.areEqual(this.params, ((GetProjectsRequestWithLimitAndOffset)other).params)) == false) {
         return false;
-      } else if((Intrinsics.a(this.entityTypeNot,
+      } else if((Intrinsics.areEqual(this.entityTypeNot,
           ((GetProjectsRequestWithLimitAndOffset)other).entityTypeNot)) == false) {
         return false;
       } else if(this.limit != ((GetProjectsRequestWithLimitAndOffset)other).limit) {
         return false;
       } else if(this.offset != ((GetProjectsRequestWithLimitAndOffset)other).offset) {
         return false;
-      } else if((Intrinsics.a(this.orderBy, ((GetProjectsRequestWithLimitAndOffset)other).orderBy))
+      } else if((Intrinsics.areEqual(this.orderBy, ((GetProjectsRequestWithLimitAndOffset)other).orderBy))
           == false) {
         return false;
       }

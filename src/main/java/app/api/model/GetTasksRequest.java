@@ -2,10 +2,10 @@ package app.api.model;
 
 import java.util.List;
 
-import k8.DefaultConstructorMarker;
-import k8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import a5.c_2;
+import com.google.gson.annotations.SerializedName;
 import app.model3.Params;
 
 /**
@@ -13,24 +13,24 @@ import app.model3.Params;
  * hashCode, so none may be null.
  */
 public final class GetTasksRequest {
-  @c_2("entity_type")
+  @SerializedName("entity_type")
   private final String entityType;
 
-  @c_2("params")
+  @SerializedName("params")
   private final Params params;
 
-  @c_2("parent")
+  @SerializedName("parent")
   private final List<String> parent;
 
-  @c_2("order_by")
+  @SerializedName("order_by")
   private final String orderBy;
 
   public GetTasksRequest(String entity_type, Params entityParams, List<String> parent,
       String orderBy) {
-    Intrinsics.e(entity_type, "entity_type");
-    Intrinsics.e(entityParams, "entityParams");
-    Intrinsics.e(parent, "parent");
-    Intrinsics.e(orderBy, "orderBy");
+    Intrinsics.checkNotNullParameter(entity_type, "entity_type");
+    Intrinsics.checkNotNullParameter(entityParams, "entityParams");
+    Intrinsics.checkNotNullParameter(parent, "parent");
+    Intrinsics.checkNotNullParameter(orderBy, "orderBy");
     this.entityType = entity_type;
     this.params = entityParams;
     this.parent = parent;
@@ -41,13 +41,13 @@ public final class GetTasksRequest {
   public boolean equals(Object other) {
     if(this == other) return true;
     if((other instanceof GetTasksRequest) == false) return false;
-      if((Intrinsics.a(this.entityType, ((GetTasksRequest)other).entityType)) == false) {
+      if((Intrinsics.areEqual(this.entityType, ((GetTasksRequest)other).entityType)) == false) {
         return false;
-      } else if((Intrinsics.a(this.params, ((GetTasksRequest)other).params)) == false) {
+      } else if((Intrinsics.areEqual(this.params, ((GetTasksRequest)other).params)) == false) {
         return false;
-      } else if((Intrinsics.a(this.parent, ((GetTasksRequest)other).parent)) == false) {
+      } else if((Intrinsics.areEqual(this.parent, ((GetTasksRequest)other).parent)) == false) {
         return false;
-      } else if((Intrinsics.a(this.orderBy, ((GetTasksRequest)other).orderBy)) == false) {
+      } else if((Intrinsics.areEqual(this.orderBy, ((GetTasksRequest)other).orderBy)) == false) {
         return false;
       }
       else return true;

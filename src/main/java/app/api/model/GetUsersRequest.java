@@ -1,7 +1,7 @@
 package app.api.model;
 
 import java.util.List;
-import json.FieldKey;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * calls it directly.
  */
 public final class GetUsersRequest {
-    @FieldKey("uuid")
+    @SerializedName("uuid")
     private final List<String> uuidList;
 
     public GetUsersRequest(List<String> uuidList) {

@@ -1,6 +1,6 @@
 package app.api.model;
 
-import json.FieldKey;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Request for entities of one type under a parent. Both fields must be non-null for hashCode.
  */
 public final class GetVectorsRequest {
-    @FieldKey("entity_type")
+    @SerializedName("entity_type")
     private final String entityType;
-    @FieldKey("parent")
+    @SerializedName("parent")
     private final String parent;
 
     public GetVectorsRequest(String entityType, String parent) {

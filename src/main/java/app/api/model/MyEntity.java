@@ -1,6 +1,6 @@
 package app.api.model;
 
-import json.FieldKey;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 import app.model3.Params;
 
@@ -9,27 +9,27 @@ import app.model3.Params;
  * assigned. Only file may stay null without breaking hashCode.
  */
 public final class MyEntity {
-    @FieldKey("actor")
+    @SerializedName("actor")
     private String actor;
-    @FieldKey("created")
+    @SerializedName("created")
     private String created;
-    @FieldKey("entity_type")
+    @SerializedName("entity_type")
     private String entityType;
-    @FieldKey("file")
+    @SerializedName("file")
     private String file;
-    @FieldKey("ltree")
+    @SerializedName("ltree")
     private String ltree;
-    @FieldKey("ltree_id")
+    @SerializedName("ltree_id")
     private int ltreeId;
-    @FieldKey("modified")
+    @SerializedName("modified")
     private String modified;
-    @FieldKey("params")
+    @SerializedName("params")
     private Params params;
-    @FieldKey("parent")
+    @SerializedName("parent")
     private String parent;
-    @FieldKey("uinfo")
+    @SerializedName("uinfo")
     private UserInfo uinfo;
-    @FieldKey("uuid")
+    @SerializedName("uuid")
     private String uuid;
 
     public final String getEntityType() {

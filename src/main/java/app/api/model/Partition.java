@@ -2,7 +2,7 @@ package app.api.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import json.FieldKey;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class Partition implements Parcelable {
 
     public static final Parcelable.Creator<Partition> CREATOR = new Creator();
-    @FieldKey("name")
+    @SerializedName("name")
     private final String name;
-    @FieldKey("uuid")
+    @SerializedName("uuid")
     private final String uuid;
 
     public Partition(String name, String uuid) {

@@ -2,7 +2,7 @@ package app.api.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import json.FieldKey;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PartitionParams implements Parcelable {
     public static final Parcelable.Creator<PartitionParams> CREATOR = new Creator();
-    @FieldKey("name")
+    @SerializedName("name")
     private final String name;
 
     public PartitionParams(String name) {

@@ -1,6 +1,6 @@
 package app.api.model;
 
-import json.FieldKey;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * supplies an empty string.
  */
 public final class PlanningParams {
-    @FieldKey("date")
+    @SerializedName("date")
     private final String date;
 
     public PlanningParams() {

@@ -2,7 +2,7 @@ package app.api.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import json.FieldKey;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,11 +16,11 @@ public final class Reply implements Parcelable {
      * Keys here are camelCase, actorName and actorUUID, unlike the snake_case keys in the other
      * models.
      */
-    @FieldKey("actorName")
+    @SerializedName("actorName")
     private String actorName;
-    @FieldKey("actorUUID")
+    @SerializedName("actorUUID")
     private String actorUuid;
-    @FieldKey("text")
+    @SerializedName("text")
     private String text;
 
     public Reply() {

@@ -1,12 +1,12 @@
 package app.api.model;
 
-import a5.c_2;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 public final class RootEntityRequest {
-    @c_2("partition_uuid")
+    @SerializedName("partition_uuid")
     private final List<String> partitionUuid;
 
     /**

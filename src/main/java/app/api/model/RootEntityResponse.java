@@ -3,7 +3,7 @@ package app.api.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import a5.c_2;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class RootEntityResponse implements Parcelable {
-    @c_2("partitions")
+    @SerializedName("partitions")
     private final List<RootPartition> partitions;
 
     public static final Creator<RootEntityResponse> CREATOR = new Creator<RootEntityResponse>() {

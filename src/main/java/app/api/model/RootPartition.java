@@ -3,13 +3,13 @@ package app.api.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import a5.c_2;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RootPartition implements Parcelable {
-    @c_2("params")
+    @SerializedName("params")
     private final PartitionParams params;
-    @c_2("uuid")
+    @SerializedName("uuid")
     private final String uuid;
 
     public static final Creator<RootPartition> CREATOR = new Creator<RootPartition>() {

@@ -3,7 +3,7 @@ package app.api.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import a5.c_2;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,11 +11,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class ServiceConfig implements Parcelable {
-    @c_2("backend_domain")
+    @SerializedName("backend_domain")
     private final String backendDomain;
-    @c_2("description")
+    @SerializedName("description")
     private final String description;
-    @c_2("partitions")
+    @SerializedName("partitions")
     private final List<Partition> partitions;
 
     public static final Creator<ServiceConfig> CREATOR = new Creator<ServiceConfig>() {
@@ -57,9 +57,9 @@ public final class ServiceConfig implements Parcelable {
 
     // Fills in the default for each parameter whose bit is set in i.
     public ServiceConfig(String str, String str2, List list, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        // Bits 1 and 2 give empty strings, and bit 4 gives the list from z7.m_2.f(). An unset bit
+        // Bits 1 and 2 give empty strings, and bit 4 gives the list from emptyList(). An unset bit
         // keeps the passed value, which must then be non-null.
-        this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? "" : str2, (i & 4) != 0 ? z7.m_2.f() : list);
+        this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? "" : str2, (i & 4) != 0 ? kotlin.collections.CollectionsKt.emptyList() : list);
     }
 
     public final String getBackendDomain() {

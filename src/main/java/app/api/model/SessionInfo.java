@@ -1,12 +1,12 @@
 package app.api.model;
 
-import json.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * No code here assigns sessionToken, so it stays null until set from outside.
  */
 public final class SessionInfo {
-    @FieldKey("session_token")
+    @SerializedName("session_token")
     private String sessionToken;
 
     public final String getSessionToken() {

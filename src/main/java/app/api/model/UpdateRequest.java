@@ -1,16 +1,16 @@
 package app.api.model;
 
-import a5.c_2;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import app.model3.Params;
 
 public final class UpdateRequest {
-    @c_2("entity_type")
+    @SerializedName("entity_type")
     private final String entityType;
-    @c_2("uuid")
+    @SerializedName("uuid")
     private final String uuid;
-    @c_2("params")
+    @SerializedName("params")
     private final Params params;
 
     public UpdateRequest() {

@@ -3,24 +3,24 @@ package app.api.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import a5.c_2;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 public final class UserInfo implements Parcelable {
-    @c_2("birthday")
+    @SerializedName("birthday")
     private final String birthday;
-    @c_2("email")
+    @SerializedName("email")
     private final String email;
-    @c_2("first_name")
+    @SerializedName("first_name")
     private final String firstName;
-    @c_2("groups")
+    @SerializedName("groups")
     private final List<String> groups;
-    @c_2("last_name")
+    @SerializedName("last_name")
     private final String lastName;
-    @c_2("weight")
+    @SerializedName("weight")
     private final long weight;
 
     public static final Creator<UserInfo> CREATOR = new Creator<UserInfo>() {
@@ -40,7 +40,7 @@ public final class UserInfo implements Parcelable {
 
     public UserInfo() {
         // Mask 63 sets all six bits, so every field takes its default: empty strings, the list
-        // from z7.m_2.f() and a weight of 0.
+        // from emptyList() and a weight of 0.
         this(null, null, null, null, null, 0L, 63, null);
     }
 
@@ -62,7 +62,7 @@ public final class UserInfo implements Parcelable {
     public UserInfo(String str, String str2, String str3, List list, String str4, long j, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit values map to arguments in order: 1 birthday, 2 email, 4 first name, 8 groups, 16
         // last name, 32 weight.
-        this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? "" : str2, (i & 4) != 0 ? "" : str3, (i & 8) != 0 ? z7.m_2.f() : list, (i & 16) != 0 ? "" : str4, (i & 32) != 0 ? 0L : j);
+        this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? "" : str2, (i & 4) != 0 ? "" : str3, (i & 8) != 0 ? kotlin.collections.CollectionsKt.emptyList() : list, (i & 16) != 0 ? "" : str4, (i & 32) != 0 ? 0L : j);
     }
 
     public final String getBirthday() {

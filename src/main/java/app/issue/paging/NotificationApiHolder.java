@@ -1,20 +1,21 @@
 package app.issue.paging;
 
-import retrofit.Retrofit;
+import retrofit2.Retrofit;
 
-import okhttp.Interceptor;
-import okhttp.OkHttpClient;
-import okhttp.Response;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
 
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
-import api.EntityApiCreator;
-import gson.converter.GsonConverterFactory;
-import scalars.ScalarsConverterFactory;
+import app.network.ApiFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 public final class NotificationApiHolder {
 
@@ -30,9 +31,9 @@ public final class NotificationApiHolder {
     // Sends every request on with a rebuilt copy of its URL.
     baseInterceptor = new Interceptor() {
       @Override
-      public final Response intercept(Interceptor.Chain chain) {
+      public final Response intercept(Interceptor.Chain chain) throws IOException {
         Intrinsics.checkParameterIsNotNull(chain, "chain");
-        return chain.proceed(chain.request().newBuilder().url(chain.request().url().newBuilder().build()).build());
+        return ApiFactory.throwOnError(chain.proceed(chain.request().newBuilder().url(chain.request().url().newBuilder().build()).build()));
       }
     };
   }
@@ -47,7 +48,7 @@ public final class NotificationApiHolder {
     clientBuilder.readTimeout(30L, timeUnit);
     clientBuilder.connectTimeout(30L, timeUnit);
     clientBuilder.addInterceptor(baseInterceptor);
-    clientBuilder.addInterceptor(EntityApiCreator.INSTANCE.createHttpLoggingInterceptor());
+    clientBuilder.addInterceptor(ApiFactory.INSTANCE.createLoggingInterceptor());
     Unit unit = Unit.INSTANCE;
     Object api = retrofitBuilder.client(clientBuilder.build()).build().create(NotificationApi.class);
     Intrinsics.checkNotNullExpressionValue(api, "Builder()\n        .baseUrl(BASE_URL)\n        .addConverterFactory(ScalarsConverterFactory.create())\n        .addConverterFactory(GsonConverterFactory.create())\n        .client(OkHttpClient.Builder().apply {\n            readTimeout(READ_TIMEOUT, TimeUnit.SECONDS)\n            connectTimeout(CONNECT_TIMEOUT, TimeUnit.SECONDS)\n            addInterceptor(baseInterceptor)\n            addInterceptor(EntityApiCreator.createHttpLoggingInterceptor())\n        }.build())\n        .build()\n        .create(NotificationApi::class.java)");

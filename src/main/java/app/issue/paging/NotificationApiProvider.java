@@ -1,13 +1,18 @@
 package app.issue.paging;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import dagger.Preconditions;
+import dagger.internal.Preconditions;
 
 public final class NotificationApiProvider implements Provider {
 
   public static final NotificationApi provideNotificationApi() {
     return Preconditions.checkNotNullFromProvides(
         NotificationApiHolder.instance.createApi());
+  }
+
+  @Override
+  public NotificationApi get() {
+    return provideNotificationApi();
   }
 }

@@ -1,6 +1,6 @@
 package app.issue.paging;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -22,6 +22,13 @@ public final class NotificationUrlBuilder {
       uuid = "";
     }
     return notificationUrlBuilder.build(notificationEndpoint, notificationDomain, limit, uuid, offset);
+  }
+
+  /**
+   * The mediator's form: no uuid, so the uuid part stays empty.
+   */
+  public static String buildUrl(NotificationEndpoint method, String notificationDomain, int limit, int offset) {
+    return buildDefault(instance, method, notificationDomain, limit, null, offset, 8, null);
   }
 
   public final String build(NotificationEndpoint method, String notificationDomain,

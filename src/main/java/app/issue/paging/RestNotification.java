@@ -1,8 +1,8 @@
 package app.issue.paging;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RestNotification {
   private int indexInResponse;

@@ -7,7 +7,7 @@ import androidx.paging.RemoteMediator
 import androidx.paging.RemoteMediator.InitializeAction
 import androidx.paging.RemoteMediator.MediatorResult
 import androidx.room.withTransaction
-import app.api.ApiException
+import api.ApiException
 import app.api.model.GetChildEntityRequestWithLimitAndOffset
 import app.model2.IdeaRemoteKey
 import app.model3.IdeaEntity

@@ -8,7 +8,7 @@ import androidx.paging.RemoteMediator.InitializeAction
 import androidx.paging.RemoteMediator.MediatorResult
 import androidx.room.withTransaction
 import app.api.model.GetChildEntityRequestWithLimitAndOffset
-import app.error.ApiException
+import api.ApiException
 import app.model2.IssueRemoteKey
 import app.model3.Issue
 import app.model3.toIssuesWithIndex

@@ -10,7 +10,7 @@ import androidx.room.withTransaction
 import app.db.dao.NotificationPagingDao
 import app.db.dao.RemoteKeysDao2
 import app.model3.ActivityEntry2
-import error.ApiException
+import api.ApiException
 import app.network.ApiConfig
 import app.network.EntityApi
 import app.prefs.DomainStore

@@ -13,7 +13,7 @@ import app.model3.Issue
 import app.model3.ParamsEntity
 import model.toIssues
 import app.network.ApiConfig
-import errors.ApiException
+import api.ApiException
 import app.network.EntityApi
 import app.prefs.DomainStore
 import app.prefs.PartitionStore

@@ -12,7 +12,7 @@ import app.issue.paging.RestNotification
 import app.model2.NotificationRemoteKey
 import app.prefs.DomainStore
 import app.prefs.SessionStore
-import errors.ApiException
+import api.ApiException
 import wms54.android.local.database.LocalDatabase
 import java.io.IOException
 import java.net.UnknownHostException

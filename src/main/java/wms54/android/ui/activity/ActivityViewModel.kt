@@ -21,7 +21,7 @@ import app.prefs.DomainStore
 import app.prefs.PartitionStore
 import app.prefs.SessionStore
 import app.state.AppState
-import app.errors.ApiException
+import api.ApiException
 import app.android.utils.ApiResponse
 import app.android.utils.BaseViewModel
 import app.android.utils.Resource

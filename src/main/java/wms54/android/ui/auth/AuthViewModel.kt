@@ -11,7 +11,7 @@ import model.ConfigurationRequest
 import app.api.model.RootEntityRequest
 import app.api.model.RootEntityResponse
 import app.api.model.ServiceConfig
-import model.UuidRequest
+import api.EntityListRequest
 import app.network.ApiConfig
 import app.network.EntityApi
 import app.prefs.AppPreferences
@@ -82,7 +82,7 @@ class AuthViewModel(
                 val key1 = ApiConfig.getAppKey()
                 val url1 = ApiConfig.getServiceUrl("USERS")
                 val url2 = ApiConfig.getGetUrl(ApiConfig.getBaseDomain())
-                val data = UuidRequest(state1.searchQuery)
+                val data = EntityListRequest(state1.searchQuery)
                 val response1 = entityApi.getProfiles(key1, url1, url2, data)
                 state1.setItems(response1)
             } catch (e: Exception) {

@@ -7,7 +7,7 @@ import app.api.model.CreatePlanningRequest
 import api.EntityListRequest
 import app.api.model.GetPlanningRequest
 import app.api.model.PlanningParams
-import errors.ApiException
+import api.ApiException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.model3.DayData

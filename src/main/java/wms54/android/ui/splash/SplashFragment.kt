@@ -63,10 +63,10 @@ class SplashFragment : SplashFragmentBase() {
             setToken = MultiResultCallbacks(
                 3,
                 { data, domains ->
-                    ApiConfig.setAppKey = data[0]
+                    ApiConfig.setAppKey(data[0])
                     if (data.size > 1) {
                         ApiConfig.apiVersion = data[1]
-                        ApiConfig.setUploadDomain = domains[1]
+                        ApiConfig.setUploadDomain(domains[1])
                     }
                     viewModel.refreshData()
                     viewModel.finishEcosystemAuth()

@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import app.api.model.ActorRecord
-import model.ActorsRequest
+import api.EntityListRequest
 import app.api.model.AuthRequest
-import model.ConfigRequest
+import model.ConfigurationRequest
 import app.api.model.ConfigurationResponse
 import app.api.model.Partition
 import app.api.model.PartitionParams
@@ -85,7 +85,7 @@ class SplashViewModel(
     private suspend fun getConfigurationFromServer(): ServiceConfig {
         try {
             val configUrl = ApiConfig.getConfigurationUrl(wmsDomains.getAuth())
-            val configRequest = ConfigRequest(wmsDomains.getWms())
+            val configRequest = ConfigurationRequest(wmsDomains.getWms())
 
             val response = entityApi.fetchConfiguration(configUrl, configRequest)
             val configuration: ServiceConfig = response.serviceConfig
@@ -151,7 +151,7 @@ class SplashViewModel(
             wmsSessions.sessionEntity,
             wmsPartitions.configUsers,
             ApiConfig.getGetUrl(wmsDomains.getEntity()),
-            ActorsRequest(profileUUID)
+            EntityListRequest(profileUUID)
         )
 
         AppState.setItems(myProfile)

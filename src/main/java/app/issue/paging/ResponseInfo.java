@@ -1,0 +1,7 @@
+package app.issue.paging;
+
+/**
+ * The "info" part of the notification service's list answer; nothing in the app reads it.
+ */
+public final class ResponseInfo {
+}
