@@ -11,6 +11,7 @@ import api.ApiException
 import app.api.model.GetChildEntityRequestWithLimitAndOffset
 import app.model2.IdeaRemoteKey
 import app.model3.IdeaEntity
+import app.model3.Params
 import app.network.ApiConfig
 import app.network.EntityApi
 import app.prefs.DomainStore
@@ -76,15 +77,18 @@ class IdeaKeyedRemoteMediator(
             // The key counts pages: with pageSize 20, key 2 requests offset 40; a refresh uses key
             // 0.
             val request = GetChildEntityRequestWithLimitAndOffset(
-                entities = AppState.history,
-                entityType = "projectIdea",
-                entityTypeNot = listOf("archiveEntity"),
-                limit = state.config.pageSize,
-                offset = (loadKey ?: 0) * state.config.pageSize
+                null,
+                AppState.history,
+                "projectIdea",
+                Params(),
+                listOf("archiveEntity"),
+                state.config.pageSize,
+                (loadKey ?: 0) * state.config.pageSize,
+                "reverse"
             )
 
             val url = ApiConfig.getChildEntitiesUrl(wmsDomain.entity)
-            val ideaList = entityApi.getChildEntities(
+            val ideaList = entityApi.getIdeas(
                 wmsSessions.sessionEntity,
                 wmsPartitions.configPM,
                 url, request

@@ -11,6 +11,7 @@ import app.api.model.GetChildEntityRequestWithLimitAndOffset
 import api.ApiException
 import app.model2.IssueRemoteKey
 import app.model3.Issue
+import app.model3.Params
 import app.model3.toIssuesWithIndex
 import app.network.ApiConfig
 import app.network.EntityApi
@@ -37,8 +38,8 @@ class IssueKeyedRemoteMediator(
     private val wmsDomain: DomainStore,
 ) : RemoteMediator<Int, Issue>(), CanReceiveEntity {
 
-    private val issueDao = db.K()
-    private val remoteKeyDao = db.L()
+    private val issueDao = db.ideaDao()
+    private val remoteKeyDao = db.remoteKeyDao()
 
     override suspend fun initialize(): InitializeAction {
         // Always refetches on start, so cached rows are replaced before the first append.
@@ -83,12 +84,14 @@ class IssueKeyedRemoteMediator(
             val sortParam = if (ascending) null else "reverse"
 
             val getChildListRequest = GetChildEntityRequestWithLimitAndOffset(
-                history = AppState.instance.history,
-                entityType = "issue",
-                filters = listOf("archiveEntity"),
-                limit = limit,
-                offset = offset,
-                sort = sortParam
+                null,
+                AppState.instance.history,
+                "issue",
+                Params(),
+                listOf("archiveEntity"),
+                limit,
+                offset,
+                sortParam
             )
 
             // ✅ Fetch data from network

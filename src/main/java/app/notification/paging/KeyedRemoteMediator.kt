@@ -10,6 +10,7 @@ import androidx.room.withTransaction
 import app.db.dao.NotificationPagingDao
 import app.db.dao.RemoteKeysDao2
 import app.model3.ActivityEntry2
+import app.model3.Params
 import api.ApiException
 import app.network.ApiConfig
 import app.network.EntityApi
@@ -33,8 +34,8 @@ class KeyedRemoteMediator(
     private val wmsDomain: DomainStore
 ) : RemoteMediator<Int, ActivityEntry2>() {
 
-    private val issueDao: NotificationPagingDao = db.P()
-    private val remoteKeyDao: RemoteKeysDao2 = db.Q()
+    private val issueDao: NotificationPagingDao = db.notificationPagingDao()
+    private val remoteKeyDao: RemoteKeysDao2 = db.remoteKeysDao2()
 
     override suspend fun initialize(): InitializeAction {
         // The cache is always reloaded from the server when paging starts.
@@ -73,10 +74,13 @@ class KeyedRemoteMediator(
 
             val entityClass = "project"
             val request = GetProjectsRequestWithLimitAndOffset(
-                rootPk = wmsPartitions.getRootPM(),
-                entityClass = entityClass,
-                limit = pageSize,
-                offset = page * pageSize
+                wmsPartitions.getRootPM(),
+                entityClass,
+                Params(),
+                null,
+                pageSize,
+                page * pageSize,
+                "reverse"
             )
 
             val projects = entityApi.getEntities(

@@ -56,12 +56,12 @@ class NotificationKeyedRemoteMediator(
                     NotificationUrlBuilder.NotificationEndpoint.GET_NOTIFICATION,
                     domain,
                     limit,
-                    offset = offset
+                    offset
                 )
 
             val response = notificationApi.fetchNotifications(sessionId, url)
 
-            z7.m_2.I(response.result)
+            response.result.filterNotNull()
 
             response.result.forEach {
                 // Tags each row with the page it came from; refresh rows get 0.

@@ -13,9 +13,8 @@ import app.model3.Issue
 import model.ProjectEntity
 import app.model3.TaskRecord
 import model.toIssues
-import network.Endpoints.getGetUrl
-import network.Endpoints.getProjectsUrl
-import network.Endpoints.getUpdateUrl
+import app.network.ApiConfig.getGetUrl
+import app.network.ApiConfig.getUpdateUrl
 import app.network.EntityApi
 import app.prefs.AppPreferences
 import app.prefs.DomainStore
@@ -64,7 +63,7 @@ class AccountViewModel(
         try {
             val mSession = wmsSessions.getSessionEntity()
             val config = wmsPartitions.getConfigPM()
-            val url = getProjectsUrl(wmsDomains.getEntity())
+            val url = getGetUrl(wmsDomains.getEntity())
 
             val getProjects =
                 GetProjectsRequest(

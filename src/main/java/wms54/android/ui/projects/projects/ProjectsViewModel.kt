@@ -14,7 +14,7 @@ import app.android.utils.SingleEventLiveData
 import app.filter.ProjectsFilter
 import app.model3.ActivityEntry2
 import app.network.EntityApi
-import paging.PagingRepository
+import paging.ProjectRepository
 import app.prefs.DomainStore
 import app.prefs.PartitionStore
 import app.prefs.SessionStore
@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 
 class ProjectsViewModel(
     private val entityApi: EntityApi,
-    private val repository: PagingRepository,
+    private val repository: ProjectRepository,
     wmsSessions: SessionStore,
     wmsDomains: DomainStore,
     wmsPartitions: PartitionStore,

@@ -8,7 +8,7 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.paging.filter
 import api.ApiException
-import data.PagingRepository
+import paging.IssueRepository
 import api.request.DeleteEntitiesRequest
 import app.filter.IssuesFilter
 import kotlinx.coroutines.Dispatchers
@@ -48,7 +48,7 @@ class IssuesViewModel(
     private val wmsSessions: WmsSessions,
     private val wmsDomains: WmsDomains,
     private val wmsPartitions: WmsPartitions,
-    private val repository: PagingRepository
+    private val repository: IssueRepository
 ) : BaseViewModel() {
 
     val vectorsLiveData: MutableLiveData<List<TaskRecord>> by lazy {
