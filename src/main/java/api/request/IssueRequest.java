@@ -4,6 +4,10 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class IssueRequest {
 
+  public IssueRequest() {
+    this(null, null, 3, null);
+  }
+
   public IssueRequest(final String entityType, final String uuid) {
     // Arguments are accepted but not stored.
   }

@@ -4,6 +4,10 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class VectorRequest {
 
+  public VectorRequest() {
+    this(null, null, 3, null);
+  }
+
   public VectorRequest(final String entityType, final String uuid) {
     // Arguments are accepted but not stored.
   }

@@ -6,6 +6,7 @@ import api.request.GetOneEntityRequest
 import api.request.IssueRequest
 import api.request.VectorRequest
 import app.api.model.ActorList
+import app.api.model.ActorRecord
 import app.api.model.AuthRequest
 import app.api.model.ConfigurationResponse
 import app.api.model.CreateAffixRequest

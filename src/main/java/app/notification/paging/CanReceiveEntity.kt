@@ -1,6 +1,7 @@
 package app.notification.paging
 
 import app.api.model.GetProjectsRequest
+import app.model3.Params
 import app.network.ApiConfig
 import app.network.EntityApi
 import app.state.AppState
@@ -21,13 +22,13 @@ interface CanReceiveEntity {
             }
 
             val getEntity = ApiConfig.getGetUrl(entity)
-            val request = GetProjectsRequest(rootPM)
+            val request = GetProjectsRequest(rootPM, "project", Params())
             val allProjects = entityApi.getProjects(sessionEntity,
                 configPM, getEntity, request)
             // Only unarchived projects assigned to the current user are kept, by uuid.
             for(allProject in allProjects) {
-                if (!allProject.params.isArchived) {
-                    if (allProject.isAssignedTo(AppState.settings.userId)) {
+                if (!allProject.params.isArchive) {
+                    if (allProject.isAssignedTo(AppState.settings.uuid)) {
                         AppState.history.add(allProject.uuid)
                     }
                 }

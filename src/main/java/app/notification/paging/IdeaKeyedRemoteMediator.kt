@@ -64,7 +64,7 @@ class IdeaKeyedRemoteMediator(
                     // If you receive ideaList pages as [1: [1, 2], 2: [3, 4], null: [5, 6]]
                     // you must explicitly check for null or else you'd be stuck in a loop of
                     // fetching page 3 again and again
-                    remoteKeys.nextPageKey ?:  return MediatorResult.Success(true)
+                    remoteKeys?.nextPageKey ?:  return MediatorResult.Success(true)
                 }
             }
 
@@ -98,7 +98,7 @@ class IdeaKeyedRemoteMediator(
             // each row keeps its page key.
             val list = ideaList.filter { idea ->
                 idea.assignees.contains(
-                    AppState.settings.userId
+                    AppState.settings.uuid
                 )
             }.onEach { ideaEntity ->
                 ideaEntity.setIndexInResponse(loadKey ?: 0)

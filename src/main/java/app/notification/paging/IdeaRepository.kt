@@ -30,7 +30,7 @@ class IdeaRepository(
         remoteMediator = IdeaKeyedRemoteMediator(
             entityApi, database, key, wmsSessions, wmsPartitions, wmsDomains
         )
-    ) { database.itemListDao().pagingSource(key) }.flow
+    ) { database.itemListDao().getItems() }.flow
 
     /** The local cache the pages are kept in. */
     fun cache() = this

@@ -59,7 +59,7 @@ class IssueKeyedRemoteMediator(
                     val remoteKey = db.withTransaction {
                         remoteKeyDao.getRemoteKey(entityType)
                     }
-                    remoteKey.nextPageKey ?: return MediatorResult.Success(endOfPaginationReached = true)
+                    remoteKey?.nextPageKey ?: return MediatorResult.Success(endOfPaginationReached = true)
                 }
             }
 
@@ -67,7 +67,7 @@ class IssueKeyedRemoteMediator(
                 entityApi,
                 wmsSessions.sessionEntity,
                 wmsPartitions.configPM,
-                wmsPartitions.partitionEntity,
+                wmsPartitions.rootPM,
                 wmsDomain.entity
             )
 
@@ -85,7 +85,7 @@ class IssueKeyedRemoteMediator(
 
             val getChildListRequest = GetChildEntityRequestWithLimitAndOffset(
                 null,
-                AppState.instance.history,
+                AppState.history,
                 "issue",
                 Params(),
                 listOf("archiveEntity"),
@@ -116,15 +116,15 @@ class IssueKeyedRemoteMediator(
                 // Old rows and keys are removed in the same transaction as the insert, so readers
                 // never see old and new pages mixed.
                 if (loadType == LoadType.REFRESH) {
-                    issueDao.deleteByEntityType(entityType)
+                    issueDao.deleteIssuesByType(entityType)
                     remoteKeyDao.deleteRemoteKeysByType(entityType)
                 }
 
                 // The next append requests the following page; after a refresh that is key 1.
                 remoteKeyDao.insertRemoteKey(
                     IssueRemoteKey(
-                        entityType = entityType,
-                        nextPageKey = (loadKey ?: 0) + 1
+                        entityType,
+                        (loadKey ?: 0) + 1
                     )
                 )
 
@@ -133,7 +133,7 @@ class IssueKeyedRemoteMediator(
             }
 
             // Reached only once the transaction has committed.
-            AppState.instance.history.clear()
+            AppState.history.clear()
             MediatorResult.Success(endOfPaginationReached = issues.isEmpty())
 
         } catch (exc: UnknownHostException) {

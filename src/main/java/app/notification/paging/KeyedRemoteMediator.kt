@@ -11,6 +11,7 @@ import app.db.dao.NotificationPagingDao
 import app.db.dao.RemoteKeysDao2
 import app.model3.ActivityEntry2
 import app.model3.Params
+import app.model3.ProjectParams
 import api.ApiException
 import app.network.ApiConfig
 import app.network.EntityApi
@@ -60,7 +61,7 @@ class KeyedRemoteMediator(
                         remoteKeyDao.findByEntityType(currentPage)
                     }
                     // A null next key means no further page is known, so appending stops.
-                    remoteKey.nextPageKey ?: return MediatorResult.Success(
+                    remoteKey?.nextPageKey ?: return MediatorResult.Success(
                         endOfPaginationReached = true
                     )
                 }
@@ -92,7 +93,7 @@ class KeyedRemoteMediator(
 
             // Keep entries that have params and match the current filters, tagged with their page
             val projectNotifications: List<ActivityEntry2> = projects.filter {
-                !it.params.isEmpty() && it.isAssignedTo(AppState.instance.settings.filters)
+                it.params != ProjectParams() && it.isAssignedTo(AppState.settings.uuid)
             }.onEach { it.indexInResponse = page }
 
             // Clearing the old rows, writing the key and inserting the entries commit together, so
@@ -108,7 +109,7 @@ class KeyedRemoteMediator(
                 // page; after page 0 it stores 1.
                 remoteKeyDao.insert(ProjectRemoteKey(currentPage, page + 1))
                 // Only insert the valid project notifications to the database
-                issueDao.insertNotifications(projectNotifications.filter { !it.params.isEmpty() })
+                issueDao.insertNotifications(projectNotifications.filter { it.params != ProjectParams() })
             }
 
             // Paging ends as soon as a page leaves no entries after filtering, even if the server

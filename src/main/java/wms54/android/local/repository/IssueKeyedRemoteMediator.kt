@@ -1,5 +1,6 @@
 package wms54.android.local.repository
 
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.LoadType
 import androidx.paging.PagingState
 import androidx.paging.RemoteMediator
@@ -17,6 +18,7 @@ import wms54.android.local.database.LocalDatabase
 import java.io.IOException
 import java.net.UnknownHostException
 
+@OptIn(ExperimentalPagingApi::class)
 class NotificationKeyedRemoteMediator(
     private val notificationApi: NotificationApi,
     private val db: LocalDatabase,
@@ -44,7 +46,7 @@ class NotificationKeyedRemoteMediator(
                 LoadType.APPEND -> db.withTransaction {
                     // A null nextPageKey means no further page is known, so appending stops.
                     remoteKeyDao.getKeysByPage(issueId)
-                }.nextPageKey ?: return MediatorResult.Success(endOfPaginationReached = true)
+                }?.nextPageKey ?: return MediatorResult.Success(endOfPaginationReached = true)
             }
             val sessionId = wmsSessions.sessionNotification
             val domain = wmsDomains.notification
@@ -81,8 +83,8 @@ class NotificationKeyedRemoteMediator(
                 // The stored key is always one past the page just loaded; after a refresh it is 1.
                 remoteKeyDao.insertKeys(
                     NotificationRemoteKey(
-                        issueId = issueId,
-                        nextPageKey = (page ?: 0) + 1
+                        issueId,
+                        (page ?: 0) + 1
                     )
                 )
 
