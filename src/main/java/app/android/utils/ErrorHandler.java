@@ -16,7 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import databinding.ActivityMainBinding;
+import app.databinding.ActivityMainBinding;
 
 import ui.dialog.MessageDialogFragment;
 

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import wms54.android.MainActivity;
 import wms54.android.R;
 
-import databinding.ActivityMainBinding;
+import app.databinding.ActivityMainBinding;
 
 import ui.dialog.MessageDialogFragment;
 

@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 import app.network.ApiFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
-import retrofit2.converter.scalars.ScalarsConverterFactory;
+import gson.converter.GsonConverterFactory;
+import scalars.ScalarsConverterFactory;
 
 public final class NotificationApiHolder {
 
