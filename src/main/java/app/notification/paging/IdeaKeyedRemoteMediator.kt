@@ -7,10 +7,11 @@ import androidx.paging.RemoteMediator
 import androidx.paging.RemoteMediator.InitializeAction
 import androidx.paging.RemoteMediator.MediatorResult
 import androidx.room.withTransaction
-import app.api.ApiException
+import api.ApiException
 import app.api.model.GetChildEntityRequestWithLimitAndOffset
 import app.model2.IdeaRemoteKey
 import app.model3.IdeaEntity
+import app.model3.Params
 import app.network.ApiConfig
 import app.network.EntityApi
 import app.prefs.DomainStore
@@ -63,7 +64,7 @@ class IdeaKeyedRemoteMediator(
                     // If you receive ideaList pages as [1: [1, 2], 2: [3, 4], null: [5, 6]]
                     // you must explicitly check for null or else you'd be stuck in a loop of
                     // fetching page 3 again and again
-                    remoteKeys.nextPageKey ?:  return MediatorResult.Success(true)
+                    remoteKeys?.nextPageKey ?:  return MediatorResult.Success(true)
                 }
             }
 
@@ -76,15 +77,18 @@ class IdeaKeyedRemoteMediator(
             // The key counts pages: with pageSize 20, key 2 requests offset 40; a refresh uses key
             // 0.
             val request = GetChildEntityRequestWithLimitAndOffset(
-                entities = AppState.history,
-                entityType = "projectIdea",
-                entityTypeNot = listOf("archiveEntity"),
-                limit = state.config.pageSize,
-                offset = (loadKey ?: 0) * state.config.pageSize
+                null,
+                AppState.history,
+                "projectIdea",
+                Params(),
+                listOf("archiveEntity"),
+                state.config.pageSize,
+                (loadKey ?: 0) * state.config.pageSize,
+                "reverse"
             )
 
             val url = ApiConfig.getChildEntitiesUrl(wmsDomain.entity)
-            val ideaList = entityApi.getChildEntities(
+            val ideaList = entityApi.getIdeas(
                 wmsSessions.sessionEntity,
                 wmsPartitions.configPM,
                 url, request
@@ -94,7 +98,7 @@ class IdeaKeyedRemoteMediator(
             // each row keeps its page key.
             val list = ideaList.filter { idea ->
                 idea.assignees.contains(
-                    AppState.settings.userId
+                    AppState.settings.uuid
                 )
             }.onEach { ideaEntity ->
                 ideaEntity.setIndexInResponse(loadKey ?: 0)

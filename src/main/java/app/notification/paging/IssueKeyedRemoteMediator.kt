@@ -8,9 +8,10 @@ import androidx.paging.RemoteMediator.InitializeAction
 import androidx.paging.RemoteMediator.MediatorResult
 import androidx.room.withTransaction
 import app.api.model.GetChildEntityRequestWithLimitAndOffset
-import app.error.ApiException
+import api.ApiException
 import app.model2.IssueRemoteKey
 import app.model3.Issue
+import app.model3.Params
 import app.model3.toIssuesWithIndex
 import app.network.ApiConfig
 import app.network.EntityApi
@@ -37,8 +38,8 @@ class IssueKeyedRemoteMediator(
     private val wmsDomain: DomainStore,
 ) : RemoteMediator<Int, Issue>(), CanReceiveEntity {
 
-    private val issueDao = db.K()
-    private val remoteKeyDao = db.L()
+    private val issueDao = db.ideaDao()
+    private val remoteKeyDao = db.remoteKeyDao()
 
     override suspend fun initialize(): InitializeAction {
         // Always refetches on start, so cached rows are replaced before the first append.
@@ -58,7 +59,7 @@ class IssueKeyedRemoteMediator(
                     val remoteKey = db.withTransaction {
                         remoteKeyDao.getRemoteKey(entityType)
                     }
-                    remoteKey.nextPageKey ?: return MediatorResult.Success(endOfPaginationReached = true)
+                    remoteKey?.nextPageKey ?: return MediatorResult.Success(endOfPaginationReached = true)
                 }
             }
 
@@ -66,7 +67,7 @@ class IssueKeyedRemoteMediator(
                 entityApi,
                 wmsSessions.sessionEntity,
                 wmsPartitions.configPM,
-                wmsPartitions.partitionEntity,
+                wmsPartitions.rootPM,
                 wmsDomain.entity
             )
 
@@ -83,12 +84,14 @@ class IssueKeyedRemoteMediator(
             val sortParam = if (ascending) null else "reverse"
 
             val getChildListRequest = GetChildEntityRequestWithLimitAndOffset(
-                history = AppState.instance.history,
-                entityType = "issue",
-                filters = listOf("archiveEntity"),
-                limit = limit,
-                offset = offset,
-                sort = sortParam
+                null,
+                AppState.history,
+                "issue",
+                Params(),
+                listOf("archiveEntity"),
+                limit,
+                offset,
+                sortParam
             )
 
             // ✅ Fetch data from network
@@ -113,15 +116,15 @@ class IssueKeyedRemoteMediator(
                 // Old rows and keys are removed in the same transaction as the insert, so readers
                 // never see old and new pages mixed.
                 if (loadType == LoadType.REFRESH) {
-                    issueDao.deleteByEntityType(entityType)
+                    issueDao.deleteIssuesByType(entityType)
                     remoteKeyDao.deleteRemoteKeysByType(entityType)
                 }
 
                 // The next append requests the following page; after a refresh that is key 1.
                 remoteKeyDao.insertRemoteKey(
                     IssueRemoteKey(
-                        entityType = entityType,
-                        nextPageKey = (loadKey ?: 0) + 1
+                        entityType,
+                        (loadKey ?: 0) + 1
                     )
                 )
 
@@ -130,7 +133,7 @@ class IssueKeyedRemoteMediator(
             }
 
             // Reached only once the transaction has committed.
-            AppState.instance.history.clear()
+            AppState.history.clear()
             MediatorResult.Success(endOfPaginationReached = issues.isEmpty())
 
         } catch (exc: UnknownHostException) {

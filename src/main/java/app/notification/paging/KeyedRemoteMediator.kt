@@ -10,7 +10,9 @@ import androidx.room.withTransaction
 import app.db.dao.NotificationPagingDao
 import app.db.dao.RemoteKeysDao2
 import app.model3.ActivityEntry2
-import error.ApiException
+import app.model3.Params
+import app.model3.ProjectParams
+import api.ApiException
 import app.network.ApiConfig
 import app.network.EntityApi
 import app.prefs.DomainStore
@@ -33,8 +35,8 @@ class KeyedRemoteMediator(
     private val wmsDomain: DomainStore
 ) : RemoteMediator<Int, ActivityEntry2>() {
 
-    private val issueDao: NotificationPagingDao = db.P()
-    private val remoteKeyDao: RemoteKeysDao2 = db.Q()
+    private val issueDao: NotificationPagingDao = db.notificationPagingDao()
+    private val remoteKeyDao: RemoteKeysDao2 = db.remoteKeysDao2()
 
     override suspend fun initialize(): InitializeAction {
         // The cache is always reloaded from the server when paging starts.
@@ -59,7 +61,7 @@ class KeyedRemoteMediator(
                         remoteKeyDao.findByEntityType(currentPage)
                     }
                     // A null next key means no further page is known, so appending stops.
-                    remoteKey.nextPageKey ?: return MediatorResult.Success(
+                    remoteKey?.nextPageKey ?: return MediatorResult.Success(
                         endOfPaginationReached = true
                     )
                 }
@@ -73,10 +75,13 @@ class KeyedRemoteMediator(
 
             val entityClass = "project"
             val request = GetProjectsRequestWithLimitAndOffset(
-                rootPk = wmsPartitions.getRootPM(),
-                entityClass = entityClass,
-                limit = pageSize,
-                offset = page * pageSize
+                wmsPartitions.getRootPM(),
+                entityClass,
+                Params(),
+                null,
+                pageSize,
+                page * pageSize,
+                "reverse"
             )
 
             val projects = entityApi.getEntities(
@@ -88,7 +93,7 @@ class KeyedRemoteMediator(
 
             // Keep entries that have params and match the current filters, tagged with their page
             val projectNotifications: List<ActivityEntry2> = projects.filter {
-                !it.params.isEmpty() && it.isAssignedTo(AppState.instance.settings.filters)
+                it.params != ProjectParams() && it.isAssignedTo(AppState.settings.uuid)
             }.onEach { it.indexInResponse = page }
 
             // Clearing the old rows, writing the key and inserting the entries commit together, so
@@ -104,7 +109,7 @@ class KeyedRemoteMediator(
                 // page; after page 0 it stores 1.
                 remoteKeyDao.insert(ProjectRemoteKey(currentPage, page + 1))
                 // Only insert the valid project notifications to the database
-                issueDao.insertNotifications(projectNotifications.filter { !it.params.isEmpty() })
+                issueDao.insertNotifications(projectNotifications.filter { it.params != ProjectParams() })
             }
 
             // Paging ends as soon as a page leaves no entries after filtering, even if the server
