@@ -1,15 +1,20 @@
 package injection;
 
-import x7.a_2;
+import javax.inject.Provider;
 
-import y6.e_2;
+import dagger.internal.Preconditions;
 
-public final class ActivityViewModelKey implements a_2 {
+public final class ActivityViewModelKey implements Provider<String> {
   
   /**
    * The key is recomputed on every call and is never cached.
    */
-  public static String get() {
-    return e_2.d(ActivityViewModelNames.getViewModelName());
+  public static String getViewModelKey() {
+    return Preconditions.checkNotNullFromProvides(ActivityViewModelNames.getViewModelName());
+  }
+
+  @Override
+  public String get() {
+    return getViewModelKey();
   }
 }

@@ -1,11 +1,16 @@
 package ui.notifications;
 
-import di.Provider;
-import keys.ViewModelKeys;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
-public final class NotificationsViewModelKey implements Provider {
+public final class NotificationsViewModelKey implements Provider<String> {
     public static String getViewModelKey() {
         // The key is the view-model class name, passed through ViewModelKeys.checkNotNull.
-        return ViewModelKeys.checkNotNull(NotificationsViewModelClass.getViewModelClassName()) ;
+        return Preconditions.checkNotNull(NotificationsViewModelClass.getViewModelClassName()) ;
+    }
+
+    @Override
+    public String get() {
+        return getViewModelKey();
     }
 }

@@ -2,15 +2,15 @@ package wms54.android;
 
 import android.content.Context;
 
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Abstract base whose constructor arranges injection for the concrete activity.
  */
-public abstract class BaseActivity extends e.c_2
-    implements x6.c_2 {
+public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActivity
+    implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
   /**
    * volatile so that a thread passing the unlocked null check sees a fully constructed manager.
@@ -24,10 +24,10 @@ public abstract class BaseActivity extends e.c_2
   }
 
   private void setupInjection() {
-    o(
-        new b.b_2() {
+    addOnContextAvailableListener(
+        new androidx.activity.contextaware.OnContextAvailableListener() {
           @Override
-          public void a(Context context) {
+          public void onContextAvailable(Context context) {
             BaseActivity.this.inject();
           }
         });
@@ -62,17 +62,17 @@ public abstract class BaseActivity extends e.c_2
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((MainActivityInjector) e()).inject((MainActivity) x6.e_2.a(this));
+      ((MainActivityInjector) generatedComponent()).inject((MainActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object e() {
-    return getComponentManager().e();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
-  public l0_2.b_2 h() {
-    return v6.a_2.a(this, super.h());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

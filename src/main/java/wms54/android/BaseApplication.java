@@ -8,7 +8,7 @@ import dagger.hilt.android.internal.managers.ComponentSupplier;
 /*
  * Dagger Hilt
  */
-public abstract class BaseApplication extends Application implements x6.c_2 {
+public abstract class BaseApplication extends Application implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
   private final ApplicationComponentManager componentManager =
       new ApplicationComponentManager(
@@ -16,7 +16,7 @@ public abstract class BaseApplication extends Application implements x6.c_2 {
             @Override
             public Object get() {
               return DaggerAppComponent.builder()
-                  .applicationContextModule(new w6.a_2(BaseApplication.this))
+                  .applicationContextModule(new dagger.hilt.android.internal.modules.ApplicationContextModule(BaseApplication.this))
                   .build();
             }
           });
@@ -27,16 +27,16 @@ public abstract class BaseApplication extends Application implements x6.c_2 {
   }
 
   @Override
-  public final Object e() {
-    return getComponentManager().e();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
   public void onCreate() {
     // Injection runs before super.onCreate(). The component must be an ApplicationInjector, or
     // this cast throws ClassCastException.
-    ApplicationInjector injector = (ApplicationInjector) e();
-    injector.inject((SocketApplication) x6.e_2.a(this));
+    ApplicationInjector injector = (ApplicationInjector) generatedComponent();
+    injector.inject((SocketApplication) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     super.onCreate();
   }
 

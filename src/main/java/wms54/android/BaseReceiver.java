@@ -3,4 +3,4 @@ package wms54.android;
 /**
  * Implements ApplicationInjector, the type BaseApplication.onCreate casts its component to.
  */
-public abstract class BaseReceiver implements dagger.hilt.android.internal.managers.b_2.b_3, x6.a_2, ApplicationInjector {}
+public abstract class BaseReceiver implements dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent, ApplicationInjector {}

@@ -12,18 +12,20 @@ import androidx.lifecycle.ViewModel;
 import ui.account.di.AccountViewModelKey;
 import app.issue.paging.NotificationApiProvider;
 import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
 import wms54.android.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import wms54.android.FragmentComponentBuilder;
 import wms54.android.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapBuilder;
-import dagger.internal.MemoizedSentinel;
 import dagger.internal.SetBuilder;
 import database.LocalDatabaseProvider;
 import dialog.ErrorDialogFragment;
@@ -38,6 +40,7 @@ import injection.ActivityFragment;
 import injection.ActivityViewModelKey;
 import issues.dashboard.IssuesDashboardFragment;
 import issues.IssuesDashboardViewModelKey;
+import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 import javax.inject.Provider;
@@ -139,19 +142,17 @@ public final class DaggerAppComponent extends BaseReceiver {
     private final ApplicationContextModule applicationContextModule;
 
     /**
-     * Each lazily built singleton starts as its own MemoizedSentinel, and the field keeps type
-     * Object because it holds either the sentinel or the instance. Being volatile, a thread that
-     * reads the built instance also sees it fully constructed.
+     * Each singleton is built lazily, at most once per component, by its DoubleCheck provider.
      */
-    private volatile Object localDatabase = new MemoizedSentinel();
+    private final Provider< LocalDatabase > localDatabase;
 
-    private volatile Object sessionComponent = new MemoizedSentinel();
+    private final Provider< EntityApi > sessionComponent;
 
-    private volatile Object pcHandler = new MemoizedSentinel();
+    private final Provider< SessionStore > pcHandler;
 
-    private volatile Object pcGateway = new MemoizedSentinel();
+    private final Provider< PartitionStore > pcGateway;
 
-    private volatile Object pcStore = new MemoizedSentinel();
+    private final Provider< DomainStore > pcStore;
 
     /**
      * Only AppComponentBuilder calls this. The module is the sole source of the application
@@ -160,6 +161,11 @@ public final class DaggerAppComponent extends BaseReceiver {
     private DaggerAppComponent(
             ApplicationContextModule applicationContextModuleParam) {
         this.applicationContextModule = applicationContextModuleParam;
+        this.localDatabase = DoubleCheck.provider((Provider< LocalDatabase >) () -> LocalDatabaseProvider.provideLocalDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)));
+        this.sessionComponent = DoubleCheck.provider((Provider< EntityApi >) EntityApiProvider::provideEntityApi);
+        this.pcHandler = DoubleCheck.provider((Provider< SessionStore >) () -> new SessionStore(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)));
+        this.pcGateway = DoubleCheck.provider((Provider< PartitionStore >) () -> new PartitionStore(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)));
+        this.pcStore = DoubleCheck.provider((Provider< DomainStore >) () -> new DomainStore(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)));
     }
 
     public static AppComponentBuilder builder() {
@@ -176,7 +182,7 @@ public final class DaggerAppComponent extends BaseReceiver {
      * its own lifecycle object.
      */
     @Override
-    public ActivityRetainedComponentBuilder serviceComponentBuilder() {
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new ServiceComponentBuilder();
     }
 
@@ -186,27 +192,7 @@ public final class DaggerAppComponent extends BaseReceiver {
      * own types.
      */
     private EntityApi getSessionComponent() {
-        Object tmp = this.sessionComponent;
-        if (tmp instanceof MemoizedSentinel) {
-            // This locks the sentinel object just read, not the component. Each of the five
-            // singletons therefore has its own lock, and building one never blocks building
-            // another. Once the field holds the real instance, the first volatile read finds it
-            // and no lock is taken.
-            synchronized (tmp) {
-                // Read again under the lock, because another thread may have finished building
-                // while this one waited. Skipping this read would create a second instance.
-                tmp = this.sessionComponent;
-                if (tmp instanceof MemoizedSentinel) {
-                    tmp =  EntityApiProvider.provideEntityApi();
-                    // reentrantCheck throws IllegalStateException if the field already holds a
-                    // different instance. That happens only when building the value reached this
-                    // getter again recursively. Otherwise it returns the new instance, which
-                    // becomes the stored value.
-                    this.sessionComponent = DoubleCheck.reentrantCheck(this.sessionComponent, tmp);
-                }
-            }
-        }
-        return (EntityApi)tmp;
+        return sessionComponent.get();
     }
 
     /**
@@ -214,34 +200,14 @@ public final class DaggerAppComponent extends BaseReceiver {
      * Every view model and repository here gets this same instance.
      */
     private LocalDatabase getLocalDatabase() {
-        Object tmp = this.localDatabase;
-        if (tmp instanceof MemoizedSentinel) {
-            synchronized (tmp) {
-                tmp = this.localDatabase;
-                if (tmp instanceof MemoizedSentinel) {
-                    tmp =  LocalDatabaseProvider.provideLocalDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
-                    this.localDatabase = DoubleCheck.reentrantCheck(this.localDatabase, tmp);
-                }
-            }
-        }
-        return (LocalDatabase)tmp;
+        return localDatabase.get();
     }
 
     /**
      * The one PartitionStore for this component, built from the application context on first use.
      */
     private PartitionStore getPcGateway() {
-        Object tmp = this.pcGateway;
-        if (tmp instanceof MemoizedSentinel) {
-            synchronized (tmp) {
-                tmp = this.pcGateway;
-                if (tmp instanceof MemoizedSentinel) {
-                    tmp =  new PartitionStore(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
-                    this.pcGateway = DoubleCheck.reentrantCheck(this.pcGateway, tmp);
-                }
-            }
-        }
-        return (PartitionStore)tmp;
+        return pcGateway.get();
     }
 
     /**
@@ -249,34 +215,14 @@ public final class DaggerAppComponent extends BaseReceiver {
      * application context on first use.
      */
     private SessionStore getPcHandler() {
-        Object tmp = this.pcHandler;
-        if (tmp instanceof MemoizedSentinel) {
-            synchronized (tmp) {
-                tmp = this.pcHandler;
-                if (tmp instanceof MemoizedSentinel) {
-                    tmp =  new SessionStore(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
-                    this.pcHandler = DoubleCheck.reentrantCheck(this.pcHandler, tmp);
-                }
-            }
-        }
-        return (SessionStore)tmp;
+        return pcHandler.get();
     }
 
     /**
      * The one DomainStore for this component, built from the application context on first use.
      */
     private DomainStore getPcStore() {
-        Object tmp = this.pcStore;
-        if (tmp instanceof MemoizedSentinel) {
-            synchronized (tmp) {
-                tmp = this.pcStore;
-                if (tmp instanceof MemoizedSentinel) {
-                    tmp =  new DomainStore(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
-                    this.pcStore = DoubleCheck.reentrantCheck(this.pcStore, tmp);
-                }
-            }
-        }
-        return (DomainStore)tmp;
+        return pcStore.get();
     }
 
     public static final class AppComponentBuilder {
@@ -286,7 +232,7 @@ public final class DaggerAppComponent extends BaseReceiver {
         private AppComponentBuilder() {
         }
 
-        public AppComponentBuilder setApplicationContextModule(
+        public AppComponentBuilder applicationContextModule(
                 ApplicationContextModule applicationContextModule) {
             // A null module is rejected here with NullPointerException, so build only has to check
             // that this setter ran at all.
@@ -310,6 +256,11 @@ public final class DaggerAppComponent extends BaseReceiver {
     private final class ServiceComponentBuilder implements ActivityRetainedComponentBuilder {
 
         @Override
+        public ServiceComponentBuilder savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
+            return this;
+        }
+
+        @Override
         public BaseFragment build() {
             return new ActivityRetainedComponentImpl();
         }
@@ -317,7 +268,7 @@ public final class DaggerAppComponent extends BaseReceiver {
 
     private final class ActivityRetainedComponentImpl extends BaseFragment {
 
-        private volatile Object activityRetainedLifecycle = new MemoizedSentinel();
+        private final Provider< ActivityRetainedLifecycle > activityRetainedLifecycle = DoubleCheck.provider((Provider< ActivityRetainedLifecycle >) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory::provideActivityRetainedLifecycle);
 
         private ActivityRetainedComponentImpl() {
         }
@@ -328,29 +279,8 @@ public final class DaggerAppComponent extends BaseReceiver {
         }
 
         @Override
-        public ActivityRetainedLifecycle getLifecycle() {
-            // The memoized value is stored untyped and is cast here on every call.
-            return (ActivityRetainedLifecycle) getActivityRetainedLifecycle();
-        }
-
-        /**
-         * Same once-only pattern as the outer getters, scoped to this retained component. Every
-         * activity component built from it therefore sees the same lifecycle object.
-         */
-        private Object getActivityRetainedLifecycle() {
-            Object tmp = this.activityRetainedLifecycle;
-            if (tmp instanceof MemoizedSentinel) {
-                synchronized (tmp) {
-                    tmp = this.activityRetainedLifecycle;
-                    if (tmp instanceof MemoizedSentinel) {
-                        tmp =  dagger.hilt.android.internal.managers.c_2.a();
-                        // Throws IllegalStateException only if creation re-entered this getter and
-                        // stored a different object first.
-                        this.activityRetainedLifecycle = DoubleCheck.reentrantCheck(this.activityRetainedLifecycle, tmp);
-                    }
-                }
-            }
-            return (Object)tmp;
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+            return activityRetainedLifecycle.get();
         }
 
         private final class ActivityCBuilder implements ActivityComponentBuilder {
@@ -388,16 +318,16 @@ public final class DaggerAppComponent extends BaseReceiver {
             }
 
             @Override
-            public DefaultViewModelFactories.InternalFactoryFactory hiltViewModelFactoryBuilder() {
+            public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
                 // Builds a new factory on every call, with a new key set and a new
-                // ViewModelCBuilder. It is bound to the Application taken from the context module.
-                return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule), getHiltViewModelKeys(), new ViewModelCBuilder());
+                // ViewModelCBuilder.
+                return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getHiltViewModelKeys(), new ViewModelCBuilder());
             }
             public Set< String > getHiltViewModelKeys() {
                 // 27 is the builder's expected size. It equals the number of add calls here and
                 // the number of entries in getHiltViewModelMap, so keep all three in step when a
                 // view model is added or removed.
-                return SetBuilder.< String >newSetBuilder(27).add(AccountViewModelKey.viewModelKey()).add(ActivityViewModelKey.getViewModelKey()).add(AuthViewModelKey.viewModelKey()).add(IdeaViewModelKey.viewModelKey()).add(IdeaFragmentViewModelKey.viewModelKey()).add(DashboardViewModelKey.viewModelKey()).add(DetailsIdeaTabViewModelKey.key()).add(DetailsIdeaViewModelKey.viewModelKey()).add(DetailsProjectViewModelKey.key()).add(DetailsTaskTabViewModelKey.viewModelKey()).add(EditIdeaViewModelKey.viewModelKey()).add(EditViewModelKey.key()).add(ErrorInternetViewModelKey.viewModelKey()).add(IdeasDashboardViewModelKey.viewModelKey()).add(IssuesDashboardViewModelKey.viewModelKey()).add(MainFragmentViewModelKey.viewModelKey()).add(MainViewModelKey.getKey()).add(NoAccountViewModelKey.viewModelKey()).add(NoDomainTabViewModelKey.viewModelKey()).add(NoEcosystem54ViewModelKey.viewModelKey()).add(NotificationsViewModelKey.getViewModelKey()).add(PlanningViewModelKeyProvider.getViewModelKey()).add(ProjectsViewModelKey.getKey()).add(ScannerBaseViewModelKeyProvider.getViewModelKey()).add(ScannerViewModelKeyProvider.getViewModelKey()).add(SettingsViewModelKeyProvider.getViewModelKey()).add(SplashViewModelKeyProvider.getViewModelKey()).build();
+                return SetBuilder.< String >newSetBuilder(27).add(AccountViewModelKey.viewModelKey()).add(ActivityViewModelKey.getViewModelKey()).add(AuthViewModelKey.provide()).add(IdeaViewModelKey.viewModelKey()).add(IdeaFragmentViewModelKey.viewModelKey()).add(DashboardViewModelKey.provide()).add(DetailsIdeaTabViewModelKey.key()).add(DetailsIdeaViewModelKey.provide()).add(DetailsProjectViewModelKey.key()).add(DetailsTaskTabViewModelKey.viewModelKey()).add(EditIdeaViewModelKey.provide()).add(EditViewModelKey.key()).add(ErrorInternetViewModelKey.viewModelKey()).add(IdeasDashboardViewModelKey.viewModelKey()).add(IssuesDashboardViewModelKey.viewModelKey()).add(MainFragmentViewModelKey.viewModelKey()).add(MainViewModelKey.getKey()).add(NoAccountViewModelKey.viewModelKey()).add(NoDomainTabViewModelKey.viewModelKey()).add(NoEcosystem54ViewModelKey.viewModelKey()).add(NotificationsViewModelKey.getViewModelKey()).add(PlanningViewModelKeyProvider.getViewModelKey()).add(ProjectsViewModelKey.getKey()).add(ScannerBaseViewModelKeyProvider.getViewModelKey()).add(ScannerViewModelKeyProvider.getViewModelKey()).add(SettingsViewModelKeyProvider.getViewModelKey()).add(SplashViewModelKeyProvider.getViewModelKey()).build();
             }
 
             private final class FragmentCBuilder implements FragmentComponentBuilder {
@@ -427,7 +357,7 @@ public final class DaggerAppComponent extends BaseReceiver {
                 }
 
                 @Override
-                public void injectActivityFragment(ActivityFragment activityFragment) {
+                public void inject(ActivityFragment activityFragment) {
                 }
 
                 @Override
@@ -435,23 +365,23 @@ public final class DaggerAppComponent extends BaseReceiver {
                 }
 
                 @Override
-                public void injectScannerFragment(ScannerFragment scannerFragment) {
+                public void inject(ScannerFragment scannerFragment) {
                 }
 
                 @Override
-                public void injectDetailsIdeaTabFragment(DetailsIdeaTabFragment detailsIdeaTabFragment) {
+                public void inject(DetailsIdeaTabFragment detailsIdeaTabFragment) {
                 }
 
                 @Override
-                public void injectIssueDetailsFragment(IssueDetailsFragment detailsFragment) {
+                public void inject(IssueDetailsFragment detailsFragment) {
                 }
 
                 @Override
-                public void injectUserInfoFragment(UserInfoFragment userInfoFragment) {
+                public void injectUserInfo(UserInfoFragment userInfoFragment) {
                 }
 
                 @Override
-                public void injectPlanningFragment(PlanningFragment planningFragment) {
+                public void inject(PlanningFragment planningFragment) {
                 }
 
                 @Override
@@ -475,19 +405,19 @@ public final class DaggerAppComponent extends BaseReceiver {
                 }
 
                 @Override
-                public DefaultViewModelFactories.InternalFactoryFactory hiltViewModelFactoryBuilder() {
+                public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
                     // Fragments reuse the enclosing activity component's factory. A view model
                     // asked for from a fragment therefore resolves through the same key set and
                     // map as one asked for from the activity.
-                    return ActivityCImpl.this.hiltViewModelFactoryBuilder();
+                    return ActivityCImpl.this.getHiltInternalFactoryFactory();
                 }
 
                 @Override
-                public void injectNoAccountFragment(NoAccountFragment noAccountFragment) {
+                public void inject(NoAccountFragment noAccountFragment) {
                 }
 
                 @Override
-                public void injectServerManagerFragment(ServerManagerFragment serverManagerFragment) {
+                public void injectServerManager(ServerManagerFragment serverManagerFragment) {
                 }
 
                 @Override
@@ -499,7 +429,7 @@ public final class DaggerAppComponent extends BaseReceiver {
                 }
 
                 @Override
-                public void injectIdeaDetailsFragment(IdeaDetailsFragment ideaDetailsFragment) {
+                public void injectDetailsIdeaFragment(IdeaDetailsFragment ideaDetailsFragment) {
                 }
 
                 @Override
@@ -511,15 +441,15 @@ public final class DaggerAppComponent extends BaseReceiver {
                 }
 
                 @Override
-                public void injectSplashFragment(SplashFragment splashFragment) {
+                public void injectSplash(SplashFragment splashFragment) {
                 }
 
                 @Override
-                public void injectProjectDetailsTabFragment(ProjectDetailsTabFragment projectDetailsTabFragment) {
+                public void inject(ProjectDetailsTabFragment projectDetailsTabFragment) {
                 }
 
                 @Override
-                public void injectSettingsFragment(SettingsFragment settingsFragment) {
+                public void injectSettings(SettingsFragment settingsFragment) {
                 }
 
                 @Override
@@ -527,11 +457,11 @@ public final class DaggerAppComponent extends BaseReceiver {
                 }
 
                 @Override
-                public void injectMainFragment(MainFragment mainFragment) {
+                public void inject(MainFragment mainFragment) {
                 }
 
                 @Override
-                public void injectToolbarFragment(ToolbarFragment toolbarFragment) {
+                public void bindErrorEvents(ToolbarFragment toolbarFragment) {
                 }
 
                 @Override
@@ -539,11 +469,11 @@ public final class DaggerAppComponent extends BaseReceiver {
                 }
 
                 @Override
-                public void injectIssueEditFragment(IssueEditFragment taskEditFragment) {
+                public void inject(IssueEditFragment taskEditFragment) {
                 }
 
                 @Override
-                public void injectDetailsProjectFragment(DetailsProjectFragment detailsProjectFragment) {
+                public void inject(DetailsProjectFragment detailsProjectFragment) {
                 }
 
                 @Override
@@ -551,11 +481,11 @@ public final class DaggerAppComponent extends BaseReceiver {
                 }
 
                 @Override
-                public void injectPlanningDayFragment(PlanningDayFragment planningDayFragment) {
+                public void inject(PlanningDayFragment planningDayFragment) {
                 }
 
                 @Override
-                public void injectNotificationsFragment(NotificationsFragment notificationsFragment) {
+                public void inject(NotificationsFragment notificationsFragment) {
                 }
 
                 @Override
@@ -563,23 +493,23 @@ public final class DaggerAppComponent extends BaseReceiver {
                 }
 
                 @Override
-                public void injectAccountFragment(AccountFragment accountFragment) {
+                public void inject(AccountFragment accountFragment) {
                 }
 
                 @Override
-                public void injectNoEcosystem54Fragment(NoEcosystem54Fragment noEcosystem54Fragment) {
+                public void inject(NoEcosystem54Fragment noEcosystem54Fragment) {
                 }
 
                 @Override
-                public void injectNoDomainTabFragment(NoDomainTabFragment noDomainTabFragment) {
+                public void inject(NoDomainTabFragment noDomainTabFragment) {
                 }
 
                 @Override
-                public void injectDetailsTaskTabFragment(DetailsTaskTabFragment detailsTaskTabFragment) {
+                public void inject(DetailsTaskTabFragment detailsTaskTabFragment) {
                 }
 
                 @Override
-                public void injectProjectsTabFragment(ProjectsTabFragment projectsTabFragment) {
+                public void inject(ProjectsTabFragment projectsTabFragment) {
                 }
             }
         }
@@ -592,6 +522,11 @@ public final class DaggerAppComponent extends BaseReceiver {
             public ViewModelCBuilder savedStateHandle(SavedStateHandle owner) {
                 // A null handle fails here with NullPointerException.
                 this.owner = checkNotNull(owner);
+                return this;
+            }
+
+            @Override
+            public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
                 return this;
             }
 
@@ -681,7 +616,12 @@ public final class DaggerAppComponent extends BaseReceiver {
                 // class. The raw Provider cast widens Provider<X> to Provider<ViewModel>. Calling
                 // this creates any provider not yet made, but no view model is built until a
                 // provider's get is called.
-                return MapBuilder.< String, Provider< ViewModel > >newMapBuilder(27).put("wms54.android.ui.account.AccountViewModel", ((Provider) (accountViewModelProvider()))).put("wms54.android.ui.activity.ActivityViewModel", ((Provider) (activityViewModelProvider()))).put("wms54.android.ui.auth.AuthViewModel", ((Provider) (authViewModelProvider()))).put("wms54.android.ui.create_task.CreateIdeaViewModel", ((Provider) (createIdeaViewModelProvider()))).put("wms54.android.ui.create_task.CreateTaskViewModel", ((Provider) (createTaskViewModelProvider()))).put("wms54.android.ui.dashboard.DashboardViewModel", ((Provider) (dashboardViewModelProvider()))).put("wms54.android.ui.details_idea.tab.DetailsIdeaTabViewModel", ((Provider) (detailsIdeaTabViewModelProvider()))).put("wms54.android.ui.details_idea.DetailsIdeaViewModel", ((Provider) (detailsIdeaViewModelProvider()))).put("wms54.android.ui.details_project.DetailsProjectViewModel", ((Provider) (detailsProjectViewModelProvider()))).put("wms54.android.ui.details_task.tab.DetailsTaskTabViewModel", ((Provider) (detailsTaskTabViewModelProvider()))).put("wms54.android.ui.details_idea.EditIdeaViewModel", ((Provider) (editIdeaViewModelProvider()))).put("wms54.android.ui.details_task.EditViewModel", ((Provider) (editViewModelProvider()))).put("wms54.android.ui.errorinternet.ErrorInternetViewModel", ((Provider) (errorInternetViewModelProvider()))).put("wms54.android.ui.ideas.IdeasViewModel", ((Provider) (ideasViewModelProvider()))).put("wms54.android.ui.tasks.issues.IssuesViewModel", ((Provider) (issuesViewModelProvider()))).put("wms54.android.ui.main.MainFragmentViewModel", ((Provider) (mainFragmentViewModelProvider()))).put("wms54.android.MainViewModel", ((Provider) (mainViewModelProvider()))).put("wms54.android.ui.noaccount.NoAccountViewModel", ((Provider) (noAccountViewModelProvider()))).put("wms54.android.ui.nodomain.tab.NoDomainTabViewModel", ((Provider) (noDomainTabViewModelProvider()))).put("wms54.android.ui.noecosystem54.NoEcosystem54ViewModel", ((Provider) (noEcosystem54ViewModelProvider()))).put("wms54.android.ui.notifications.NotificationsViewModel", ((Provider) (notificationsViewModelProvider()))).put("wms54.android.ui.planning.PlanningViewModel", ((Provider) (planningViewModelProvider()))).put("wms54.android.ui.projects.projects.ProjectsViewModel", ((Provider) (projectsViewModelProvider()))).put("wms54.android.ui.scanner.base.ScannerBaseViewModel", ((Provider) (scannerBaseViewModelProvider()))).put("wms54.android.ui.scanner.ScannerViewModel", ((Provider) (scannerViewModelProvider()))).put("wms54.android.ui.settings.SettingsViewModel", ((Provider) (settingsViewModelProvider()))).put("wms54.android.ui.splash.SplashViewModel", ((Provider) (splashViewModelProvider()))).build();
+                return MapBuilder.< String, Provider< ViewModel > >newMapBuilder(27).put("wms54.android.ui.account.AccountViewModel", ((Provider) (accountViewModelProvider()))).put("wms54.android.ui.activity.ActivityViewModel", ((Provider) (activityViewModelProvider()))).put("wms54.android.ui.auth.AuthViewModel", ((Provider) (authViewModelProvider()))).put("wms54.android.ui.create_task.CreateIdeaViewModel", ((Provider) (createIdeaViewModelProvider()))).put("wms54.android.ui.create_task.CreateTaskViewModel", ((Provider) (createTaskViewModelProvider()))).put("wms54.android.ui.dashboard.DashboardViewModel", ((Provider) (dashboardViewModelProvider()))).put("app.android.ui.details_idea.tab.DetailsIdeaTabViewModel", ((Provider) (detailsIdeaTabViewModelProvider()))).put("wms54.android.ui.details_idea.DetailsIdeaViewModel", ((Provider) (detailsIdeaViewModelProvider()))).put("app.android.ui.details_project.DetailsProjectViewModel", ((Provider) (detailsProjectViewModelProvider()))).put("wms54.android.ui.details_task.tab.DetailsTaskTabViewModel", ((Provider) (detailsTaskTabViewModelProvider()))).put("wms54.android.ui.details_idea.EditIdeaViewModel", ((Provider) (editIdeaViewModelProvider()))).put("app.android.ui.details_task.EditViewModel", ((Provider) (editViewModelProvider()))).put("wms54.android.ui.errorinternet.ErrorInternetViewModel", ((Provider) (errorInternetViewModelProvider()))).put("wms54.android.ui.ideas.IdeasViewModel", ((Provider) (ideasViewModelProvider()))).put("wms54.android.ui.tasks.issues.IssuesViewModel", ((Provider) (issuesViewModelProvider()))).put("wms54.android.ui.main.MainFragmentViewModel", ((Provider) (mainFragmentViewModelProvider()))).put("wms54.android.MainViewModel", ((Provider) (mainViewModelProvider()))).put("wms54.android.ui.noaccount.NoAccountViewModel", ((Provider) (noAccountViewModelProvider()))).put("wms54.android.ui.nodomain.tab.NoDomainTabViewModel", ((Provider) (noDomainTabViewModelProvider()))).put("wms54.android.ui.noecosystem54.NoEcosystem54ViewModel", ((Provider) (noEcosystem54ViewModelProvider()))).put("wms54.android.ui.notifications.NotificationsViewModel", ((Provider) (notificationsViewModelProvider()))).put("wms54.android.ui.planning.PlanningViewModel", ((Provider) (planningViewModelProvider()))).put("wms54.android.ui.projects.projects.ProjectsViewModel", ((Provider) (projectsViewModelProvider()))).put("wms54.android.ui.scanner.base.ScannerBaseViewModel", ((Provider) (scannerBaseViewModelProvider()))).put("wms54.android.ui.scanner.ScannerViewModel", ((Provider) (scannerViewModelProvider()))).put("wms54.android.ui.settings.SettingsViewModel", ((Provider) (settingsViewModelProvider()))).put("wms54.android.ui.splash.SplashViewModel", ((Provider) (splashViewModelProvider()))).build();
+            }
+
+            @Override
+            public Map< String, Object > getHiltViewModelAssistedMap() {
+                return Collections.emptyMap();
             }
 
             /**

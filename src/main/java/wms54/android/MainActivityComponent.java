@@ -5,8 +5,8 @@ package wms54.android;
  */
 public abstract class MainActivityComponent implements
     MainActivityInjector,
-    v6.a_2.a_3,
-    dagger.hilt.android.internal.managers.f_2.a_2,
-    s6.a_2,
-    x6.a_2 {
+    dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+    dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+    dagger.hilt.android.components.ActivityComponent,
+    dagger.hilt.internal.GeneratedComponent {
 }

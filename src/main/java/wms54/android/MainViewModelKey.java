@@ -1,11 +1,16 @@
 package wms54.android;
 
-public final class MainViewModelKey implements x7.a_2 {
+public final class MainViewModelKey implements javax.inject.Provider<String> {
 
   /**
    * The key is derived from the class name above, so the two change together.
    */
   public static String getKey() {
-    return y6.e_2.d(MainViewModelClassName.getClassName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(MainViewModelClassName.getClassName());
+  }
+
+  @Override
+  public String get() {
+    return getKey();
   }
 }

@@ -45,9 +45,9 @@ import app.android.utils.ErrorEventsBinder;
  * the list has no effect, but an interface listed twice would not compile.
  */
 public abstract class UiComponent implements
-    s6.c_2,
-    v6.a_2.b_2,
-    x6.a_2,
+    dagger.hilt.android.components.FragmentComponent,
+    dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+    dagger.hilt.internal.GeneratedComponent,
     ActivityComponent,
     ProjectsFragmentInjector,
     AccountFragmentInjector,

@@ -11,14 +11,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import v6.DefaultViewModelFactories;
-import x6.Preconditions;
-import x6.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Creates its component manager lazily, wraps the context once and injects once per instance.
  */
-public abstract class BaseHiltFragment extends Fragment implements x6.c_2 {
+public abstract class BaseHiltFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 	private ContextWrapper contextWrapper;
 	private final Object componentLock;
 	private volatile FragmentComponentManager componentManager;
@@ -39,15 +39,15 @@ public abstract class BaseHiltFragment extends Fragment implements x6.c_2 {
 		// The wrapper is created only once, so later attach calls reuse it and do not inject
 		// again.
 		if (this.contextWrapper == null) {
-			this.contextWrapper = FragmentComponentManager.b(super.v(), this);
+			this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 			this.inject();
 		}
 		
 	}
 	
 	@Override
-	public LayoutInflater D0(Bundle savedInstanceState) {
-		return LayoutInflater.from(FragmentComponentManager.c(super.D0(savedInstanceState), this));
+	public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+		return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
 	}
 	
 	/**
@@ -75,34 +75,34 @@ public abstract class BaseHiltFragment extends Fragment implements x6.c_2 {
 		if (!injected) {
 			injected = true;
 			
-			ErrorEventsBinder binder = (ErrorEventsBinder) e();
-			binder.bindErrorEvents(UnsafeCasts.a(this));
+			ErrorEventsBinder binder = (ErrorEventsBinder) generatedComponent();
+			binder.bindErrorEvents(UnsafeCasts.unsafeCast(this));
 		}
 	}
 	
 	@Override
-	public final Object e() {
-		return this.getComponentManager().e();
+	public final Object generatedComponent() {
+		return this.getComponentManager().generatedComponent();
 	}
 	
 	@Override
-	public ViewModelProvider.Factory h() {
-		return DefaultViewModelFactories.b(this, super.h());
+	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 	
 	@Override
-	public void q0(Activity activity) {
-		super.q0(activity);
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
 		ContextWrapper wrapper = this.contextWrapper;
 		// The condition holds on first attach, when there is no wrapper yet, or when the stored
 		// wrapper maps back to this same activity.
-		Preconditions.c(wrapper == null || FragmentComponentManager.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		this.initContext();
 	}
 	
 	@Override
-	public void r0(Context context) {
-		super.r0(context);
+	public void onAttach(Context context) {
+		super.onAttach(context);
 		this.initContext();
 	}
 	
@@ -110,7 +110,7 @@ public abstract class BaseHiltFragment extends Fragment implements x6.c_2 {
 	 * Returns null until initContext has run from an attach callback.
 	 */
 	@Override
-	public Context v() {
+	public Context getContext() {
 		return this.contextWrapper;
 	}
 }

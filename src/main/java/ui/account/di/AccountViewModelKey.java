@@ -1,13 +1,18 @@
 package ui.account.di;
 
-import x7.a_2;
+import javax.inject.Provider;
 
-import y6.e_2;
+import dagger.internal.Preconditions;
 
-public final class AccountViewModelKey implements a_2 {
+public final class AccountViewModelKey implements Provider<String> {
 
     public static String viewModelKey() {
         // Derived from the class-name string, so it changes whenever that name changes.
-        return e_2.d(AccountViewModelName.viewModelClassName());
+        return Preconditions.checkNotNullFromProvides(AccountViewModelName.viewModelClassName());
+    }
+
+    @Override
+    public String get() {
+        return viewModelKey();
     }
 }

@@ -11,9 +11,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import wms54.android.ui.account.AccountFragment;
 import app.android.utils.ToolbarFragment;
 
-import x6.c_2;
-import x6.d_2;
-import x6.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class HiltFragmentBase extends ToolbarFragment {
     /** A context wrapper for Hilt to use. */
@@ -27,15 +27,15 @@ public abstract class HiltFragmentBase extends ToolbarFragment {
      */
     private void initContext() {
         if (contextWrapper2 == null) {
-            contextWrapper2 = FragmentComponentManager.createContextWrapper(super.v(), this);
+            contextWrapper2 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             inject();
         }
     }
 
     @Override
-    public LayoutInflater D0(Bundle savedInstanceState) {
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Inflation uses a context wrapped with this fragment, like the one v() returns.
-        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.D0(savedInstanceState), this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
     }
 
     @Override
@@ -43,31 +43,31 @@ public abstract class HiltFragmentBase extends ToolbarFragment {
         // Guarded on its own, so a direct call to inject cannot inject twice.
         if (!injected2) {
             injected2 = true;
-            ((AccountFragmentInjector) ((c_2) e_2.a(this)).e())
-                    .inject((AccountFragment) e_2.a(this));
+            ((AccountFragmentInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
+                    .inject((AccountFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public void q0(Activity activity) {
-        super.q0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper2;
         // Attaching to a different activity is rejected, because the existing wrapper stays bound
         // to the first one.
-        d_2.c(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
     }
 
     @Override
-    public void r0(Context context) {
-        super.r0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContext();
     }
 
     @Override
-    public Context v() {
+    public Context getContext() {
         // Null until the fragment has been attached.
         return contextWrapper2;
     }

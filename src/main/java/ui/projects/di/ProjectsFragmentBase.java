@@ -10,9 +10,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.android.utils.ToolbarFragment;
 
-import x6.c_2;
-import x6.d_2;
-import x6.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class ProjectsFragmentBase extends ToolbarFragment {
 
@@ -20,21 +20,21 @@ public abstract class ProjectsFragmentBase extends ToolbarFragment {
   private boolean injected = false;
 
   @Override
-  public Context v() {
+  public Context getContext() {
     return this.componentContext;
   }
 
   private void initContext() {
     if (this.componentContext == null) {
-      this.componentContext = FragmentComponentManager.createContextWrapper(super.v(), this);
+      this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       inject();
     }
   }
 
   @Override
-  public LayoutInflater D0(Bundle bundle) {
+  public LayoutInflater onGetLayoutInflater(Bundle bundle) {
     // The inflater is wrapped too, so inflated views see the component context.
-    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.D0(bundle), this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(bundle), this));
   }
 
   @Override
@@ -42,25 +42,25 @@ public abstract class ProjectsFragmentBase extends ToolbarFragment {
     // Injection happens at most once, even though both attach callbacks reach initContext.
     if (!this.injected) {
       this.injected = true;
-      ((ProjectsFragmentInjector)((c_2)e_2.a(this))
-          .e()).injectProjectsFragment(e_2.a(this));
+      ((ProjectsFragmentInjector)((GeneratedComponentManager)UnsafeCasts.unsafeCast(this))
+          .generatedComponent()).injectProjectsFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public void q0(Activity activity) {
-    super.q0(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper contextWrapper = this.componentContext;
     // Only the first attach sets componentContext, so a later attach to another activity is
     // rejected instead of reusing the old wrapper.
-    d_2.c((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     initContext();
   }
 
   @Override
-  public void r0(Context context) {
-    super.r0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     initContext();
   }
 }

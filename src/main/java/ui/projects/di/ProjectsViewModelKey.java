@@ -1,11 +1,16 @@
 package ui.projects.di;
 
-import x7.a_2;
+import javax.inject.Provider;
 
-import y6.e_2;
+import dagger.internal.Preconditions;
 
 /**
  * The key is derived from ProjectsViewModelName, so the two change together.
  */
-public final class ProjectsViewModelKey implements a_2 { public static String getKey() { return e_2.d(ProjectsViewModelName.getViewModelClassName()); }
+public final class ProjectsViewModelKey implements Provider<String> { public static String getKey() { return Preconditions.checkNotNullFromProvides(ProjectsViewModelName.getViewModelClassName()); }
+
+  @Override
+  public String get() {
+    return getKey();
+  }
 }

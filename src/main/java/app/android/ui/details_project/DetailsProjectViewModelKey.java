@@ -1,17 +1,22 @@
 package app.android.ui.details_project;
 
-import x7.a_2;
+import javax.inject.Provider;
 
-import y6.e_2;
+import dagger.internal.Preconditions;
 
 /**
  * Static class storing the view model key.
  */
-public final class DetailsProjectViewModelKey implements a_2 {
+public final class DetailsProjectViewModelKey implements Provider<String> {
   /**
    * Recomputed from the class name string on each call; nothing is cached.
    */
   public static String key() {
-    return e_2.d(DetailsProjectViewModelName.className());
+    return Preconditions.checkNotNullFromProvides(DetailsProjectViewModelName.className());
+  }
+
+  @Override
+  public String get() {
+    return key();
   }
 }

@@ -8,6 +8,6 @@ public final class DetailsProjectViewModelName {
    * The matching key class builds its key from this string.
    */
   public static String className() {
-    return "wms54.android.ui.details_project.DetailsProjectViewModel";
+    return "app.android.ui.details_project.DetailsProjectViewModel";
   }
 }

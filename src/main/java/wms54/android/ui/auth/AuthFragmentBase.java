@@ -7,21 +7,21 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import v6.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import x6.c_2;
-import x6.d_2;
-import x6.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Setup is lazy and happens on first attach. Both q0 and r0 lead into initContext, so whichever
  * runs second finds the wrapper already set and does nothing.
  */
-public abstract class AuthFragmentBase extends Fragment implements c_2 {
+public abstract class AuthFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   private volatile FragmentComponentManager componentManager;
@@ -41,20 +41,20 @@ public abstract class AuthFragmentBase extends Fragment implements c_2 {
     if (contextWrapper == null) {
       // This calls super.v() because this class's v() returns contextWrapper, which is still null
       // at this point.
-      contextWrapper = FragmentComponentManager.b(super.v(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       inject();
     }
   }
 
   @Override
-  public Context v() {
+  public Context getContext() {
     // This is null until the first attach.
     return contextWrapper;
   }
 
   @Override
-  public LayoutInflater D0(Bundle savedInstanceState) {
-    return LayoutInflater.from(FragmentComponentManager.c(super.D0(savedInstanceState), this));
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 
   /**
@@ -91,19 +91,19 @@ public abstract class AuthFragmentBase extends Fragment implements c_2 {
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((AuthFragmentEntryPoint) e()).injectAuthFragment((AuthFragment) e_2.a(this));
+      ((AuthFragmentEntryPoint) generatedComponent()).injectAuthFragment((AuthFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object e() {
-    return componentManager().e();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public l0_2.b_2 h() {
-    return a_2.b(
-        this, super.h());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(
+        this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -111,13 +111,13 @@ public abstract class AuthFragmentBase extends Fragment implements c_2 {
    * then sets up the context wrapper.
    */
   @Override
-  public void q0(Activity activity) {
-    super.q0(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     // The wrapper is read before initContext, so a first attach sees null and passes. Any later
     // attach must match the new activity by identity (==).
     ContextWrapper wrappedActivity = contextWrapper;
-    d_2.c(
-        wrappedActivity == null || FragmentComponentManager.d(wrappedActivity) == activity,
+    Preconditions.checkState(
+        wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     initContext();
@@ -127,8 +127,8 @@ public abstract class AuthFragmentBase extends Fragment implements c_2 {
    * Sets up the context wrapper on attach.
    */
   @Override
-  public void r0(Context context) {
-    super.r0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     initContext();
   }
 }

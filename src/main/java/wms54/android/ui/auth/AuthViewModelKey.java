@@ -1,16 +1,21 @@
 package wms54.android.ui.auth;
 
-import x7.a_2;
+import javax.inject.Provider;
 
-import y6.e_2;
+import dagger.internal.Preconditions;
 
 // Provides the key under which the AuthViewModel is registered.
-public final class AuthViewModelKey implements a_2 {
+public final class AuthViewModelKey implements Provider<String> {
   /**
    * Built from AuthViewModelName rather than a repeated literal, so the name and the key stay in
    * step.
    */
   public static String provide() {
-    return e_2.d(AuthViewModelName.viewModelName());
+    return Preconditions.checkNotNullFromProvides(AuthViewModelName.viewModelName());
+  }
+
+  @Override
+  public String get() {
+    return provide();
   }
 }

@@ -1,15 +1,20 @@
 package wms54.android.ui.dashboard;
 
-import x7.a_2;
+import javax.inject.Provider;
 
-import y6.e_2;
+import dagger.internal.Preconditions;
 
 // Provides the key under which the DashboardViewModel is registered.
-public final class DashboardViewModelKey implements a_2 {
+public final class DashboardViewModelKey implements Provider<String> {
   /**
    * Built from DashboardViewModelName rather than a literal, so the name and the key stay in step.
    */
   public static String provide() {
-    return e_2.d(DashboardViewModelName.viewModelName());
+    return Preconditions.checkNotNullFromProvides(DashboardViewModelName.viewModelName());
+  }
+
+  @Override
+  public String get() {
+    return provide();
   }
 }

@@ -1,16 +1,21 @@
 package wms54.android.ui.details_idea;
 
-import x7.a_2;
+import javax.inject.Provider;
 
-import y6.e_2;
+import dagger.internal.Preconditions;
 
 // Provides the key under which the DetailsIdeaViewModel is registered.
-public final class DetailsIdeaViewModelKey implements a_2 {
+public final class DetailsIdeaViewModelKey implements Provider<String> {
   /**
    * Built from DetailsIdeaViewModelName rather than a literal, so the name and the key stay in
    * step.
    */
   public static String provide() {
-    return e_2.d(DetailsIdeaViewModelName.viewModelName());
+    return Preconditions.checkNotNullFromProvides(DetailsIdeaViewModelName.viewModelName());
+  }
+
+  @Override
+  public String get() {
+    return provide();
   }
 }

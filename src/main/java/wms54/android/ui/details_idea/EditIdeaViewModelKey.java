@@ -1,15 +1,20 @@
 package wms54.android.ui.details_idea;
 
-import x7.a_2;
+import javax.inject.Provider;
 
-import y6.e_2;
+import dagger.internal.Preconditions;
 
 // Provides the key under which the EditIdeaViewModel is registered.
-public final class EditIdeaViewModelKey implements a_2 {
+public final class EditIdeaViewModelKey implements Provider<String> {
   /**
    * Built from EditIdeaViewModelName rather than a literal, so the name and the key stay in step.
    */
   public static String provide() {
-    return e_2.d(EditIdeaViewModelName.viewModelName());
+    return Preconditions.checkNotNullFromProvides(EditIdeaViewModelName.viewModelName());
+  }
+
+  @Override
+  public String get() {
+    return provide();
   }
 }

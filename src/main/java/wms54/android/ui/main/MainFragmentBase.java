@@ -10,16 +10,16 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import v6.a_2;
-import x6.c_2;
-import x6.d_2;
-import x6.e_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base fragment that wraps its context for injection and injects the MainFragment subclass at most
  * once per instance.
  */
-public abstract class MainFragmentBase extends Fragment implements c_2 {
+public abstract class MainFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
 
     private ContextWrapper baseContext;
 
@@ -76,18 +76,18 @@ public abstract class MainFragmentBase extends Fragment implements c_2 {
             // Marked before the inject call so repeated attaches or re-entry never inject twice.
             // The component must implement MainFragmentInjector or the cast throws.
             injected = true;
-            ((MainFragmentInjector) e()).inject((MainFragment) e_2.a(this));
+            ((MainFragmentInjector) generatedComponent()).inject((MainFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -95,7 +95,7 @@ public abstract class MainFragmentBase extends Fragment implements c_2 {
         super.onAttach(activity);
         ContextWrapper baseContext = this.baseContext;
         // True when nothing is wrapped yet or the new activity matches the wrapped one.
-        d_2.c(baseContext == null || FragmentComponentManager.findActivity(baseContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(baseContext == null || FragmentComponentManager.findActivity(baseContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
     }
 

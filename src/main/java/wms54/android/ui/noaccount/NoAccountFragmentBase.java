@@ -10,16 +10,16 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import v6.a_2;
-import x6.c_2;
-import x6.d_2;
-import x6.e_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base fragment that wraps its context for injection and injects the NoAccountFragment subclass at
  * most once per instance.
  */
-public abstract class NoAccountFragmentBase extends Fragment implements c_2 {
+public abstract class NoAccountFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
 
     private ContextWrapper baseContext;
 
@@ -75,18 +75,18 @@ public abstract class NoAccountFragmentBase extends Fragment implements c_2 {
             // Set first so a second attach or a re-entrant call skips injection. The component
             // must implement NoAccountFragmentInjector or the cast throws.
             injected = true;
-            ((NoAccountFragmentInjector) e()).inject((NoAccountFragment) e_2.a(this));
+            ((NoAccountFragmentInjector) generatedComponent()).inject((NoAccountFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -94,7 +94,7 @@ public abstract class NoAccountFragmentBase extends Fragment implements c_2 {
         super.onAttach(activity);
         ContextWrapper baseContext = this.baseContext;
         // Holds on first attach, or when re-attached to the activity already wrapped.
-        d_2.c(baseContext == null || FragmentComponentManager.findActivity(baseContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(baseContext == null || FragmentComponentManager.findActivity(baseContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
     }
 

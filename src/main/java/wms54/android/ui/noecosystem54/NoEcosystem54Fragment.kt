@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import databinding.NoEcosystemBinding54
 import wms54.android.R
 
-class NoEcosystem54Fragment : BaseNoEcosystem54Fragment() {
+class NoEcosystem54Fragment : NoEcosystem54FragmentBase() {
 
     private val viewModel: NoEcosystem54ViewModel by viewModels()
 

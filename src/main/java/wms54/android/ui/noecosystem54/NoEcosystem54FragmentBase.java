@@ -10,16 +10,16 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import v6.a_2;
-import x6.c_2;
-import x6.d_2;
-import x6.e_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base fragment that wraps its context for injection and injects the NoEcosystem54Fragment
  * subclass at most once per instance.
  */
-public abstract class NoEcosystem54FragmentBase extends Fragment implements c_2 {
+public abstract class NoEcosystem54FragmentBase extends Fragment implements GeneratedComponentManager<Object> {
 
     private ContextWrapper baseContext;
 
@@ -76,18 +76,18 @@ public abstract class NoEcosystem54FragmentBase extends Fragment implements c_2 
             // Set before the inject call, so re-entry or a second attach never injects again. The
             // component must implement NoEcosystem54FragmentInjector or the cast throws.
             injected = true;
-            ((NoEcosystem54FragmentInjector) e()).inject((NoEcosystem54Fragment) e_2.a(this));
+            ((NoEcosystem54FragmentInjector) generatedComponent()).inject((NoEcosystem54Fragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -95,7 +95,7 @@ public abstract class NoEcosystem54FragmentBase extends Fragment implements c_2 
         super.onAttach(activity);
         ContextWrapper baseContext = this.baseContext;
         // Satisfied on first attach, or when the new activity matches the one already wrapped.
-        d_2.c(baseContext == null ||
+        Preconditions.checkState(baseContext == null ||
                 FragmentComponentManager.findActivity(baseContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
     }

@@ -1,11 +1,16 @@
 package wms54.android.ui.noecosystem54;
 
-import x7.a_2;
-import y6.e_2;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
-public final class NoEcosystem54ViewModelKey implements a_2 {
+public final class NoEcosystem54ViewModelKey implements Provider<String> {
     public static String viewModelKey() {
         // Derived from the class-name string, so both must change together.
-        return e_2.d(NoEcosystem54ViewModelName.viewModelClassName());
+        return Preconditions.checkNotNullFromProvides(NoEcosystem54ViewModelName.viewModelClassName());
+    }
+
+    @Override
+    public String get() {
+        return viewModelKey();
     }
 }

@@ -1,10 +1,15 @@
 package wms54.android.ui.scanner;
 
-import y6.e_2;
+import dagger.internal.Preconditions;
 
-public final class ScannerViewModelKeyProvider implements x7.a_2 {
+public final class ScannerViewModelKeyProvider implements javax.inject.Provider<String> {
   public static String getViewModelKey() {
     // The key is derived from the name string, so changing that string changes the key.
-    return e_2.d(ScannerViewModelNames.getClassName());
+    return Preconditions.checkNotNullFromProvides(ScannerViewModelNames.getClassName());
+  }
+
+  @Override
+  public String get() {
+    return getViewModelKey();
   }
 }

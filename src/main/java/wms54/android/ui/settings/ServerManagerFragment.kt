@@ -12,7 +12,7 @@ import app.servers.ServerAdapter
 import wms54.android.MainActivity
 import wms54.android.R
 
-class ServerManagerFragment : ServerManagerFragmentBase(R.layout.fragment_server_manager) {
+class ServerManagerFragment : Hilt_ServerManagerFragment(R.layout.fragment_server_manager) {
     private lateinit var binding: RecyclerBaseBinding
     private val viewModel by viewModels<SettingsViewModel>()
     private fun setupRecyclerView() {

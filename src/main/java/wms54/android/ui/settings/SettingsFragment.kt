@@ -30,7 +30,7 @@ import wms54.android.socket.SocketService
 import wms54.android.socket.SocketServiceWorker
 import app.android.utils.FragmentAnimHelper
 
-class SettingsFragment : SettingsFragmentBase() {
+class SettingsFragment : Hilt_SettingsFragment() {
     private lateinit var binding: SettingsSwitchBindingBase
     private val viewModel by viewModels<SettingsViewModel>()
     private lateinit var languageDao: LanguageDao

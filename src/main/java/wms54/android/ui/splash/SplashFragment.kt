@@ -34,7 +34,7 @@ import wms54.android.NavigationTarget
 import wms54.android.R
 import app.android.utils.getFragmentManagerOrNull
 
-class SplashFragment : SplashFragmentBase() {
+class SplashFragment : Hilt_SplashFragment() {
     companion object{
         private const val UNAUTH = "Session is out of date"
         private const val LONG_RESPONSE = "Long response from server"

@@ -13,7 +13,7 @@ import app.state.AppState
 import wms54.android.MainActivity
 import wms54.android.R
 
-class UserInfoFragment : UserInfoFragmentBase() {
+class UserInfoFragment : Hilt_UserInfoFragment() {
     companion object
 
     private var userSession: ActorRecord? = null

@@ -1,17 +1,22 @@
 package app.android.ui.details_idea.tab;
 
-import x7.a_2;
+import javax.inject.Provider;
 
-import y6.e_2;
+import dagger.internal.Preconditions;
 
 /**
  * Static class storing the view model key.
  */
-public final class DetailsIdeaTabViewModelKey implements a_2 {
+public final class DetailsIdeaTabViewModelKey implements Provider<String> {
   /**
    * Recomputed from the class name string on each call; nothing is cached.
    */
   public static String key() {
-    return e_2.d(DetailsIdeaTabViewModelName.className());
+    return Preconditions.checkNotNullFromProvides(DetailsIdeaTabViewModelName.className());
+  }
+
+  @Override
+  public String get() {
+    return key();
   }
 }

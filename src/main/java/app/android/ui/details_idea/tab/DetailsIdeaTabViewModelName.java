@@ -8,6 +8,6 @@ public final class DetailsIdeaTabViewModelName {
    * The matching key class builds its key from this string.
    */
   public static String className() {
-    return "wms54.android.ui.details_idea.tab.DetailsIdeaTabViewModel";
+    return "app.android.ui.details_idea.tab.DetailsIdeaTabViewModel";
   }
 }

@@ -10,16 +10,16 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import v6.a_2;
-import x6.c_2;
-import x6.d_2;
-import x6.e_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base fragment that wraps its context for injection and injects the DetailsTaskTabFragment
  * subclass at most once per instance.
  */
-public abstract class DetailsTaskTabFragmentBase extends Fragment implements c_2 {
+public abstract class DetailsTaskTabFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
 
     private ContextWrapper baseContext;
 
@@ -75,18 +75,18 @@ public abstract class DetailsTaskTabFragmentBase extends Fragment implements c_2
         if (!injected) {
             // The flag is set before injecting, so a re-entrant call during inject does nothing.
             injected = true;
-            ((DetailsTaskTabInjector) e()).inject((DetailsTaskTabFragment) e_2.a(this));
+            ((DetailsTaskTabInjector) generatedComponent()).inject((DetailsTaskTabFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -95,7 +95,7 @@ public abstract class DetailsTaskTabFragmentBase extends Fragment implements c_2
         ContextWrapper baseContext = this.baseContext;
         // The condition holds on first attach, or when re-attached to the same activity as the
         // wrapped context.
-        d_2.c(baseContext == null || FragmentComponentManager.findActivity(baseContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(baseContext == null || FragmentComponentManager.findActivity(baseContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
     }
 

@@ -1,11 +1,16 @@
 package wms54.android.ui.details_task.tab;
 
-import x7.a_2;
-import y6.e_2;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
-public final class DetailsTaskTabViewModelKey implements a_2 {
+public final class DetailsTaskTabViewModelKey implements Provider<String> {
     public static String viewModelKey() {
         // Derived from the class-name string, so both must change together.
-        return e_2.d(DetailsTaskTabViewModelName.viewModelClassName());
+        return Preconditions.checkNotNullFromProvides(DetailsTaskTabViewModelName.viewModelClassName());
+    }
+
+    @Override
+    public String get() {
+        return viewModelKey();
     }
 }

@@ -1,11 +1,16 @@
 package wms54.android.ui.nodomain.tab;
 
-import x7.a_2;
-import y6.e_2;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
-public final class NoDomainTabViewModelKey implements a_2 {
+public final class NoDomainTabViewModelKey implements Provider<String> {
     public static String viewModelKey() {
         // Built from the class-name string above, so the two change together.
-        return e_2.d(NoDomainTabViewModelName.viewModelClassName());
+        return Preconditions.checkNotNullFromProvides(NoDomainTabViewModelName.viewModelClassName());
+    }
+
+    @Override
+    public String get() {
+        return viewModelKey();
     }
 }

@@ -9,14 +9,14 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import v6.DefaultViewModelFactories;
-import x6.Preconditions;
-import x6.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Meant to be extended by ProjectsTabFragment, the type inject() casts this fragment to.
  */
-public abstract class ProjectsTabBaseFragment extends Fragment implements x6.c_2 {
+public abstract class ProjectsTabBaseFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   ProjectsTabBaseFragment() {
   }
 
@@ -37,16 +37,16 @@ public abstract class ProjectsTabBaseFragment extends Fragment implements x6.c_2
   private void injectIfNeeded() {
     if (baseContext == null) {
       // Use super.getContext() here directly to avoid creating the ContextWrapper with a null base Context
-      baseContext = dagger.hilt.android.internal.managers.FragmentComponentManager.b(super.v(), this);
+      baseContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // inject() checks its own flag, so repeated calls inject only once.
       inject();
     }
   }
 
   @Override
-  public LayoutInflater D0(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.D0(savedInstanceState);
-    return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.c(inflater, this));
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
@@ -73,40 +73,40 @@ public abstract class ProjectsTabBaseFragment extends Fragment implements x6.c_2
     if (!injected) {
       // The flag is set before the call, so re-entry does not inject twice.
       injected = true;
-      ProjectsTabFragmentInjector injector = (ProjectsTabFragmentInjector) e();
-      injector.inject((ProjectsTabFragment) UnsafeCasts.a(this));
+      ProjectsTabFragmentInjector injector = (ProjectsTabFragmentInjector) generatedComponent();
+      injector.inject((ProjectsTabFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object e() {
-    return getComponentManager().e();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   private boolean injected = false;
 
   @Override
-  public ViewModelProvider.Factory h() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Delegate to Fragment via super
-    return DefaultViewModelFactories.b(
-        this, super.h());
+    return DefaultViewModelFactories.getFragmentFactory(
+        this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public void q0(Activity activity) {
-    super.q0(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper wrapper = baseContext;
     // The first attach always passes. A later one must keep the same activity or the check fails.
-    Preconditions.c(
-        wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.d(wrapper) == activity,
+    Preconditions.checkState(
+        wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     injectIfNeeded();
   }
 
   @Override
-  public void r0(Context context) {
-    super.r0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     injectIfNeeded();
   }
 
@@ -116,7 +116,7 @@ public abstract class ProjectsTabBaseFragment extends Fragment implements x6.c_2
    * Returns the wrapper, which is null before the first attach.
    */
   @Override
-  public Context v() {
+  public Context getContext() {
     return baseContext;
   }
 }

@@ -1,0 +1,19 @@
+package idea;
+
+import javax.inject.Provider;
+
+import dagger.internal.Preconditions;
+
+/**
+ * Key under which wms54.android.ui.create_task.CreateIdeaViewModel is registered.
+ */
+public final class IdeaViewModelKey implements Provider<String> {
+  public static String viewModelKey() {
+    return Preconditions.checkNotNullFromProvides("wms54.android.ui.create_task.CreateIdeaViewModel");
+  }
+
+  @Override
+  public String get() {
+    return viewModelKey();
+  }
+}
