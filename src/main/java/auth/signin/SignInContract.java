@@ -1,13 +1,13 @@
 package auth.signin;
 
-import functions.Callback;
-import functions.PairCallback;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import core.Unit;
+import kotlin.Unit;
 
 public abstract class SignInContract {
 
@@ -49,48 +49,48 @@ public abstract class SignInContract {
 
     public static final class RequestCallbacks {
         private final int requestCode;
-        private final Callback<String, Unit> onFailed;
-        private final Callback<String, Unit> onSuccess;
+        private final Function1<String, Unit> onFailed;
+        private final Function1<String, Unit> onSuccess;
 
-        public RequestCallbacks(int requestCode, Callback<? super String, Unit> onSuccess, Callback<? super String, Unit> onFailed) {
+        public RequestCallbacks(int requestCode, Function1<? super String, Unit> onSuccess, Function1<? super String, Unit> onFailed) {
             this.requestCode = requestCode;
-            this.onSuccess = (Callback) onSuccess;
-            this.onFailed = (Callback) onFailed;
+            this.onSuccess = (Function1) onSuccess;
+            this.onFailed = (Function1) onFailed;
         }
 
         public final int getRequestCode() {
             return this.requestCode;
         }
 
-        public final Callback<String, Unit> getOnFailed() {
+        public final Function1<String, Unit> getOnFailed() {
             return this.onFailed;
         }
 
-        public final Callback<String, Unit> getOnSuccess() {
+        public final Function1<String, Unit> getOnSuccess() {
             return this.onSuccess;
         }
     }
 
     public static final class MultiResultCallbacks {
         private final int requestCode;
-        private final Callback<String, Unit> onFailed;
-        private final PairCallback<List<String>, List<String>, Unit> onSuccess;
+        private final Function1<String, Unit> onFailed;
+        private final Function2<List<String>, List<String>, Unit> onSuccess;
 
-        public MultiResultCallbacks(int requestCode, PairCallback<? super List<String>, ? super List<String>, Unit> onSuccess, Callback<? super String, Unit> onFailed) {
+        public MultiResultCallbacks(int requestCode, Function2<? super List<String>, ? super List<String>, Unit> onSuccess, Function1<? super String, Unit> onFailed) {
             this.requestCode = requestCode;
-            this.onSuccess = (PairCallback) onSuccess;
-            this.onFailed = (Callback) onFailed;
+            this.onSuccess = (Function2) onSuccess;
+            this.onFailed = (Function1) onFailed;
         }
 
         public final int getRequestCode() {
             return this.requestCode;
         }
 
-        public final Callback<String, Unit> getOnFailed() {
+        public final Function1<String, Unit> getOnFailed() {
             return this.onFailed;
         }
 
-        public final PairCallback<List<String>, List<String>, Unit> getOnSuccess() {
+        public final Function2<List<String>, List<String>, Unit> getOnSuccess() {
             return this.onSuccess;
         }
     }

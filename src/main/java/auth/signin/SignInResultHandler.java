@@ -4,9 +4,9 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-import collections.ArrayConverter;
+import kotlin.collections.ArraysKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 public final class SignInResultHandler extends SignInContract {
     final private RequestCallbacks onBiomUuid;
@@ -86,7 +86,7 @@ public final class SignInResultHandler extends SignInContract {
                 if (stringArrayExtra2 == null) {
                     return null;
                 }
-                this.onSignIn.getOnSuccess().invoke(ArrayConverter.toList(stringArrayExtra), ArrayConverter.toList(stringArrayExtra2));
+                this.onSignIn.getOnSuccess().invoke(ArraysKt.toList(stringArrayExtra), ArraysKt.toList(stringArrayExtra2));
                 return Unit.INSTANCE;
             } else if (resultCode == 0) {
                 if (data == null || (stringExtra = data.getStringExtra("FAILED_MESSAGE")) == null) {

@@ -4,20 +4,20 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import j8.a_2;
-import k8.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import network.ConnectivityUtils;
-import y7.z_2;
+import kotlin.Unit;
 
 public final class ConnectivityReceiver extends BroadcastReceiver {
 
-  private final a_2<z_2> onConnected;
-  private final a_2<z_2> onDisconnected;
+  private final Function0<Unit> onConnected;
+  private final Function0<Unit> onDisconnected;
 
-  public ConnectivityReceiver(a_2<z_2> onConnected, a_2<z_2> onDisconnected) {
+  public ConnectivityReceiver(Function0<Unit> onConnected, Function0<Unit> onDisconnected) {
     super();
-    k_2.e(onConnected, "onConnected");
-    k_2.e(onDisconnected, "onDisconnected");
+    Intrinsics.checkNotNullParameter(onConnected, "onConnected");
+    Intrinsics.checkNotNullParameter(onDisconnected, "onDisconnected");
     this.onConnected = onConnected;
     this.onDisconnected = onDisconnected;
   }
@@ -28,9 +28,9 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
     // broadcast fires exactly one callback.
     final boolean hasConnection = context != null && ConnectivityUtils.isOnline(context);
     if (hasConnection) {
-      onConnected.d();
+      onConnected.invoke();
     } else {
-      onDisconnected.d();
+      onDisconnected.invoke();
     }
   }
 

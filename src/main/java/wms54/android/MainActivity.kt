@@ -11,8 +11,7 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import content.ContentFragment
 import app.databinding.ActivityMainBinding
-import app.android.utils.getFragmentClassName
-import app.android.utils.getFragmentName
+import app.android.utils.FragmentUtilsKt
 
 class MainActivity : BaseActivity() {
 
@@ -33,8 +32,8 @@ class MainActivity : BaseActivity() {
     lateinit var binding: ActivityMainBinding
 
     private fun popToHome() {
-        val name = ContentFragment::class.java.getFragmentClassName()
-        supportFragmentManager.b1(name, 1)
+        val name = FragmentUtilsKt.getFragmentClassName(ContentFragment::class.java)
+        supportFragmentManager.popBackStack(name, 1)
     }
 
     private fun showHomeFragment() {
@@ -43,17 +42,17 @@ class MainActivity : BaseActivity() {
 
         // Either lookup may return null. prev is an earlier instance under the same tag, and old
         // is whatever currently fills the container.
-        val prev = supportFragmentManager.findFragmentByTag(frg.getFragmentName())
+        val prev = supportFragmentManager.findFragmentByTag(FragmentUtilsKt.getFragmentName(frg))
         val old = supportFragmentManager.findFragmentById(binding.fragmentContainer.id)
 
-        prev?.let { ft.s(it) }
-        old?.let { ft.q(it) }
+        prev?.let { ft.remove(it) }
+        old?.let { ft.hide(it) }
 
         // 4099: fade transition
-        ft.A(4099)
-            .c(binding.fragmentContainer.id, frg, frg.getFragmentName())
-            .addToBackStack(frg.getFragmentName())
-            .j()
+        ft.setTransition(4099)
+            .add(binding.fragmentContainer.id, frg, FragmentUtilsKt.getFragmentName(frg))
+            .addToBackStack(FragmentUtilsKt.getFragmentName(frg))
+            .commit()
     }
 
     override fun onCreate(bundle: Bundle?) {

@@ -10,7 +10,7 @@ public final class AvatarColorHelper {
 	}
 	
 	// Picks a stable colour from the first and last characters of the id.
-	public final int getAvatarColor(String uuid) {
+	public static int getAvatarColor(String uuid) {
 		// The sum of the first and last character codes, mod 10, picks one of ten colours, so the
 		// same id always gets the same colour. "ab" gives 97 + 98 = 195, remainder 5, which is
 		// avatar_26. An empty id gets blue, and a null id throws.

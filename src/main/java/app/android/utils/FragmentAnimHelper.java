@@ -4,7 +4,7 @@ import androidx.navigation.NavOptions;
 
 import wms54.android.R;
 
-import k8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentAnimHelper {
 	
@@ -17,15 +17,15 @@ public final class FragmentAnimHelper {
 	 * Builds new options on each call. The same open enter and open exit animations are passed to
 	 * both pairs of builder calls.
 	 */
-	public final NavOptions getDefaultNavOptions() {
+	public static NavOptions getDefaultNavOptions() {
 		NavOptions build = new NavOptions.Builder()
-				.b(R.anim.common_ui_fragment_open_enter)
-				.c(R.anim.common_ui_fragment_open_exit)
-				.e(R.anim.common_ui_fragment_open_enter)
-				.f(R.anim.common_ui_fragment_open_exit)
-				.a();
+				.setEnterAnim(R.anim.common_ui_fragment_open_enter)
+				.setExitAnim(R.anim.common_ui_fragment_open_exit)
+				.setPopEnterAnim(R.anim.common_ui_fragment_open_enter)
+				.setPopExitAnim(R.anim.common_ui_fragment_open_exit)
+				.build();
 		
-		Intrinsics.d(build, "Builder()\n" +
+		Intrinsics.checkNotNullExpressionValue(build, "Builder()\n" +
 				"\t\t\t.setEnterAnim(R.anim.common_ui_fragment_open_enter)\n" +
 				"\t\t\t.setExitAnim(R.anim.common_ui_fragment_open_exit)\n" +
 				"\t\t\t.setPopEnterAnim(R.anim.common_ui_fragment_open_enter)\n" +

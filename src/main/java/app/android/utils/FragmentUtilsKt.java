@@ -3,11 +3,11 @@ package app.android.utils;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import k8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentUtilsKt {
 	public static final String getFragmentName(Fragment fragment) {
-		Intrinsics.e(fragment, "<this>");
+		Intrinsics.checkNotNullParameter(fragment, "<this>");
 		return getFragmentClassName(fragment.getClass());
 	}
 	
@@ -15,10 +15,10 @@ public final class FragmentUtilsKt {
 	 * Any exception from J() becomes null, so callers can skip their work instead of crashing.
 	 */
 	public static final FragmentManager getFragmentManagerOrNull(Fragment fragment) {
-		Intrinsics.e(fragment, "<this>");
+		Intrinsics.checkNotNullParameter(fragment, "<this>");
 		
 		try {
-			return fragment.J();
+			return fragment.getParentFragmentManager();
 		} catch (Exception ex) {
 			return null;
 		}
@@ -28,10 +28,10 @@ public final class FragmentUtilsKt {
 	 * Returns the fully qualified name, e.g. "app.android.utils.BaseHiltFragment".
 	 */
 	public static final String getFragmentClassName(Class<? extends Fragment> fragmentClass) {
-		Intrinsics.e(fragmentClass, "fragmentClass");
+		Intrinsics.checkNotNullParameter(fragmentClass, "fragmentClass");
 		
 		String name = fragmentClass.getName();
-		Intrinsics.d(name, "fragmentClass.name");
+		Intrinsics.checkNotNullExpressionValue(name, "fragmentClass.name");
 		return name;
 	}
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import k8.w_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Holds its constructor arguments and hands every bottom navigation selection, together with the
@@ -17,12 +17,12 @@ import k8.w_2;
 public final class NavItemSelectedListener implements BottomNavigationView.OnNavigationItemSelectedListener {
 	public final FragmentManager fragmentManager;
 	public final SparseArray<String> fragmentIdMap;
-	public final w_2 navController;
+	public final Ref.ObjectRef navController;
 	public final String rootTag;
-	public final k8.t_2 navRoot;
+	public final Ref.BooleanRef navRoot;
 	public final MutableLiveData lifecycleOwner;
 	
-	public NavItemSelectedListener(FragmentManager fragmentManager, SparseArray<String> fragmentIdMap, w_2 navController, String rootTag, k8.t_2 navRoot, MutableLiveData lifecycleOwner) {
+	public NavItemSelectedListener(FragmentManager fragmentManager, SparseArray<String> fragmentIdMap, Ref.ObjectRef navController, String rootTag, Ref.BooleanRef navRoot, MutableLiveData lifecycleOwner) {
 		this.fragmentManager = fragmentManager;
 		this.fragmentIdMap = fragmentIdMap;
 		this.navController = navController;

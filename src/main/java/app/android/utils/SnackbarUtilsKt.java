@@ -8,7 +8,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import databinding.ActivityMainBinding;
+import app.databinding.ActivityMainBinding;
 
 import wms54.android.MainActivity;
 import wms54.android.R;
@@ -23,7 +23,7 @@ public final class SnackbarUtilsKt {
         Intrinsics.checkNotNullParameter(message, "message");
         MainActivity activity_ = activity instanceof MainActivity ? (MainActivity) activity : null;
         ActivityMainBinding activityMainBinding = activity_ != null ? activity_.getBinding() : null;
-        FragmentContainerView fragmentContainerView = activityMainBinding != null ? activityMainBinding.fragmentContainerView : null;
+        FragmentContainerView fragmentContainerView = activityMainBinding != null ? activityMainBinding.fragmentContainer : null;
         if (fragmentContainerView == null)
             return;
         Snackbar snackbar = Snackbar.make(fragmentContainerView, message, Snackbar.LENGTH_LONG);

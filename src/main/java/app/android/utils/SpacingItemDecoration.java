@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import k8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
 	private final int spacing;
@@ -16,16 +16,16 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
 	
 	@Override
 	public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-		Intrinsics.e(outRect, "outRect");
-		Intrinsics.e(view, "view");
-		Intrinsics.e(parent, "parent");
-		Intrinsics.e(state, "state");
+		Intrinsics.checkNotNullParameter(outRect, "outRect");
+		Intrinsics.checkNotNullParameter(view, "view");
+		Intrinsics.checkNotNullParameter(parent, "parent");
+		Intrinsics.checkNotNullParameter(state, "state");
 		outRect.left = this.spacing;
 		outRect.right = this.spacing;
 		outRect.bottom = this.spacing;
 		// Every item gets left, right and bottom spacing, but only the item at position 0 also
 		// gets top spacing. This keeps gaps between items at one spacing instead of two.
-		if (parent.e0(view) == 0) {
+		if (parent.getChildAdapterPosition(view) == 0) {
 			outRect.top = this.spacing;
 		}
 		

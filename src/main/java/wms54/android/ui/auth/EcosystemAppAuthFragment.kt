@@ -1,5 +1,6 @@
 package wms54.android.ui.auth
 
+import access.AuthChecker
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -16,6 +17,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import app.databinding.ActionButtonsBaseBinding
 import app.network.ApiConfig
+import args.SplashArgs
 import wms54.android.MainActivity
 import wms54.android.NavigationTarget
 import wms54.android.R
@@ -143,7 +145,7 @@ class EcosystemAppAuthFragment : EcosystemAppAuthFragmentBase() {
                     // If the host is not an e.c_2, positive only closes the dialog.
                     val activity = (this.activity as? e.c_2)
                     if (activity != null) {
-                        z6.a_2.b(activity)
+                        AuthChecker.logout(activity)
                         activity.finish()
                     }
 
@@ -179,7 +181,7 @@ class EcosystemAppAuthFragment : EcosystemAppAuthFragmentBase() {
     private fun authenticate() {
         // When z6.a_2.a accepts the activity, sign-in starts against ApiConfig.baseDomain.
         // Otherwise the no-ecosystem screen opens.
-        if (z6.a_2.a(activity as MainActivity)) {
+        if (AuthChecker.hasAccess(activity as MainActivity)) {
             try {
                 authConfig.d(this, ApiConfig.baseDomain)
             } catch (e: Exception) {
@@ -209,7 +211,7 @@ class EcosystemAppAuthFragment : EcosystemAppAuthFragmentBase() {
            binding.primaryButton.setOnClickListener {
                val activity = (this.activity as? e.c_2)
                if (activity != null) {
-                   z6.a_2.b(activity)
+                   AuthChecker.logout(activity)
                    activity.finish()
                }
            }
@@ -251,7 +253,7 @@ class EcosystemAppAuthFragment : EcosystemAppAuthFragmentBase() {
                 } else {
                     controller.navigate(
                         R.id.splashFragment,
-                        e0.b_2.a(),
+                        SplashArgs.create(),
                         FragmentAnimHelper.defaultNavOptions
                     )
                 }

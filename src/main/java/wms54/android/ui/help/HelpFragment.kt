@@ -1,5 +1,6 @@
 package wms54.android.ui.help
 
+import access.AuthChecker
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
@@ -29,7 +30,7 @@ class HelpFragment : Fragment() {
      */
     private fun onLogoClick(it: View) {
         (requireActivity() as? AppCompatActivity)?.let { activity ->
-            z6.a_2.a.c(activity)
+            AuthChecker.openApp(activity)
             activity.finish()
         }
     }
