@@ -61,7 +61,7 @@ class MainActivity : BaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
         // The view model keeps this value across configuration changes. It is still reread on
         // every onCreate.
-        viewModel.versionName = packageManager.getPackageInfo(packageName, 1).versionName
+        viewModel.versionName = packageManager.getPackageInfo(packageName, 1).versionName!!
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {

@@ -4,8 +4,6 @@ import androidx.appcompat.widget.Toolbar
 import com.google.android.material.appbar.AppBarLayout
 import wms54.android.MainActivity
 import wms54.android.R
-import wms54.android.ui.planning.hide
-import wms54.android.ui.planning.show
 
 /**
  * Only subclasses that are a FabProvider get toolbar scrolling and the fab. Both are turned on in
@@ -16,7 +14,7 @@ abstract class ToolbarFragment : BaseHiltFragment() {
      * Looked up on each access, so it throws if the fragment is not attached to a MainActivity.
      */
     private val toolbar: Toolbar
-        get() = (requireActivity() as MainActivity).findViewById<Toolbar>(R.id.main_toolbar)
+        get() = (requireActivity() as MainActivity).findViewById<Toolbar>(R.id.main_toolbar)!!
 
     private fun enableToolbarScroll() {
         (toolbar.layoutParams as AppBarLayout.LayoutParams)

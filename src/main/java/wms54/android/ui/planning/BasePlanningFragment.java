@@ -9,14 +9,14 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import v6.DefaultViewModelFactories;
-import x6.Preconditions;
-import x6.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Meant to be extended by PlanningDayFragment, the type inject() casts this fragment to.
  */
-public abstract class BasePlanningFragment extends Fragment implements x6.c_2 {
+public abstract class BasePlanningFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -34,16 +34,16 @@ public abstract class BasePlanningFragment extends Fragment implements x6.c_2 {
     private void injectIfNeeded() {
         if (baseContext == null) {
             // Use super.getContext() here directly to avoid creating the ContextWrapper with a null base Context
-            baseContext = dagger.hilt.android.internal.managers.FragmentComponentManager.b(super.v(), this);
+            baseContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // inject() has its own flag, so reaching it twice still injects only once.
             inject();
         }
     }
 
     @Override
-    public LayoutInflater D0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.D0(savedInstanceState);
-        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.c(inflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
@@ -71,36 +71,36 @@ public abstract class BasePlanningFragment extends Fragment implements x6.c_2 {
             // The flag is set before injecting, so a re-entrant call returns without injecting
             // twice.
             injected = true;
-            ((TabFragmentInjector) e()).inject((PlanningDayFragment) UnsafeCasts.a(this));
+            ((TabFragmentInjector) generatedComponent()).inject((PlanningDayFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object e() {
-        return getComponentManager().e();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
-    public ViewModelProvider.Factory h() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Delegate to Fragment via super
-        return DefaultViewModelFactories.b(this, super.h());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public void q0(Activity activity) {
-        super.q0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrapper = baseContext;
         // A first attach, with no wrapper yet, always passes. A later attach must pass the
         // identity check against this activity, or it fails with the message below.
-        Preconditions.c(
-                wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.d(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 
     @Override
-    public void r0(Context context) {
-        super.r0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNeeded();
     }
 
@@ -110,7 +110,7 @@ public abstract class BasePlanningFragment extends Fragment implements x6.c_2 {
      * Returns the wrapper built in injectIfNeeded, and null before the first attach.
      */
     @Override
-    public Context v() {
+    public Context getContext() {
         return baseContext;
     }
 }
