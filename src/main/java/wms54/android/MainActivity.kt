@@ -9,7 +9,7 @@ import android.view.Menu
 import android.view.MenuItem
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
-import content.ContentFragment
+import errorinternet.ErrorInternetFragment
 import app.databinding.ActivityMainBinding
 import app.android.utils.FragmentUtilsKt
 
@@ -32,13 +32,13 @@ class MainActivity : BaseActivity() {
     lateinit var binding: ActivityMainBinding
 
     private fun popToHome() {
-        val name = FragmentUtilsKt.getFragmentClassName(ContentFragment::class.java)
+        val name = FragmentUtilsKt.getFragmentClassName(ErrorInternetFragment::class.java)
         supportFragmentManager.popBackStack(name, 1)
     }
 
     private fun showHomeFragment() {
         val ft = supportFragmentManager.beginTransaction()
-        val frg = ContentFragment.newInstance()
+        val frg = ErrorInternetFragment.newInstance()
 
         // Either lookup may return null. prev is an earlier instance under the same tag, and old
         // is whatever currently fills the container.
