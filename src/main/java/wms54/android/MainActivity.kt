@@ -9,10 +9,9 @@ import android.view.Menu
 import android.view.MenuItem
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
-import content.ContentFragment
+import errorinternet.ErrorInternetFragment
 import app.databinding.ActivityMainBinding
-import app.android.utils.getFragmentClassName
-import app.android.utils.getFragmentName
+import app.android.utils.FragmentUtilsKt
 
 class MainActivity : BaseActivity() {
 
@@ -33,27 +32,27 @@ class MainActivity : BaseActivity() {
     lateinit var binding: ActivityMainBinding
 
     private fun popToHome() {
-        val name = ContentFragment::class.java.getFragmentClassName()
-        supportFragmentManager.b1(name, 1)
+        val name = FragmentUtilsKt.getFragmentClassName(ErrorInternetFragment::class.java)
+        supportFragmentManager.popBackStack(name, 1)
     }
 
     private fun showHomeFragment() {
         val ft = supportFragmentManager.beginTransaction()
-        val frg = ContentFragment.newInstance()
+        val frg = ErrorInternetFragment.newInstance()
 
         // Either lookup may return null. prev is an earlier instance under the same tag, and old
         // is whatever currently fills the container.
-        val prev = supportFragmentManager.findFragmentByTag(frg.getFragmentName())
+        val prev = supportFragmentManager.findFragmentByTag(FragmentUtilsKt.getFragmentName(frg))
         val old = supportFragmentManager.findFragmentById(binding.fragmentContainer.id)
 
-        prev?.let { ft.s(it) }
-        old?.let { ft.q(it) }
+        prev?.let { ft.remove(it) }
+        old?.let { ft.hide(it) }
 
         // 4099: fade transition
-        ft.A(4099)
-            .c(binding.fragmentContainer.id, frg, frg.getFragmentName())
-            .addToBackStack(frg.getFragmentName())
-            .j()
+        ft.setTransition(4099)
+            .add(binding.fragmentContainer.id, frg, FragmentUtilsKt.getFragmentName(frg))
+            .addToBackStack(FragmentUtilsKt.getFragmentName(frg))
+            .commit()
     }
 
     override fun onCreate(bundle: Bundle?) {
@@ -62,7 +61,7 @@ class MainActivity : BaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
         // The view model keeps this value across configuration changes. It is still reread on
         // every onCreate.
-        viewModel.versionName = packageManager.getPackageInfo(packageName, 1).versionName
+        viewModel.versionName = packageManager.getPackageInfo(packageName, 1).versionName!!
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {

@@ -1,5 +1,6 @@
 package wms54.android.ui.auth
 
+import access.AuthChecker
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -17,6 +18,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import app.databinding.ActionButtonsBaseBinding
 import app.network.ApiConfig
+import args.SplashArgs
 import wms54.android.MainActivity
 import wms54.android.NavigationTarget
 import wms54.android.R

@@ -30,7 +30,7 @@ class HelpFragment : Fragment() {
      */
     private fun onLogoClick(it: View) {
         (requireActivity() as? AppCompatActivity)?.let { activity ->
-            AuthChecker.openEcosystemApp(activity)
+            AuthChecker.openApp(activity)
             activity.finish()
         }
     }
