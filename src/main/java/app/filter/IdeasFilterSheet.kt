@@ -10,7 +10,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import app.api.ApiException
+import api.ApiException
 import app.databinding.AbstractSpinnerDialogBinding
 import app.ui.selection.SpinnerBinder
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment

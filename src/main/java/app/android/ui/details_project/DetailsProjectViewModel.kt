@@ -11,9 +11,9 @@ import api.request.GetOneEntityRequest
 import app.model3.ActivityEntry2
 import app.model3.Issue
 import app.model3.ParamsEntity
-import model.toIssues
+import app.model3.toIssues
 import app.network.ApiConfig
-import errors.ApiException
+import api.ApiException
 import app.network.EntityApi
 import app.prefs.DomainStore
 import app.prefs.PartitionStore

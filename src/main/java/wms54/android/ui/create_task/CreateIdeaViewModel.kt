@@ -1,7 +1,7 @@
 package wms54.android.ui.create_task
 
 import androidx.lifecycle.ViewModel
-import errors.ApiException
+import api.ApiException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

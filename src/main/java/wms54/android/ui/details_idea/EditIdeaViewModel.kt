@@ -14,7 +14,7 @@ import app.model3.Entity
 import entities.EntityParams
 import app.model3.IdeaEntity
 import app.model3.TaskRecord
-import exceptions.ApiException
+import api.ApiException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -9,7 +9,7 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.paging.filter
 import app.filter.IdeasFilter
-import http.ApiException
+import api.ApiException
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -163,12 +163,12 @@ class IdeasViewModel(
                 val projects = data.filter { it.file.isNotEmpty() && it.isAssignedTo(AppState.settings.userName) }
                 // IssueHistory is rebuilt from the kept projects only when it already has entries;
                 // an empty history stays empty.
-                if (AppState.IssueHistory.isNotEmpty()) {
-                    AppState.IssueHistory.clear()
+                if (AppState.history.isNotEmpty()) {
+                    AppState.history.clear()
                     projects.forEach {
                         if (it.file.isNotEmpty() && it.isAssignedTo(
                                 AppState.settings.userName)) {
-                            AppState.IssueHistory.add(it.uuid)
+                            AppState.history.add(it.uuid)
                         }
                     }
                 }

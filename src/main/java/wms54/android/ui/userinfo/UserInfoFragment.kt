@@ -13,7 +13,7 @@ import app.state.AppState
 import wms54.android.MainActivity
 import wms54.android.R
 
-class UserInfoFragment : UserInfoFragmentBase() {
+class UserInfoFragment : Hilt_UserInfoFragment() {
     companion object
 
     private var userSession: ActorRecord? = null
@@ -92,7 +92,7 @@ class UserInfoFragment : UserInfoFragmentBase() {
         binding.firstNameText.setText(userInfo?.firstName)
         binding.lastNameText.setText(userInfo?.lastName)
         binding.emailText.setText(userInfo?.email())
-        val settings = AppState.instance.settings
+        val settings = AppState.settings
         binding.labelText.setText(settings.label())
         userSession?.uuid?.let { applyAvatarColor(it) }
     }

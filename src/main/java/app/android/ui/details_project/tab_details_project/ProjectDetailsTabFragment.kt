@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 
 import app.databinding.ProjectTabsBinding
 import projectadapter.DetailsProjectPagerAdapter
-import model.Project
+import app.model3.ActivityEntry2
 import app.model3.Entity
 
 import wms54.android.MainActivity
@@ -74,9 +74,9 @@ class ProjectDetailsTabFragment : GeneratedProjectDetailsTabFragment() {
     override fun onResume() {
         super.onResume()
         // Only a Project sets a title here. Any other Entity, or none, leaves it as it was.
-        if (project is Project) {
+        if (project is ActivityEntry2) {
             (o() as MainActivity).D()
-                ?.w((project as Project).getParams().getTitle())
+                ?.w((project as ActivityEntry2).getParams().getTitle())
         }
     }
 

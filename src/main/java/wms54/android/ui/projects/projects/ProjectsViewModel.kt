@@ -14,7 +14,7 @@ import app.android.utils.SingleEventLiveData
 import app.filter.ProjectsFilter
 import app.model3.ActivityEntry2
 import app.network.EntityApi
-import paging.PagingRepository
+import paging.ProjectRepository
 import app.prefs.DomainStore
 import app.prefs.PartitionStore
 import app.prefs.SessionStore
@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 
 class ProjectsViewModel(
     private val entityApi: EntityApi,
-    private val repository: PagingRepository,
+    private val repository: ProjectRepository,
     wmsSessions: SessionStore,
     wmsDomains: DomainStore,
     wmsPartitions: PartitionStore,
@@ -73,12 +73,12 @@ class ProjectsViewModel(
                 is UnknownHostException -> {
                     Log.e("TaskViewModelHost", t.toString())
                     error.value = Error(t)
-                    repository.database.keysDao().clearByType("project")
+                    repository.database.remoteKeysDao2().deleteByEntityType("project")
                 }
                 is ApiException -> {
                     Log.e("TaskViewModelHttp", t.toString())
                     error.value = Error(t)
-                    repository.database.keysDao().clearByType("project")
+                    repository.database.remoteKeysDao2().deleteByEntityType("project")
                 }
                 is SocketTimeoutException -> {
                     // On a timeout the stored "project" keys are left as they are; the other
@@ -89,11 +89,11 @@ class ProjectsViewModel(
                 is Exception -> {
                     Log.e("TaskViewModelException", t.toString())
                     t.printStackTrace()
-                    repository.database.keysDao().clearByType("project")
+                    repository.database.remoteKeysDao2().deleteByEntityType("project")
                 }
                 else -> {
                     Log.e("TaskViewModel", t.toString())
-                    repository.database.keysDao().clearByType("project")
+                    repository.database.remoteKeysDao2().deleteByEntityType("project")
                 }
             }
         }.cachedIn(viewModelScope)
