@@ -14,13 +14,13 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.databinding.CreateIdeaBinding
-import app.messages.MessageType
+import results.ResultState
 import app.model3.ActivityEntry2
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import wms54.android.R
 import wms54.android.ui.create_task.CreateIdeaViewModel
-import app.android.utils.showSnackbar
+import app.android.utils.SnackbarUtilsKt.showSnackbar
 
 @AndroidEntryPoint
 class CreateIdeaFragment(val projects: List<ActivityEntry2>? = null) : BottomSheetDialogFragment() {
@@ -29,8 +29,8 @@ class CreateIdeaFragment(val projects: List<ActivityEntry2>? = null) : BottomShe
             CreateIdeaFragment(projects)
     }
 
-    // Obtain ViewModel injected by Hilt
-    private val viewModel: CreateIdeaViewModel by viewModels()
+    // Obtain ViewModel injected by Hilt, through the factory of the Hilt fragment that shows this sheet
+    private val viewModel: CreateIdeaViewModel by viewModels(factoryProducer = { requireParentFragment().defaultViewModelProviderFactory })
     private lateinit var binding: CreateIdeaBinding
 
     /**
@@ -122,7 +122,7 @@ class CreateIdeaFragment(val projects: List<ActivityEntry2>? = null) : BottomShe
         val projectNames = ArrayList<String?>();
         // A null project list leaves projectNames empty rather than failing.
         projects?.forEach { project ->
-            projectNames.add(project.params.name)
+            projectNames.add(project.params.title)
         }
         val adapterProject = ArrayAdapter<String?>(requireContext(), android.R.layout.simple_spinner_item, projectNames)
         adapterProject.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
@@ -151,7 +151,7 @@ class CreateIdeaFragment(val projects: List<ActivityEntry2>? = null) : BottomShe
             // still run.
             try {
             // Call createIdea function from ViewModel with data from views
-            fragment.projects?.firstOrNull { it.params.name == fragment.binding.spinnerProject.selectedItem }?.also {
+            fragment.projects?.firstOrNull { it.params.title == fragment.binding.spinnerProject.selectedItem }?.also {
                 it.uuid?.let { projectUuid ->
                     fragment.viewModel.createIdea(
                         fragment.binding.editTitle.text.toString(),
@@ -173,7 +173,7 @@ class CreateIdeaFragment(val projects: List<ActivityEntry2>? = null) : BottomShe
     }
 
 // --- Observer Methods ---
-    private fun onMessageEvent(fragment: CreateIdeaFragment, message: MessageType) {
+    private fun onMessageEvent(fragment: CreateIdeaFragment, message: ResultState) {
         // Show snackbar with message
         showSnackbar(fragment.requireActivity(), message.name)
     }

@@ -61,7 +61,7 @@ public final class IdeaListAdapter extends RecyclerView.Adapter<IdeaViewHolder> 
         Intrinsics.checkNotNullParameter(parent, "parent");
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_idea, parent, false);
-        IdeaViewHolder.Companion holderFactory = IdeaViewHolder.FACTORY;
+        IdeaViewHolder.Factory holderFactory = IdeaViewHolder.Factory;
         Intrinsics.checkNotNullExpressionValue(view, "view");
         return new IdeaViewHolder(view);
     }

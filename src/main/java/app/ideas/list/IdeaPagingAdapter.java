@@ -24,7 +24,7 @@ public final class IdeaPagingAdapter extends PagingDataAdapter<IdeaEntity, IdeaV
     public IdeaViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
 
-        return IdeaViewHolder.FACTORY.create(parent);
+        return IdeaViewHolder.Factory.create(parent);
     }
 
     public void onBindViewHolder(IdeaViewHolder holder, int position) {
@@ -64,9 +64,8 @@ public final class IdeaPagingAdapter extends PagingDataAdapter<IdeaEntity, IdeaV
     }
 
     public IdeaPagingAdapter(Function1<? super IdeaEntity, Unit> clickListener) {
-        // Mask 6 keeps the default main and worker dispatchers, so only the diff callback is
-        // supplied.
-        super(DIFF_CALLBACK, null, null, 6, null);
+        // The default main and worker dispatchers are kept, so only the diff callback is supplied.
+        super(DIFF_CALLBACK);
         this.clickListener = clickListener;
     }
 

@@ -30,33 +30,33 @@ class IdeaViewHolder(private val rootView: View): RecyclerView.ViewHolder(rootVi
         rootView.tag = this
     }
 
-    private fun openIdea(openItemCallbacks: OpenItemCallbacks, entity: Entity, view: View) {
+    private fun openIdea(openItemCallbacks: IdeaClickListener, entity: Entity, view: View) {
         openItemCallbacks.onIdeaClick(entity as IdeaEntity)
     }
 
-    fun bind(entity: Entity, openItemCallbacks: OpenItemCallbacks) {
+    fun bind(entity: Entity, openItemCallbacks: IdeaClickListener) {
         try {
             // A non-IdeaEntity throws here, and the outer catch skips all binding.
             val item = entity as IdeaEntity
-            this.rootView.findViewById<TextView>(R.id.text_title_idea).text = item.params.title
+            this.rootView.findViewById<TextView>(R.id.text_title_idea)!!.text = item.params.title
             val priority = item.params.priority
-            val priorityView = rootView.findViewById<TextView>(R.id.text_priority_idea)
-            bindPriority(priority, priorityView, this.rootView.context)
+            val priorityView = rootView.findViewById<TextView>(R.id.text_priority_idea)!!
+            TaskStyled.DefaultImpls.applyPriorityStyle(this, priority, priorityView, this.rootView.context)
 
             val status = item.params.status
-            val statusView = rootView.findViewById<TextView>(R.id.text_status_idea)
-            bindStatus(status, statusView, this.rootView.context)
+            val statusView = rootView.findViewById<TextView>(R.id.text_status_idea)!!
+            TaskStyled.DefaultImpls.applyStatusColor(this, status, statusView, this.rootView.context)
 
-            val layout = rootView.findViewById<MaterialCardView>(R.id.layout_idea)
+            val layout = rootView.findViewById<MaterialCardView>(R.id.layout_idea)!!
             // The listener is replaced on every bind, so a recycled holder opens the entity it
             // currently shows.
             layout.setOnClickListener { view -> openIdea(openItemCallbacks, entity, view) }
 
             val body = item.params.description
-            val descriptionView = rootView.findViewById<TextView>(R.id.idea_description_text)
+            val descriptionView = rootView.findViewById<TextView>(R.id.idea_description_text)!!
             descriptionView.text = body
 
-            val createdTextView = rootView.findViewById<TextView>(R.id.text_created_idea)
+            val createdTextView = rootView.findViewById<TextView>(R.id.text_created_idea)!!
             val createdString: String = try {
                 // parse the stored creation text as a date
                 val createdMillis = item.created

@@ -147,10 +147,10 @@ public final class ProjectViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullParameter(project, "project");
         Intrinsics.checkNotNullParameter(callback, "callback");
         Intrinsics.checkNotNullParameter(context, "context");
-        ((TextView)rootView.findViewById(R.id.project_name_text)).setText(project.getParams().getName());
+        ((TextView)rootView.findViewById(R.id.project_name_text)).setText(project.getParams().getTitle());
         ((TextView)rootView.findViewById(R.id.project_description_text)).setText(project.getParams().getDescription());
         // The name is the source of the avatar text, and the uuid picks its colour.
-        bindAvatar(project.getParams().getName(), project.getUuid());
+        bindAvatar(project.getParams().getTitle(), project.getUuid());
         ((ConstraintLayout)rootView.findViewById(R.id.layout_project)).setOnClickListener(view -> notifyProjectClicked(callback, project, view));
         ((LinearLayout) rootView.findViewById(R.id.layout_project_points_icon)).setOnClickListener(view -> showProjectPopup(context, callback, project, view));
     }

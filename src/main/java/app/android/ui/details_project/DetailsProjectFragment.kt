@@ -51,7 +51,7 @@ class DetailsProjectFragment : GeneratedDetailsProjectFragment() {
 
     private fun observeDetails() {
 
-        viewModel.project.observe(viewLifecycleOwner) { resource ->
+        viewModel.getProject().observe(viewLifecycleOwner) { resource ->
             when (resource.status) {
                 // loadingProgressBar is shared with the members, actors and tasks streams. A
                 // SUCCESS or ERROR from any one of them hides it, even while the others are still
@@ -62,7 +62,7 @@ class DetailsProjectFragment : GeneratedDetailsProjectFragment() {
                     val project: ActivityEntry2 = resource.data
                         ?: return@observe
 
-                    val supportActionBar = (activity as MainActivity).titleHost
+                    val supportActionBar = (activity as MainActivity).supportActionBar
                     supportActionBar?.title = project.params.title
 
                     binding.descriptionText.text = project.params.description
@@ -92,7 +92,7 @@ class DetailsProjectFragment : GeneratedDetailsProjectFragment() {
                     //load tasks
                     viewModel.loadChildren()
                     //update the text views.
-                    binding.progressText.text = "${project.params.count ?: 0}"
+                    binding.progressText.text = "${project.params.progress ?: 0}"
                     binding.progressBarB.visibility = View.GONE
                 }
                 Resource.Status.ERROR -> {
@@ -106,7 +106,7 @@ class DetailsProjectFragment : GeneratedDetailsProjectFragment() {
 
     @SuppressLint("SetTextI18n")
     private fun observeMembers() {
-        viewModel.assignedActors.observe(viewLifecycleOwner) { resource ->
+        viewModel.getAssignedActors().observe(viewLifecycleOwner) { resource ->
             when (resource.status) {
                 Resource.Status.LOADING -> binding.loadingProgressBar.visibility = View.VISIBLE
                 Resource.Status.SUCCESS -> {
@@ -127,19 +127,19 @@ class DetailsProjectFragment : GeneratedDetailsProjectFragment() {
 
     private fun observeCounts() {
 
-        viewModel.bugCount.observe(viewLifecycleOwner) { bugCount ->
+        viewModel.getBugCount().observe(viewLifecycleOwner) { bugCount ->
             binding.bugProgressBar.visibility = View.GONE
             binding.bugText.visibility = View.VISIBLE
             binding.bugText.text = "$bugCount open"
         }
 
-        viewModel.featureCount.observe(viewLifecycleOwner) { featureCount ->
+        viewModel.getFeatureCount().observe(viewLifecycleOwner) { featureCount ->
             binding.areasText.visibility = View.VISIBLE
             binding.progressBarA.visibility = View.GONE
             binding.areasText.text = "$featureCount open"
         }
 
-        viewModel.closedCount.observe(viewLifecycleOwner) { closedCount ->
+        viewModel.getClosedCount().observe(viewLifecycleOwner) { closedCount ->
             binding.progressBarC.visibility = View.GONE
             // ticketLayout is shown by either the open or the closed count, whichever arrives
             // first.
@@ -147,14 +147,14 @@ class DetailsProjectFragment : GeneratedDetailsProjectFragment() {
             binding.closedText.text = "$closedCount closed"
         }
 
-        viewModel.openCount.observe(viewLifecycleOwner) { openCount ->
+        viewModel.getOpenCount().observe(viewLifecycleOwner) { openCount ->
             binding.ticketLayout.visibility = View.VISIBLE
             binding.openText.text = "$openCount open /"
         }
     }
 
     private fun observeTasks() {
-        viewModel.children.observe(viewLifecycleOwner) { resource ->
+        viewModel.getChildren().observe(viewLifecycleOwner) { resource ->
             when (resource.status) {
                 Resource.Status.SUCCESS -> {
                     binding.loadingProgressBar.visibility = View.GONE
@@ -180,7 +180,7 @@ class DetailsProjectFragment : GeneratedDetailsProjectFragment() {
 
     @SuppressLint("SetTextI18n")
     private fun observeProject() {
-        viewModel.actors.observe(viewLifecycleOwner) { resource ->
+        viewModel.getActors().observe(viewLifecycleOwner) { resource ->
             when (resource.status) {
                 Resource.Status.LOADING -> {
                     binding.loadingProgressBar.visibility = View.VISIBLE
@@ -205,7 +205,7 @@ class DetailsProjectFragment : GeneratedDetailsProjectFragment() {
         findNavController().navigate(
             R.id.userInfoFragment,
             bundle,
-            FragmentAnimHelper.defaultNavOptions
+            FragmentAnimHelper.getDefaultNavOptions()
         )
     }
 
@@ -230,16 +230,16 @@ class DetailsProjectFragment : GeneratedDetailsProjectFragment() {
                             false
                         )
                         val userLastName =
-                            imageLayout.findViewById<TextView>(R.id.text_user_last_name)
+                            imageLayout.findViewById<TextView>(R.id.text_user_last_name)!!
                         val userFirstName =
-                            imageLayout.findViewById<TextView>(R.id.text_user_first_name);
+                            imageLayout.findViewById<TextView>(R.id.text_user_first_name)!!;
                         val memberIcon =
-                            imageLayout.findViewById<MaterialCardView>(R.id.member_icon)
+                            imageLayout.findViewById<MaterialCardView>(R.id.member_icon)!!
                         userFirstName.text = o.uinfo?.firstName;
                         userLastName.text = o.uinfo?.lastName;
                         //get the color for the memberIcon
                         val color = AvatarColorHelper.getAvatarColor(o.uuid)
-                        val cl = imageLayout.findViewById<LinearLayout>(R.id.flexbox_layout);
+                        val cl = imageLayout.findViewById<LinearLayout>(R.id.flexbox_layout)!!;
                         cl.setOnClickListener {
                             Toast.makeText(
                                 requireContext(),
@@ -297,20 +297,20 @@ class DetailsProjectFragment : GeneratedDetailsProjectFragment() {
                             false
                         )
                         val userLastName =
-                            imageLayout.findViewById<TextView>(R.id.text_user_last_name)
+                            imageLayout.findViewById<TextView>(R.id.text_user_last_name)!!
                         val userFirstName =
-                            imageLayout.findViewById<TextView>(R.id.text_user_first_name);
+                            imageLayout.findViewById<TextView>(R.id.text_user_first_name)!!;
                         val memberIcon =
-                            imageLayout.findViewById<MaterialCardView>(R.id.member_icon)
+                            imageLayout.findViewById<MaterialCardView>(R.id.member_icon)!!
                         userFirstName.text = o
                         memberIcon.setCardBackgroundColor(
                             requireContext().resources.getColor(R.color.common_ui_yellow)
                         )
                         //hide the others
                         val icon =
-                            imageLayout.findViewById<ImageView>(R.id.icon_from_members)
+                            imageLayout.findViewById<ImageView>(R.id.icon_from_members)!!
                         val fromOther =
-                            imageLayout.findViewById<ImageView>(R.id.icon_from_other)
+                            imageLayout.findViewById<ImageView>(R.id.icon_from_other)!!
                         icon.visibility = View.GONE
                         fromOther.visibility = View.VISIBLE
                         userLastName.visibility = View.GONE
@@ -349,7 +349,7 @@ class DetailsProjectFragment : GeneratedDetailsProjectFragment() {
         super.onCreate(savedInstanceState)
         // This throws ClassCastException if the host is not MainActivity. The title stays blank
         // until the project loads.
-        val supportActionBar = (activity as MainActivity).titleHost
+        val supportActionBar = (activity as MainActivity).supportActionBar
         supportActionBar?.title = ""
 
         if (projectUuid.isNullOrEmpty()) {

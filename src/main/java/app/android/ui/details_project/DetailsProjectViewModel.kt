@@ -1,6 +1,6 @@
 package app.android.ui.details_project
 
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
 import app.android.utils.ApiResponse
 import app.android.utils.BaseViewModel
 import app.android.utils.Resource
@@ -30,35 +30,35 @@ class DetailsProjectViewModel(
     private val wmsPartitions: PartitionStore
 ) : BaseViewModel() {
 
-    private val project by lazy { y_2<Resource<ActivityEntry2>>() }
-    fun getProject(): y_2<Resource<ActivityEntry2>> = project
+    private val project = MutableLiveData<Resource<ActivityEntry2>>()
+    fun getProject(): MutableLiveData<Resource<ActivityEntry2>> = project
 
-    private val assignedActors by lazy { y_2<Resource<List<ActorRecord>>>() }
-    fun getAssignedActors(): y_2<Resource<List<ActorRecord>>> = assignedActors
+    private val assignedActors = MutableLiveData<Resource<List<ActorRecord>>>()
+    fun getAssignedActors(): MutableLiveData<Resource<List<ActorRecord>>> = assignedActors
 
-    private val allActors by lazy { y_2<Resource<List<ActorRecord>>>() }
+    private val allActors by lazy { MutableLiveData<Resource<List<ActorRecord>>>() }
 
-    private val actors by lazy { y_2<Resource<List<ParamsEntity>>>() }
-    fun getActors(): y_2<Resource<List<ParamsEntity>>> = actors
+    private val actors = MutableLiveData<Resource<List<ParamsEntity>>>()
+    fun getActors(): MutableLiveData<Resource<List<ParamsEntity>>> = actors
 
 
-    private val children by lazy { y_2<Resource<List<Issue>>>() }
-    fun getChildren(): y_2<Resource<List<Issue>>> = children
+    private val children = MutableLiveData<Resource<List<Issue>>>()
+    fun getChildren(): MutableLiveData<Resource<List<Issue>>> = children
 
-    private val bugCount by lazy { y_2<Int>() }
-    private val openCount by lazy { y_2<Int>() }
-    private val closedCount by lazy { y_2<Int>() }
-    private val featureCount by lazy { y_2<Int>() }
+    private val bugCount = MutableLiveData<Int>()
+    private val openCount = MutableLiveData<Int>()
+    private val closedCount = MutableLiveData<Int>()
+    private val featureCount = MutableLiveData<Int>()
 
-    fun getBugCount(): y_2<Int> = bugCount
-    fun getClosedCount(): y_2<Int> = closedCount
-    fun getFeatureCount(): y_2<Int> = featureCount
-    fun getOpenCount(): y_2<Int> = openCount
+    fun getBugCount(): MutableLiveData<Int> = bugCount
+    fun getClosedCount(): MutableLiveData<Int> = closedCount
+    fun getFeatureCount(): MutableLiveData<Int> = featureCount
+    fun getOpenCount(): MutableLiveData<Int> = openCount
 
-    fun setBugCount(newValue: Int) = getBugCount().l(newValue)
-    fun setFeatureCount(newValue: Int) = getFeatureCount().l(newValue)
-    fun setOpenCount(newValue: Int) = getOpenCount().l(newValue)
-    fun setClosedCount(newValue: Int) = getClosedCount().l(newValue)
+    fun setBugCount(newValue: Int) = getBugCount().setValue(newValue)
+    fun setFeatureCount(newValue: Int) = getFeatureCount().setValue(newValue)
+    fun setOpenCount(newValue: Int) = getOpenCount().setValue(newValue)
+    fun setClosedCount(newValue: Int) = getClosedCount().setValue(newValue)
 
     fun loadProject(uuid: String) {
         requestWithLiveData(getProject()) {
@@ -69,13 +69,13 @@ class DetailsProjectViewModel(
                     wmsDomains.getEntity(),
                     uuid
                 )
-                val oss = GetOneEntityRequest(entity = "project", objId = uuid)
+                val oss = GetOneEntityRequest("project", uuid)
                 val project = entityApi.getEntity(sessionId, configUsers, urlss, oss)
                 // An empty result gives null data rather than an error, and only the first match
                 // is used.
-                ApiResponse(data = if (project.isNotEmpty()) project[0] else null)
+                ApiResponse<ActivityEntry2>(if (project.isNotEmpty()) project[0] else null, null)
             } catch (e: ApiException) {
-                ApiResponse(error = e)
+                ApiResponse<ActivityEntry2>(null, e)
             }
         }
     }
@@ -88,11 +88,11 @@ class DetailsProjectViewModel(
             // Reads the id from the last loaded project, so this must run after loadProject has
             // produced data; otherwise an empty id is sent.
             val csr = GetChildRequest(
-                listOf(getProject().e()?.data?.getUuid() ?: ""),
+                listOf(getProject().value?.data?.getUuid() ?: ""),
                 "issue", listOf("archiveEntity")
             )
             val entities = entityApi.getChildEntities(sessionId, configPM, url, csr)
-            ApiResponse(data = entities.toIssues())
+            ApiResponse(entities.toIssues(), null)
         }
     }
 
@@ -105,7 +105,7 @@ class DetailsProjectViewModel(
         for (issue in it) {
             // A bug counts only while not closed, but features count whatever their status, so one
             // closed bug raises the closed count and not the bug count.
-            if (issue.getEntityParams().getEntityType()
+            if (issue.getEntityParams().getTracker()
                     .equals("bug", ignoreCase = true) && !issue.getEntityParams()
                     .getStatus().equals("closed", ignoreCase = true)
             ) usBugs++
@@ -114,7 +114,7 @@ class DetailsProjectViewModel(
                     .equals("closed", ignoreCase = true)
             ) closeCount++
 
-            if (issue.getEntityParams().getEntityType()
+            if (issue.getEntityParams().getTracker()
                     .equals("feature", ignoreCase = true)
             ) featureCount++
         }
@@ -134,17 +134,17 @@ class DetailsProjectViewModel(
             try {
                 // Without a loaded project or visible members, no request is made and data is
                 // null.
-                val actorIds = getProject().e()?.data?.getParams()?.getVisibleMembers()
-                    ?: return@requestWithLiveData ApiResponse(data = null)
+                val actorIds = getProject().value?.data?.getParams()?.getVisibleMembers()
+                    ?: return@requestWithLiveData ApiResponse<List<ActorRecord>>(null, null)
                 // Visible members may hold a single id instead of a list
                 val actorList = if (actorIds is List<*>) ActorList(actorIds) else ActorList(listOf(actorIds.toString()))
                 val sessionId = wmsSessions.getSessionEntity()
                 val configUsers = wmsPartitions.getConfigUsers()
                 val url = ApiConfig.getActorsUrl(wmsDomains.getEntity())
                 val actors = entityApi.getActors(sessionId, configUsers, url, actorList)
-                ApiResponse(data = actors?.actors)
+                ApiResponse<List<ActorRecord>>(actors?.actors, null)
             } catch (e: ApiException) {
-                ApiResponse(error = e)
+                ApiResponse<List<ActorRecord>>(null, e)
             }
         }
     }
@@ -152,5 +152,5 @@ class DetailsProjectViewModel(
     /**
      * Falls back to 0 while no closed count has been set yet.
      */
-    fun getClosedCountValue() = getClosedCount().e() ?: 0
+    fun getClosedCountValue() = getClosedCount().value ?: 0
 }

@@ -41,10 +41,11 @@ class CreateIdeaViewModel(val api : EntityApi, private val wmsDomains : DomainSt
                         "projectIdea",
                         projectUUID,
                         IdeaParams(
-                            description = description,
-                            priority = priority,
-                            status = status,
-                            title = title
+                            emptyList<Any>(),
+                            description,
+                            priority,
+                            status,
+                            title
                         )
                     )
                 )
@@ -54,7 +55,7 @@ class CreateIdeaViewModel(val api : EntityApi, private val wmsDomains : DomainSt
             } catch  (ba: ApiException) {
                 // API errors become a ResultState for the screen, while any other exception is
                 // only printed.
-                resultState.value = ResultFactory.create(ba.details)
+                resultState.postValue(ResultFactory.create(ba.details))
             } catch (e: Exception) {
                 e.printStackTrace()
             }

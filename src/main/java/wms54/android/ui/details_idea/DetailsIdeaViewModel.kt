@@ -1,11 +1,14 @@
 package wms54.android.ui.details_idea
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import api.request.DeleteEntitiesRequest
 import app.api.model.ActorRecord
 import app.issue.paging.NotificationApi
 import app.model3.ActivityEntry2
 import app.model3.IdeaEntity
 import app.model3.TaskRecord
+import app.network.ApiConfig
 import app.network.EntityApi
 import app.prefs.DomainStore
 import app.prefs.PartitionStore
@@ -14,17 +17,19 @@ import wms54.android.local.database.LocalDatabase
 import app.android.utils.BaseViewModel
 import app.android.utils.Resource
 import app.android.utils.SingleEventLiveData
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
- * The stores and database are plain constructor parameters, not properties, so no member keeps a
- * reference to them.
+ * The database is a plain constructor parameter, not a property, so no member keeps a reference
+ * to it.
  */
 class DetailsIdeaViewModel(
     private val entityApi: EntityApi,
     private val notificationApi: NotificationApi,
-    wmsDomains: DomainStore,
-    wmsSessions: SessionStore,
-    wmsPartitions: PartitionStore,
+    private val wmsDomains: DomainStore,
+    private val wmsSessions: SessionStore,
+    private val wmsPartitions: PartitionStore,
     db: LocalDatabase
 ) : BaseViewModel() {
 
@@ -56,4 +61,22 @@ class DetailsIdeaViewModel(
         MutableLiveData<Resource<List<TaskRecord>>>()
     }
 
+    /**
+     * Deletes the shown idea (POST /delete) on the IO dispatcher. With no idea set the !! throws,
+     * and that is printed like a request failure.
+     */
+    fun delete() {
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                entityApi.delete(
+                    wmsSessions.getSessionEntity(),
+                    wmsPartitions.getConfigPM(),
+                    ApiConfig.getDeleteUrl(wmsDomains.getEntity()),
+                    DeleteEntitiesRequest(listOf(itemLiveData.value?.uuid!!))
+                )
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
 }

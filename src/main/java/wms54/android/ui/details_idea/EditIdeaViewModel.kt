@@ -11,7 +11,7 @@ import app.api.model.CreateAffixRequest
 import app.api.model.UpdateRequest
 import app.model3.ActivityEntry2
 import app.model3.Entity
-import entities.EntityParams
+import app.model3.Params
 import app.model3.IdeaEntity
 import app.model3.TaskRecord
 import api.ApiException
@@ -47,7 +47,7 @@ class EditIdeaViewModel(
     val options: MutableLiveData<ActivityEntry2>
         get() = optionsLiveData
 
-    fun createAffix(isDeleted: Boolean = false, message: String = "", entityType: String, entityParam: String= "", value: String = ""){
+    fun createAffix(isDeleted: Boolean = false, message: String = "", type: String, field: String= "", value: String = ""){
         viewModelScope.launch(Dispatchers.IO) {
             val strings = ArrayList<String>()
 
@@ -66,7 +66,7 @@ class EditIdeaViewModel(
                 // A deletion sends a structured Comment describing the change; otherwise the plain
                 // message text is the content.
                 val params = if (isDeleted){
-                    Comment("changed", entityType, entityParam, value)
+                    Comment("changed", type, field, value, "")
                 } else message
 
                 val response =
@@ -74,12 +74,12 @@ class EditIdeaViewModel(
                         wmsSessions.sessionEntity, wmsPartitions.configPM,
                         ApiConfig.getCreateAffixUrl(wmsDomains.entity),
                         CreateAffixRequest(
-                            entityUuid = idea.uuid,
-                            entityType = "comment",
-                            params = CreateAffixParams(
-                                listSerialized = "false",
-                                isDeleted = isDeleted,
-                                content = params)))
+                            idea.uuid,
+                            "comment",
+                            CreateAffixParams(
+                                "false",
+                                isDeleted,
+                                params)))
             } catch (e: ApiException) {
                 e.printStackTrace()
             }catch (e: Exception){
@@ -88,7 +88,7 @@ class EditIdeaViewModel(
         }
     }
 
-    fun update(entity_type: String, uuid: String, entityParams: EntityParams) {
+    fun update(entity_type: String, uuid: String, entityParams: Params) {
 
         // This scope is not tied to viewModelScope, so the request keeps running after the
         // ViewModel is cleared.
@@ -134,7 +134,7 @@ class EditIdeaViewModel(
                 // Title and description are written into the held entity before the request, so
                 // they stay changed even if the request fails.
                 if (ideaEntity is IdeaEntity) {
-                    ideaEntity.params.name = title
+                    ideaEntity.params.title = title
                     ideaEntity.params.description = description
                 }
 

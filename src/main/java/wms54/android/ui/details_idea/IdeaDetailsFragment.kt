@@ -1,5 +1,7 @@
 package wms54.android.ui.details_idea
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -17,7 +19,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.android.utils.FragmentAnimHelper
-import app.android.utils.getFragmentManagerOrNull
+import app.android.utils.FragmentUtilsKt.getFragmentManagerOrNull
 import app.databinding.IdeaDetailsBinding
 import ui.dialog.ConfirmDialogFragment
 import wms54.android.R
@@ -163,7 +165,7 @@ class IdeaDetailsFragment : DetailsIdeaFragmentBase() {
         val title = getString(R.string.common_ui_delete_office_dialog_title)
         // Request code 101, with this fragment as the target, identifies this confirmation when
         // the dialog reports back.
-        val dlg = ConfirmDialogFragment.FACTORY.newInstance(title, message, this, 101)
+        val dlg = ConfirmDialogFragment.newInstance(title, message, this, 101)
         // Without a fragment manager the dialog is not shown and nothing is deleted.
         val fm = getFragmentManagerOrNull(this) ?: return
         dlg.show(fm, ConfirmDialogFragment::class.java.name)
@@ -190,12 +192,21 @@ class IdeaDetailsFragment : DetailsIdeaFragmentBase() {
         }
     }
 
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Only a confirmed 101 dialog deletes, and this screen is popped straight away.
+        if (requestCode == 101 && resultCode == Activity.RESULT_OK) {
+            viewModel.delete()
+            findNavController().popBackStack()
+        }
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupSpinners()
         // Text fields are filled once from the current value and do not follow later updates.
         val projectIdea = viewModel.itemLiveData.value
-        binding.statusValue.text = projectIdea?.params?.description
+        binding.statusValue?.text = projectIdea?.params?.description
 
         // Shows the raw value when it can't be parsed as a date
         val formatCreated = try {
@@ -206,7 +217,7 @@ class IdeaDetailsFragment : DetailsIdeaFragmentBase() {
         }
         binding.statusLabel.text = formatCreated
         binding.priorityLabel.text = projectIdea?.params?.priority
-        binding.createdByText.text = projectIdea?.params?.status
+        binding.createdByText?.text = projectIdea?.params?.status
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

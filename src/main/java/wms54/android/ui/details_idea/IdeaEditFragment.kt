@@ -79,9 +79,9 @@ class IdeaEditFragment : IdeaEditFragmentBase() {
                 ex.printStackTrace()
                 entity.created
             }
-            binding.descriptionLabel.text = createdDate
-            binding.titleInput.setText(entity.params.title)
-            binding.descriptionInput.setText(entity.params.description)
+            binding.descriptionLabel?.text = createdDate
+            binding.titleInput?.setText(entity.params.title)
+            binding.descriptionInput?.setText(entity.params.description)
         }
     }
 
@@ -164,10 +164,10 @@ class IdeaEditFragment : IdeaEditFragmentBase() {
         if (project != null) {
             // The assignee replaces the title label only when it is non-empty. Nothing here makes
             // the title label visible again.
-            if (project.params.assignedTo != "") {
-                binding.titleLabel.visibility = View.GONE
+            if (project.params.visibleMembers != "") {
+                binding.titleLabel?.visibility = View.GONE
                 binding.assignedLabel.visibility = View.VISIBLE
-                binding.assignedLabel.text = project.params.assignedTo
+                binding.assignedLabel.text = project.params.visibleMembers?.toString()
             }
         }
     }
@@ -177,7 +177,7 @@ class IdeaEditFragment : IdeaEditFragmentBase() {
             R.id.action_update_issue -> {
                 // Title and description are handed to the view model before leaving the screen.
                 // Returning true marks the menu item as handled.
-                viewModel.localizeStatusAndPriority(binding.descriptionInput.text.toString(), binding.titleInput.text.toString())
+                viewModel.updateAll(binding.titleInput?.text.toString(), binding.descriptionInput?.text.toString())
                 findNavController().navigateUp()
                 true
             }
@@ -199,7 +199,7 @@ class IdeaEditFragment : IdeaEditFragmentBase() {
     override fun onResume() {
         super.onResume()
         (activity as MainActivity).findViewById<BottomNavigationView>(R.id.bottom_nav_view)?.visibility = View.GONE
-        (activity as MainActivity).D()?.s(true)
+        (activity as MainActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -220,7 +220,7 @@ class IdeaEditFragment : IdeaEditFragmentBase() {
             viewModel.details.value = it.getParcelable(ideaType)
             viewModel.options.value = it.getParcelable("project")
         }
-        (activity as MainActivity).D()?.w("Idea editor")
+        (activity as MainActivity).supportActionBar?.setTitle("Idea editor")
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

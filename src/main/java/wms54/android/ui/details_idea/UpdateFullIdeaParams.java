@@ -1,24 +1,24 @@
 package wms54.android.ui.details_idea;
 
-import a5.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import k8.e_2;
-import k8.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model3.IdeaParams;
 import app.model3.Params;
 
 public final class UpdateFullIdeaParams extends Params {
-  @c_2("description")
+  @SerializedName("description")
   private final String description;
 
-  @c_2("title")
+  @SerializedName("title")
   private final String title;
 
-  @c_2("patent")
+  @SerializedName("patent")
   private final String parent;
 
-  @c_2("params")
+  @SerializedName("params")
   private final IdeaParams params;
 
   public UpdateFullIdeaParams() {
@@ -30,9 +30,9 @@ public final class UpdateFullIdeaParams extends Params {
   public UpdateFullIdeaParams(final String description, final String title,
       final String parent, final IdeaParams params) {
     super();
-    k_2.e(description, "description");
-    k_2.e(title, "title");
-    k_2.e(parent, "parent");
+    Intrinsics.checkNotNullParameter(description, "description");
+    Intrinsics.checkNotNullParameter(title, "title");
+    Intrinsics.checkNotNullParameter(parent, "parent");
     this.description = description;
     this.title = title;
     this.parent = parent;
@@ -41,7 +41,7 @@ public final class UpdateFullIdeaParams extends Params {
 
   // Bits of mask select which arguments fall back to their defaults.
   public UpdateFullIdeaParams(String description, String title, String parent, IdeaParams params,
-      int mask, e_2 defaultConstructorMarker) {
+      int mask, DefaultConstructorMarker defaultConstructorMarker) {
     // For example, mask 5 (bits 1 and 4) replaces description and parent with "" and keeps the
     // given title and params.
     this((mask & 1) != 0 ? "" : description, (mask & 2) != 0 ? "" : title, (mask & 4) != 0 ? "" : parent, (mask & 8) != 0 ? null : params);
@@ -57,16 +57,16 @@ public final class UpdateFullIdeaParams extends Params {
         return false;
     }
     UpdateFullIdeaParams otherDiff = (UpdateFullIdeaParams) other;
-    if (!k_2.a(this.description, otherDiff.description)) {
+    if (!Intrinsics.areEqual(this.description, otherDiff.description)) {
         return false;
     }
-    if (!k_2.a(this.title, otherDiff.title)) {
+    if (!Intrinsics.areEqual(this.title, otherDiff.title)) {
         return false;
     }
-    if (!k_2.a(this.parent, otherDiff.parent)) {
+    if (!Intrinsics.areEqual(this.parent, otherDiff.parent)) {
         return false;
     }
-    if (!k_2.a(this.params, otherDiff.params)) {
+    if (!Intrinsics.areEqual(this.params, otherDiff.params)) {
         return false;
     }
     return true;

@@ -18,8 +18,8 @@ import wms54.android.MainActivity
 import wms54.android.R
 import app.model3.Entity
 import app.model3.IdeaEntity
-import wms54.android.ui.ideas.idea_adapter.IdeasAdapter
-import wms54.android.ui.planning.getColor
+import app.ideas.list.IdeaListAdapter
+import wms54.android.ui.planning.ViewExtensionsKt.getColor
 import app.android.utils.ErrorHandler
 import app.android.utils.FabProvider
 import app.android.utils.FragmentAnimHelper
@@ -40,8 +40,8 @@ class IdeasFragment : BaseFragment(), FabProvider {
     private val binding: IdeasListBindingBase
         get() = _binding!!
 
-    override val fab: ExtendedFloatingActionButton
-        get() = binding.upButton
+    override fun getFab(): ExtendedFloatingActionButton
+        = binding.upButton
 
 
     private fun setupRecyclerView() {
@@ -50,8 +50,8 @@ class IdeasFragment : BaseFragment(), FabProvider {
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
         recyclerView.addItemDecoration(SpacingItemDecoration(28))
 
-        val adapter = IdeasAdapter()
-        adapter.setOnItemClickListener(::openIdea)
+        val adapter = IdeaListAdapter()
+        adapter.setClickListener(::openIdea)
         recyclerView.adapter = adapter
     }
 
@@ -64,7 +64,7 @@ class IdeasFragment : BaseFragment(), FabProvider {
         )
 
         // Any error event stops the refresh spinner so it is not left running.
-        errorObserver.events.observe {
+        errorObserver.events.setStartEvent {
             binding.refreshLayout.isRefreshing = false
         }
 
@@ -91,14 +91,14 @@ class IdeasFragment : BaseFragment(), FabProvider {
     }
 
     private fun observeIdeas() {
-        viewModel.projects.observe(viewLifecycleOwner) { onIdeasStateChanged(it) }
+        viewModel.projectsLiveData.observe(viewLifecycleOwner) { onIdeasStateChanged(it) }
     }
 
     /**
      * LOADING starts the spinner and both SUCCESS and ERROR stop it; every other status is
      * ignored.
      */
-    private fun onIdeasStateChanged(res: Resource<List<Entity>?>) {
+    private fun onIdeasStateChanged(res: Resource<List<IdeaEntity>>) {
         when (res.status) {
             Resource.Status.LOADING -> {
                 binding.refreshLayout.isRefreshing = true
@@ -111,7 +111,7 @@ class IdeasFragment : BaseFragment(), FabProvider {
                 if (res.data != null) {
                     // Relies on setupRecyclerView having run before observeIdeas, which the order
                     // in onViewCreated ensures.
-                    val adapter = binding.listView.adapter as IdeasAdapter
+                    val adapter = binding.listView.adapter as IdeaListAdapter
                     adapter.replaceEntities(res.data)
                 }
 
@@ -143,7 +143,7 @@ class IdeasFragment : BaseFragment(), FabProvider {
             findNavController().navigate(
                 R.id.detailsIdeaFragment,
                 bundle,
-                FragmentAnimHelper.defaultNavOptions
+                FragmentAnimHelper.getDefaultNavOptions()
             )
         }
     }
@@ -190,7 +190,7 @@ class IdeasFragment : BaseFragment(), FabProvider {
         super.onCreate(savedInstanceState)
 
         // A missing project_uuid falls back to an empty search query.
-        viewModel.setSearchQuery(arguments?.getString("project_uuid") ?: "")
+        viewModel.searchQuery = arguments?.getString("project_uuid") ?: ""
 
 
         if(savedInstanceState != null && _binding!=null){

@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.receiveAsFlow
 import app.model3.ActivityEntry2
 import app.model3.IdeaEntity
+import app.model3.Params
 import app.network.ApiConfig
 import app.network.EntityApi
 import app.notification.paging.IdeaRepository
@@ -95,13 +96,13 @@ class IdeasViewModel(
                             // thread; the cached rows for the key are dropped after the error.
                             Log.e("TaskViewModelHost", ex.toString())
                             errorEvents.postValue(ex)
-                            repository.cache().dao().remove("projectIdea")
+                            repository.cache().dao().deleteByKey("projectIdea")
                         }
 
                         is ApiException -> {
                             Log.e("TaskViewModelHttp", ex.toString())
                             errorEvents.postValue(ex)
-                            repository.cache().dao().remove("projectIdea")
+                            repository.cache().dao().deleteByKey("projectIdea")
                         }
 
                         is SocketTimeoutException -> {
@@ -118,7 +119,7 @@ class IdeasViewModel(
                             } else {
                                 Log.e("TaskViewModel", ex.toString())
                             }
-                            repository.cache().dao().remove("projectIdea")
+                            repository.cache().dao().deleteByKey("projectIdea")
                         }
 
                     }
@@ -155,35 +156,35 @@ class IdeasViewModel(
                     wmsPartitions.configPM,
                     ApiConfig.getGetUrl(wmsDomains.entity),
                     GetProjectsRequest(
-                        parent = wmsPartitions.rootPM
+                        wmsPartitions.rootPM, "project", Params()
                     )
                 )
                 // Only projects that have a non-empty file and are assigned to the current user
                 // are kept.
-                val projects = data.filter { it.file.isNotEmpty() && it.isAssignedTo(AppState.settings.userName) }
+                val projects = data.filter { !it.file.isNullOrEmpty() && it.isAssignedTo(AppState.settings.uuid) }
                 // IssueHistory is rebuilt from the kept projects only when it already has entries;
                 // an empty history stays empty.
                 if (AppState.history.isNotEmpty()) {
                     AppState.history.clear()
                     projects.forEach {
-                        if (it.file.isNotEmpty() && it.isAssignedTo(
-                                AppState.settings.userName)) {
+                        if (!it.file.isNullOrEmpty() && it.isAssignedTo(
+                                AppState.settings.uuid)) {
                             AppState.history.add(it.uuid)
                         }
                     }
                 }
-                ApiResponse(projects)
+                ApiResponse(projects, null)
             } catch (e: ApiException) {
-                ApiResponse<List<ActivityEntry2>>(error = e)
+                ApiResponse<List<ActivityEntry2>>(null, e)
             } catch (e: Exception) {
-                ApiResponse<List<ActivityEntry2>>(error = e)
+                ApiResponse<List<ActivityEntry2>>(null, e)
             }
         }
     }
 
 
 
-    fun getIdeas() {
+    fun loadIdeas() {
         requestWithLiveData(projectsLiveData) {
             val list = ArrayList<String>()
             ideasLiveData.value?.data?.forEach {
@@ -198,15 +199,15 @@ class IdeasViewModel(
                         wmsPartitions.configPM,
                         ApiConfig.getChildEntitiesUrl(wmsDomains.entity),
                         GetChildEntityRequest(
-                            entities = listOf(searchQuery),
-                            entityType = "projectIdea"
+                            listOf(searchQuery),
+                            "projectIdea", Params(), null
                         )
-                    )
+                    ), null
                 )
             } catch (e: Exception) {
                 // The error is reported both as a one-off event and inside the returned response.
                 errorEvents.postValue(e)
-                ApiResponse<List<IdeaEntity>>(error = e)
+                ApiResponse<List<IdeaEntity>>(null, e)
             }
         }
     }

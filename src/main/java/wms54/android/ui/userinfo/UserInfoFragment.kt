@@ -91,9 +91,9 @@ class UserInfoFragment : Hilt_UserInfoFragment() {
         Log.e("!!!user", userSession.toString())
         binding.firstNameText.setText(userInfo?.firstName)
         binding.lastNameText.setText(userInfo?.lastName)
-        binding.emailText.setText(userInfo?.email())
+        binding.emailText.setText(userInfo?.email)
         val settings = AppState.settings
-        binding.labelText.setText(settings.label())
+        binding.labelText.setText(settings.created)
         userSession?.uuid?.let { applyAvatarColor(it) }
     }
 

@@ -27,13 +27,13 @@ class DetailsIdeaTabFragment : GeneratedDetailsIdeaTabFragment() {
     // A missing "projectIdea" argument falls back to an empty entity.
     val project = viewModel.entity.value ?: IdeaEntity()
     binding.viewPager.adapter = IdeaDetailPagerAdapter(fragment = this, project)
-    TabLayoutMediator(binding.tabLayout, binding.viewPager, this::onConfigureTab).a()
+    TabLayoutMediator(binding.tabLayout, binding.viewPager, this::onConfigureTab).attach()
   }
 
   private fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
     // Valid only after setupPager sets this adapter; it needs one title per page.
     val pagerAdapter = binding.viewPager.adapter as IdeaDetailPagerAdapter
-    tab.r(pagerAdapter.getTitles()[position])
+    tab.setText(pagerAdapter.getTitles()[position])
   }
 
   /**
@@ -50,7 +50,7 @@ class DetailsIdeaTabFragment : GeneratedDetailsIdeaTabFragment() {
    */
   override fun onResume() {
     (activity as MainActivity).findViewById<BottomNavigationView>(R.id.bottom_nav_view)?.visibility = View.GONE
-    (activity as MainActivity).titleHost()?.setTitle(viewModel.entity.value?.params?.title)
+    (activity as MainActivity).supportActionBar?.setTitle(viewModel.entity.value?.params?.title)
     super.onResume()
   }
 
@@ -58,12 +58,12 @@ class DetailsIdeaTabFragment : GeneratedDetailsIdeaTabFragment() {
     super.onViewCreated(view, savedInstanceState)
     // Tied to viewLifecycleOwner, so observation stops when the view is destroyed.
     errorObserver = ErrorHandler(
-      lifecycleOwner = viewLifecycleOwner,
-      context = requireActivity() as MainActivity,
-      fragments = parentFragmentManager,
-      errorEvent = viewModel.errors
+      viewLifecycleOwner,
+      requireActivity() as MainActivity,
+      parentFragmentManager,
+      viewModel.errors
     )
-    errorObserver.events().setListener { findNavController().s() }
+    errorObserver.events.setStartEvent { findNavController().navigateUp() }
     errorObserver.observeErrors()
     setupPager()
   }

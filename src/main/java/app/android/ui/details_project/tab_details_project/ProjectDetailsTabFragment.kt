@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 
 import app.databinding.ProjectTabsBinding
-import projectadapter.DetailsProjectPagerAdapter
+import app.project.pager.ProjectPagerAdapter
 import app.model3.ActivityEntry2
 import app.model3.Entity
 
@@ -28,24 +28,24 @@ class ProjectDetailsTabFragment : GeneratedProjectDetailsTabFragment() {
     private lateinit var binding: ProjectTabsBinding
     private var project: Entity? = null
     private fun configureTab(tab: TabLayout.Tab, position: Int) {
-        val adapter = binding.pager.adapter as DetailsProjectPagerAdapter
+        val adapter = binding.pager.adapter as ProjectPagerAdapter
         // The position indexes the adapter's title list, so it needs one title per page.
-        tab.r(adapter.getTitles()[position])
+        tab.setText(adapter.getTitles()[position])
     }
 
     private fun setupViewPager() {
         // With no "project" argument the pager gets no adapter.
-        binding.pager.adapter = project?.let { DetailsProjectPagerAdapter(this, it, requireContext()) }
+        binding.pager.adapter = project?.let { ProjectPagerAdapter(this, it, requireContext()) }
 
         TabLayoutMediator(binding.tabLayout, binding.pager) { tab, position ->
             configureTab(tab, position)
-        }.a()
+        }.attach()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.action_add -> {
-                findNavController().o(
+                findNavController().navigate(
                     R.id.createTaskFragment,
                     Bundle(),
                     FragmentAnimHelper.getDefaultNavOptions()
@@ -66,7 +66,7 @@ class ProjectDetailsTabFragment : GeneratedProjectDetailsTabFragment() {
      * Restores the bottom navigation that onStart hides.
      */
     override fun onPause() {
-        (o() as MainActivity).findViewById<BottomNavigationView>(R.id.bottom_nav_view)?.visibility =
+        (activity as MainActivity).findViewById<BottomNavigationView>(R.id.bottom_nav_view)?.visibility =
             View.VISIBLE
         super.onPause()
     }
@@ -75,13 +75,13 @@ class ProjectDetailsTabFragment : GeneratedProjectDetailsTabFragment() {
         super.onResume()
         // Only a Project sets a title here. Any other Entity, or none, leaves it as it was.
         if (project is ActivityEntry2) {
-            (o() as MainActivity).D()
-                ?.w((project as ActivityEntry2).getParams().getTitle())
+            (activity as MainActivity).supportActionBar
+                ?.setTitle((project as ActivityEntry2).getParams().getTitle())
         }
     }
 
     override fun onStart() {
-        (o() as MainActivity).findViewById<BottomNavigationView>(R.id.bottom_nav_view)?.visibility =
+        (activity as MainActivity).findViewById<BottomNavigationView>(R.id.bottom_nav_view)?.visibility =
             View.GONE
         super.onStart()
     }
@@ -94,13 +94,13 @@ class ProjectDetailsTabFragment : GeneratedProjectDetailsTabFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val args = t()
+        val args = arguments
         if (args != null) {
             // the uuid argument is read but not used
-            t()?.getString("uuid")
+            arguments?.getString("uuid")
             project = args.getParcelable("project")
         }
-        H1(false)
+        setHasOptionsMenu(true)
     }
 
     override fun onCreateView(

@@ -102,7 +102,7 @@ class ProjectsViewModel(
         // The filter is read when each PagingData is emitted, not when it changes. An empty title
         // keeps every entity, and matching ignores case.
         pagingData.filter { entity ->
-            if (issuesFilter.title != "") entity.params.name
+            if (issuesFilter.title != "") entity.params.title
                 .contains(issuesFilter.title, true)
             else true
         }
