@@ -215,4 +215,8 @@ public final class IdeaEntity extends Entity {
     public String toString() {
         return this.getParams().getTitle();
     }
+
+    public final java.util.List<String> getAssignees() {
+        return this.getParams().getAssignees();
+    }
 }

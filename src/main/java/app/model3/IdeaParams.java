@@ -26,6 +26,9 @@ public final class IdeaParams extends Params {
     @SerializedName("title")
     private String title;
 
+    @SerializedName("assignees")
+    private java.util.List<String> assignees;
+
     /**
      * Mask 31 sets all five bits, so every field takes its default.
      */
@@ -130,4 +133,8 @@ public final class IdeaParams extends Params {
         return "IdeaParams(conclusion=" + this.conclusion + ", description=" + this.description + ", priority=" + this.priority + ", status=" + this.status + ", title=" + this.title + ")";
     }
 
+
+    public final java.util.List<String> getAssignees() {
+        return this.assignees == null ? CollectionsKt.emptyList() : this.assignees;
+    }
 }
