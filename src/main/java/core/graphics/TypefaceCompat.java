@@ -8,12 +8,17 @@ import android.os.Build;
 import android.os.CancellationSignal;
 import android.os.Handler;
 
+import androidx.collection.LruCache;
+import androidx.core.content.res.FontResourcesParserCompat;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.provider.FontsContractCompat;
+
 @SuppressLint({"NewApi"})
 public class TypefaceCompat
 {
   private static final TypefaceCompatBaseImpl impl;
   // The cache holds at most 16 typefaces, keyed by package, id and style.
-  private static final p.a_2<String, Typeface> typefaceCache = new p.a_2<>(16);
+  private static final LruCache<String, Typeface> typefaceCache = new LruCache<>(16);
 
   static {
     // This picks the newest implementation the running SDK supports; API 24 also needs
@@ -48,43 +53,43 @@ public class TypefaceCompat
     return Typeface.create(typeface, style);
   }
 
-  public static Typeface createFromFontInfo(Context context, CancellationSignal cancellationSignal, f0.f_2.b_2[] fonts, int style) {
+  public static Typeface createFromFontInfo(Context context, CancellationSignal cancellationSignal, FontsContractCompat.FontInfo[] fonts, int style) {
     return impl.c(context, cancellationSignal, fonts, style);
   }
 
-  public static Typeface createFromFontRequest(Context context, y.c_2.a_2 entry, Resources resources, int id, int style, y.f_2.c_2 fontCallback, Handler handler, boolean useEntrySettings) {
+  public static Typeface createFromFontRequest(Context context, FontResourcesParserCompat.FamilyResourceEntry entry, Resources resources, int id, int style, ResourcesCompat.FontCallback fontCallback, Handler handler, boolean useEntrySettings) {
     Typeface typeface;
-    if (entry instanceof y.c_2.d_2) {
-      y.c_2.d_2 providerEntry = (y.c_2.d_2)entry;
+    if (entry instanceof FontResourcesParserCompat.ProviderResourceEntry) {
+      FontResourcesParserCompat.ProviderResourceEntry providerEntry = (FontResourcesParserCompat.ProviderResourceEntry)entry;
       // A matching system font family is returned directly without a provider request.
-      Typeface systemTypeface = createFromFamilyName(providerEntry.c());
+      Typeface systemTypeface = createFromFamilyName(providerEntry.getSystemFontFamilyName());
       if (systemTypeface != null) {
         if (fontCallback != null) {
-          fontCallback.b(systemTypeface, handler);
+          fontCallback.callbackSuccessAsync(systemTypeface, handler);
         }
         return systemTypeface;
       }
       // With entry settings, a value of 0 from the entry means blocking and its timeout applies;
       // otherwise it blocks only without a callback, with timeout -1.
-      boolean blocking = useEntrySettings ? providerEntry.a() == 0 : fontCallback == null;
-      int timeout = useEntrySettings ? providerEntry.d() : -1;
-      Handler callbackHandler = y.f_2.c_2.c(handler);
+      boolean blocking = useEntrySettings ? providerEntry.getFetchStrategy() == 0 : fontCallback == null;
+      int timeout = useEntrySettings ? providerEntry.getTimeout() : -1;
+      Handler callbackHandler = ResourcesCompat.FontCallback.getHandler(handler);
       FontCallbackWrapper fontCallbackWrapper = new FontCallbackWrapper(fontCallback);
-      typeface = f0.f_2.a(context, providerEntry.b(), style, blocking, timeout, callbackHandler, fontCallbackWrapper);
+      typeface = FontsContractCompat.requestFont(context, providerEntry.getRequest(), style, blocking, timeout, callbackHandler, fontCallbackWrapper);
     } else {
-      typeface = impl.b(context, (y.c_2.b_2)entry, resources, style);
+      typeface = impl.b(context, (FontResourcesParserCompat.FontFamilyFilesResourceEntry)entry, resources, style);
       if (fontCallback != null) {
         if (typeface != null) {
-          fontCallback.b(typeface, handler);
+          fontCallback.callbackSuccessAsync(typeface, handler);
         } else {
           // Code -3 is passed to the callback when no typeface could be built.
-          fontCallback.a(-3, handler);
+          fontCallback.callbackFailAsync(-3, handler);
         }
       }
     }
     // Only successful results are cached, so a failed load is retried next time.
     if (typeface != null) {
-      typefaceCache.d(createResourceKey(resources, id, style), typeface);
+      typefaceCache.put(createResourceKey(resources, id, style), typeface);
     }
     return typeface;
   }
@@ -93,7 +98,7 @@ public class TypefaceCompat
     Typeface typeface = impl.e(context, resources, id, path, style);
     if (typeface != null) {
       String key = createResourceKey(resources, id, style);
-      typefaceCache.d(key, typeface);
+      typefaceCache.put(key, typeface);
     }
     return typeface;
   }
@@ -104,12 +109,12 @@ public class TypefaceCompat
   }
 
   public static Typeface getCachedTypeface(Resources resources, int id, int style) {
-    return typefaceCache.c(createResourceKey(resources, id, style));
+    return typefaceCache.get(createResourceKey(resources, id, style));
   }
 
   private static Typeface createFromFallbackImpl(Context context, Typeface typeface, int style) {
     TypefaceCompatBaseImpl typefaceCompatBaseImpl = impl;
-    y.c_2.b_2 family = typefaceCompatBaseImpl.i(typeface);
+    FontResourcesParserCompat.FontFamilyFilesResourceEntry family = typefaceCompatBaseImpl.i(typeface);
     if (family == null) {
       return null;
     }
@@ -131,26 +136,26 @@ public class TypefaceCompat
   }
 
   // Forwards provider results to the optional callback; with a null callback they are dropped.
-  public static class FontCallbackWrapper extends f0.f_2.c_2 {
-    private y.f_2.c_2 callback;
+  public static class FontCallbackWrapper extends FontsContractCompat.FontRequestCallback {
+    private ResourcesCompat.FontCallback callback;
 
-    public FontCallbackWrapper(y.f_2.c_2 callback) {
+    public FontCallbackWrapper(ResourcesCompat.FontCallback callback) {
       this.callback = callback;
     }
 
     @Override
-    public void b(Typeface typeface) {
-      y.f_2.c_2 target = this.callback;
+    public void onTypefaceRetrieved(Typeface typeface) {
+      ResourcesCompat.FontCallback target = this.callback;
       if (target != null) {
-        target.e(typeface);
+        target.onFontRetrieved(typeface);
       }
     }
 
     @Override
-    public void a(int reason) {
-      y.f_2.c_2 target = this.callback;
+    public void onTypefaceRequestFailed(int reason) {
+      ResourcesCompat.FontCallback target = this.callback;
       if (target != null)
-        target.d(reason);
+        target.onFontRetrievalFailed(reason);
     }
   }
 }

@@ -6,6 +6,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.zip.GZIPOutputStream;
 
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
+
 class ByteArrayReportFile
   implements ReportFile
 {
@@ -54,12 +56,12 @@ class ByteArrayReportFile
   }
 
   @Override
-  public b4.w_2.d_2.b_2 getReport() {
+  public CrashlyticsReport.FilesPayload.File getReport() {
     byte[] gzipped = gzipBytes();
     // Each call compresses again; the result carries the gzipped bytes and the session id.
-    return (gzipped == null) ? null : b4.w_2.d_2.b_2.a()
-      .b(gzipped)
-      .c(this.sessionId)
-      .a();
+    return (gzipped == null) ? null : CrashlyticsReport.FilesPayload.File.builder()
+      .setContents(gzipped)
+      .setFilename(this.sessionId)
+      .build();
   }
 }

@@ -2,20 +2,22 @@ package crashlytics.persistence;
 
 import java.util.Objects;
 
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
+
 final class CrashlyticsReportWithSessionId extends ReportWithSessionId {
-  private final b4.w_2 report;
+  private final CrashlyticsReport report;
   private final String sessionId;
 
   /**
    * Both values are required; a null throws NullPointerException with the given message.
    */
-  CrashlyticsReportWithSessionId(b4.w_2 report, String sessionId) {
+  CrashlyticsReportWithSessionId(CrashlyticsReport report, String sessionId) {
     this.report = Objects.requireNonNull(report, "Null report");
     this.sessionId = Objects.<String>requireNonNull(sessionId, "Null sessionId");
   }
 
   @Override
-  public b4.w_2 getCrashlyticsReport() {
+  public CrashlyticsReport getCrashlyticsReport() {
     return this.report;
   }
 

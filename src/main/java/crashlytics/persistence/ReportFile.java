@@ -2,6 +2,8 @@ package crashlytics.persistence;
 
 import java.io.InputStream;
 
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
+
 interface ReportFile {
   String getFileName();
 
@@ -10,5 +12,5 @@ interface ReportFile {
    */
   InputStream openStream();
 
-  b4.w_2.d_2.b_2 getReport();
+  CrashlyticsReport.FilesPayload.File getReport();
 }
