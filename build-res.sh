@@ -18,10 +18,26 @@ for f in *.aar; do
     done
   fi
   if [ ! -f "$classes/.aar-$d" ]; then
-    for j in "$d"/classes.jar "$d"/libs/*.jar; do unzip -qo "$j" -d "$classes" -x 'META-INF/versions/*'; done
+    for j in "$d"/classes.jar "$d"/libs/*.jar; do
+      unzip -qo "$j" -d "$classes" -x 'META-INF/versions/*'
+      unzip -Z1 "$j" | sed -n 's#/[^/]*\.class$##p' >> "$classes/.aar-packages"
+    done
     touch "$classes/.aar-$d"
   fi
 done
+
+# the app's own classes are compiled anew each build: drop those of an earlier build (R stays), so a file that
+# left the build cannot be satisfied by its stale class; in a package the AARs share, only the app's own names
+(cd "$base" && find src/main/java stubs/android \( -name '*.java' -o -name '*.kt' \) 2>/dev/null) \
+  | sed -E 's#^(src/main/java|stubs/android)/##; s#\.(java|kt)$##' | sort -u | while read -r f; do
+    p=${f%/*}; n=${f##*/}; [ -d "$classes/$p" ] || continue
+    if grep -qx "$p" "$classes/.aar-packages" 2>/dev/null; then
+      rm -f "$classes/$p/$n.class" "$classes/$p/$n"\$*.class "$classes/$p/${n}Kt.class"
+    else
+      find "$classes/$p" -maxdepth 1 -name '*.class' ! -name 'R.class' ! -name 'R$*.class' -delete
+    fi
+  done
+rm -rf "$out/maven-status"
 
 # resources unchanged since the last run: R and the resource apk are up to date
 stamp=$( (cd "$base" && find src/main/res src/main/AndroidManifest.xml -type f -print0 | sort -z | xargs -0 md5sum; ls "$out/aar") | md5sum)
