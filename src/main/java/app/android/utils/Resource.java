@@ -32,6 +32,18 @@ public final class Resource<T> {
 		return this.error;
 	}
 	
+	public static <T> Resource<T> success(T data) {
+		return Companion.success(data);
+	}
+	
+	public static <T> Resource<T> error(Exception error) {
+		return Companion.error(error);
+	}
+	
+	public static <T> Resource<T> loading() {
+		return Companion.loading();
+	}
+	
 	public static final class Companion {
 		private Companion() {
 		}

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import databinding.PlanningDayFragmentBinding
+import app.databinding.TextEditorBindingBase
 import common.hideKeyboard
 import app.model3.PlanningEntry
 import wms54.android.R
@@ -43,7 +43,7 @@ class PlanningDayFragment : BasePlanningFragment() {
      */
     private val viewModel: PlanningViewModel by viewModels(::requireParentFragment)
 
-    private lateinit var binding: PlanningDayFragmentBinding
+    private lateinit var binding: TextEditorBindingBase
     private var date: LocalDate? = LocalDate.now()
 
     private val timer = Timer("PlanningTimer", true)

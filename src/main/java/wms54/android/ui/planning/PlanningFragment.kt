@@ -300,7 +300,7 @@ class PlanningFragment : PlanningFragmentBase() {
         val daysOfWeek = daysOfWeek
         // findViewById also matches the view itself, so this returns the legend layout when its id
         // matches.
-        val container = binding.legendLayout.findViewById<ViewGroup>(R.id.legendLayout)
+        val container = binding.legendLayout!!.findViewById<ViewGroup>(R.id.legendLayout)
         val sequence = container.children
         var index = 0
         for (view in sequence) {
@@ -368,12 +368,12 @@ class PlanningFragment : PlanningFragmentBase() {
                                 maxRowCount = 1,
                                 hasBoundaries = false
                             )
-                            binding.emptyLayout.visibility = View.GONE
+                            binding.emptyLayout!!.visibility = View.GONE
                             binding.exSevenCalendar.scrollToDate(viewModel.selectedDate())
                         } else {
                             binding.exSevenCalendar.smoothScrollToMonth(viewModel.selectedDate().yearMonth.minusMonths(1))
                             binding.exSevenCalendar.smoothScrollToDate(viewModel.selectedDate())
-                            binding.emptyLayout.visibility = View.VISIBLE
+                            binding.emptyLayout!!.visibility = View.VISIBLE
                         }
                     }
 

@@ -82,9 +82,9 @@ class PlanningViewModel(
     private suspend fun getPlanningResponse(date: LocalDate): PlanningEntry {
         checkMyProfileUuidAndEntities()
         val startOfWeek=startOfWeek(date)
-        val request = GetPlanningRequest(
-            params = PlanningParams(startOfWeek),
-            parent = AppState.items.firstOrNull { it.entityType == "private" }?.uuid!!,
+        val request = GetPlanningRequest("planningWeek",
+            PlanningParams(startOfWeek),
+            AppState.items.firstOrNull { it.entityType == "private" }?.uuid!!,
         )
         val response = entityApi.getPlanningList(
             wmsSessions.sessionEntity, wmsPartitions.configUsers,
@@ -119,9 +119,9 @@ class PlanningViewModel(
         } while(k<=7)
         return entityApi.createPlanning(wmsSessions.sessionEntity, wmsPartitions.configUsers,
             ApiConfig.getCreateUrl(wmsDomains.entity),
-            CreatePlanningRequest(
-                params = cr2,
-                parent = AppState.items.firstOrNull { it.entityType == "private" }?.uuid?:""
+            CreatePlanningRequest("planningWeek",
+                cr2,
+                AppState.items.firstOrNull { it.entityType == "private" }?.uuid?:""
             ))
     }
 
@@ -143,7 +143,7 @@ class PlanningViewModel(
         } while (k<= 7)
         entityApi.createPlanning(wmsSessions.sessionEntity, wmsPartitions.configUsers,
             ApiConfig.getCreateUrl(wmsDomains.entity),
-            CreatePlanningRequest(params = cr2,parent = AppState.items.firstOrNull { it.entityType == "private" }?.uuid!!))
+            CreatePlanningRequest("planningWeek",cr2,AppState.items.firstOrNull { it.entityType == "private" }?.uuid!!))
     }
 
     fun loadPlan(date: LocalDate) {
@@ -153,17 +153,17 @@ class PlanningViewModel(
             requestWithLiveData(liveData) {
                 try {
                     val response1 = getPlanningResponse(date)
-                    ApiResponse(response = response1)
+                    ApiResponse(response1, null)
                 } catch (e: SocketTimeoutException){
                     // Timeouts are turned into a user-facing message; other exceptions are passed
                     // on unchanged.
-                    ApiResponse(error = Exception("Long response from server, try again"))
+                    ApiResponse<PlanningEntry>(null, Exception("Long response from server, try again"))
                 }catch (e: ApiException) {
                     e.printStackTrace()
-                    ApiResponse(error = e)
+                    ApiResponse<PlanningEntry>(null, e)
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    ApiResponse(error = e)
+                    ApiResponse<PlanningEntry>(null, e)
                 }
             }
         }
