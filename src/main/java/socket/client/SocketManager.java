@@ -8,7 +8,7 @@ import android.util.Log;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import hb.a0_2;
+import okhttp3.OkHttpClient;
 
 import java.net.URISyntaxException;
 import java.util.ArrayList;
@@ -18,14 +18,14 @@ import java.util.concurrent.TimeUnit;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import l7.b_2;
-import l7.e_2;
+import io.socket.client.IO;
+import io.socket.client.Socket;
 
 import listener.ConnectListener;
 import listener.DisconnectListener;
 import listener.ErrorListener;
 
-import m7.a_2;
+import io.socket.emitter.Emitter;
 
 import app.model.SocketNotification;
 
@@ -37,20 +37,20 @@ import wms54.android.socket.SocketService;
  * Process-wide singleton. All state is static and there is at most one socket at a time.
  */
 public final class SocketManager {
-    private static e_2 socket;
+    private static Socket socket;
     public static final SocketManager INSTANCE;
-    private static a_2.a_3 connectListener;
-    private static a_2.a_3 disconnectListener;
-    private static a_2.a_3 errorListener;
+    private static Emitter.Listener connectListener;
+    private static Emitter.Listener disconnectListener;
+    private static Emitter.Listener errorListener;
 
     private SocketManager() {
     }
 
     private final void closeSocket() {
-        e_2 current = socket;
+        Socket current = socket;
         if (current != null) {
             Log.i("SocketService", "socket closed");
-            current.A();
+            current.disconnect();
         }
     }
 
@@ -59,18 +59,18 @@ public final class SocketManager {
      * unregisterListeners passes the same objects back.
      */
     private final void registerListeners(Context context, String token) {
-        e_2 current = socket;
+        Socket current = socket;
         Intrinsics.checkNotNull(current);
         connectListener = new ConnectListener(current);
         disconnectListener = new DisconnectListener();
         errorListener = new ErrorListener();
-        e_2 client = socket;
+        Socket client = socket;
         if (client != null) {
-            client.e("connect", connectListener);
-            client.e("disconnect", disconnectListener);
-            client.e("connect_error", errorListener);
-            client.e("get_new_notification", args -> onNewNotification(client, context, args));
-            client.e("notification_authorization", args -> onNotificationAuthorization(client, token, args));
+            client.on("connect", connectListener);
+            client.on("disconnect", disconnectListener);
+            client.on("connect_error", errorListener);
+            client.on("get_new_notification", args -> onNewNotification(client, context, args));
+            client.on("notification_authorization", args -> onNotificationAuthorization(client, token, args));
         }
     }
 
@@ -78,7 +78,7 @@ public final class SocketManager {
      * Does nothing when no arguments arrive, so args[0] is read only when at least one exists. If
      * both parses fail, the list stays empty and no service is started.
      */
-    private static final void onNewNotification(e_2 client, Context context, Object[] args) {
+    private static final void onNewNotification(Socket client, Context context, Object[] args) {
         Intrinsics.checkNotNullParameter(client, "$this_apply");
         Intrinsics.checkNotNullParameter(context, "$context");
         boolean empty = true;
@@ -92,7 +92,7 @@ public final class SocketManager {
             try {
                 Object fromJson = gson.fromJson(args[0].toString(), SocketNotification[].class);
                 Intrinsics.checkNotNullExpressionValue(fromJson, "gson.fromJson(it[0].toString(), Array<SocketNotification>::class.java)");
-                arrayList.addAll(z7.g_2.Z((Object[]) fromJson));
+                arrayList.addAll(kotlin.collections.ArraysKt.toList((Object[]) fromJson));
             } catch (Exception e) {
                 e.printStackTrace();
                 try {
@@ -108,7 +108,7 @@ public final class SocketManager {
                 SocketNotification socketNotification = (SocketNotification) it.next();
                 // Each notification's uuid goes out under "status" before the service is started
                 // with command 3 and the notification as "msg".
-                client.a("status", socketNotification.getUuid());
+                client.emit("status", socketNotification.getUuid());
                 Intent intent = new Intent(context, SocketService.class);
                 intent.putExtra("msg", socketNotification);
                 intent.putExtra("cmd", 3);
@@ -121,11 +121,11 @@ public final class SocketManager {
      * Sends the token back only when more than one argument arrives. A single-argument event is
      * ignored.
      */
-    private static final void onNotificationAuthorization(e_2 client, String token, Object[] args) {
+    private static final void onNotificationAuthorization(Socket client, String token, Object[] args) {
         Intrinsics.checkNotNullParameter(client, "$this_apply");
         Intrinsics.checkNotNullParameter(token, "$token");
         if (args.length > 1) {
-            client.a("notification_authorization", token);
+            client.emit("notification_authorization", token);
         }
     }
 
@@ -135,20 +135,20 @@ public final class SocketManager {
      */
     private final void createSocket(Context context, String token, String host) {
         Log.i("SocketService", "create new socket");
-        b_2.a_2 options = new b_2.a_2();
-        a0_2.a_2 httpClientBuilder = new a0_2.a_2();
+        IO.Options options = new IO.Options();
+        OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        httpClientBuilder.J(20L, timeUnit);
-        httpClientBuilder.c(20L, timeUnit);
-        httpClientBuilder.a(ApiFactory.INSTANCE.createLoggingInterceptor());
+        httpClientBuilder.readTimeout(20L, timeUnit);
+        httpClientBuilder.connectTimeout(20L, timeUnit);
+        httpClientBuilder.addInterceptor(ApiFactory.INSTANCE.createLoggingInterceptor());
         Unit unit = Unit.INSTANCE;
-        options.j = httpClientBuilder.b();
-        options.A = true;
+        options.callFactory = httpClientBuilder.build();
+        options.forceNew = true;
         // Order matters: polling is listed before websocket.
-        options.l = new String[]{"polling", "websocket"};
-        options.b = "/socket";
+        options.transports = new String[]{"polling", "websocket"};
+        options.path = "/socket";
         try {
-            socket = b_2.a(host, options);
+            socket = IO.socket(host, options);
             registerListeners(context, token);
             connectSocket();
             Log.i("SocketService", "socket connected");
@@ -162,9 +162,9 @@ public final class SocketManager {
     }
 
     private final void connectSocket() {
-        e_2 current = socket;
+        Socket current = socket;
         if (current != null) {
-            current.y();
+            current.connect();
         }
         Log.i("SocketService", "Socket connecting");
     }
@@ -208,13 +208,13 @@ public final class SocketManager {
     }
 
     public final void unregisterListeners() {
-        a_2 emitter = socket;
+        Emitter emitter = socket;
         if (emitter != null) {
-            emitter.d("connect", connectListener);
-            emitter.d("disconnect", disconnectListener);
-            emitter.d("connect_error", errorListener);
-            emitter.c("get_new_notification");
-            emitter.c("notification_authorization");
+            emitter.off("connect", connectListener);
+            emitter.off("disconnect", disconnectListener);
+            emitter.off("connect_error", errorListener);
+            emitter.off("get_new_notification");
+            emitter.off("notification_authorization");
         }
     }
 

@@ -35,6 +35,6 @@ public final class NavItemSelectedListener implements BottomNavigationView.OnNav
 	public final boolean onNavigationItemSelected(MenuItem item) {
 		// The result is returned unchanged. For this listener interface, true marks the item as
 		// selected and false leaves the current selection.
-		return WmsPartitions.handleNavigationItemSelected(this.fragmentManager, this.fragmentIdMap, this.navController, this.rootTag, this.navRoot, this.lifecycleOwner, item);
+		return androidx.navigation.ui.NavigationUI.onNavDestinationSelected(item, (androidx.navigation.NavController) this.lifecycleOwner.getValue());
 	}
 }

@@ -18,14 +18,14 @@ import socket.client.SocketManager
 import wms54.android.MainActivity
 import wms54.android.R
 import app.android.utils.PreferenceStore
-import x.h_2
+import androidx.core.app.NotificationCompat
 
 class SocketService : Service() {
 
     private var token: String = ""
     private var notificationUrl: String = ""
 
-    companion object
+    companion object {}
 
     /**
      * This is a started service only, and binding to it is refused.
@@ -56,7 +56,7 @@ class SocketService : Service() {
         val manager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         createChannel(manager)
 
-        val notificationBuilder = h_2.c_2(this, "101")
+        val notificationBuilder = NotificationCompat.Builder(this, "101")
         val notifIntent = Intent(this, MainActivity::class.java)
         // Request code 0 with the same intent makes every notification share one PendingIntent.
         val pending = PendingIntent.getActivity(this, 0, notifIntent, 0)
@@ -81,27 +81,27 @@ class SocketService : Service() {
             }
 
             notificationBuilder
-                .h(title)
-                .k(pic)
-                .i(
+                .setContentTitle(title)
+                .setSmallIcon(pic)
+                .setLargeIcon(
                     BitmapFactory.decodeResource(
                         this@SocketService.resources,
                         R.drawable.common_ui_ic_launcher_wms_round_notification
                     )
                 )
-                .g(msg.message)
-                .e("101")
-                .j(2)
-                .f(pending)
+                .setContentText(msg.message)
+                .setChannelId("101")
+                .setPriority(2)
+                .setContentIntent(pending)
 
             val pref = PreferenceStore(applicationContext, "app_notification")
             pref.putInt("app_notification", 1)
 
             // The uuid's hash is the notification id. A repeated uuid replaces its earlier
             // notification, and two uuids with the same hash also replace each other.
-            manager.notify(msg.uuid.hashCode(), notificationBuilder.a())
+            manager.notify(msg.uuid.hashCode(), notificationBuilder.build())
 
-            this@SocketService.startForeground(msg.uuid.hashCode(), notificationBuilder.a())
+            this@SocketService.startForeground(msg.uuid.hashCode(), notificationBuilder.build())
             this@SocketService.stopForeground(2)
         }
     }

@@ -6,7 +6,7 @@ import androidx.work.WorkerParameters
 
 class SocketWorker(appContext: Context, workerParams: WorkerParameters) : CoroutineWorker(appContext, workerParams) {
 
-    companion object
+    companion object {}
 
     /**
      * Returns success at once without doing any work.

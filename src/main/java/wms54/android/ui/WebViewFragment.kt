@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.a_2
+import androidx.navigation.fragment.NavHostFragment
 import app.network.ApiConfig
 import webclient.AppWebViewClient
 import wms54.android.R
@@ -46,7 +46,7 @@ class WebViewFragment : Fragment() {
         return view
     }
 
-    private fun navigateBack() = a_2.a(this).s()
+    private fun navigateBack() = NavHostFragment.findNavController(this).navigateUp()
 
 
 }

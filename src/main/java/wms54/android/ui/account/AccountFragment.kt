@@ -9,12 +9,12 @@ import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import androidx.navigation.fragment.a_2
-import androidx.navigation.q_2
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.Navigation
 import api.ApiException
 import ui.account.di.HiltFragmentBase
 import app.databinding.AccountProfileBindingBase
-import navargs.NavigationArgs
+import args.SplashArgs
 import app.network.ApiConfig
 import app.prefs.AppPreferences
 import app.ui.selection.NavigationSetup
@@ -87,7 +87,7 @@ class AccountFragment : HiltFragmentBase() {
               }
 
               else -> {
-                  when (viewModel.syncState) {
+                  when (viewModel.getSyncState()) {
                       AppPreferences.AuthType.Ecosystem -> {
                           binding.changeDefaultAccountButton.visibility = View.GONE
                           binding.changeView.visibility = View.GONE
@@ -177,7 +177,7 @@ class AccountFragment : HiltFragmentBase() {
 
     override fun onResume() {
         super.onResume()
-        (activity as MainActivity).D()?.w(getString(R.string.common_ui_account_title_text))
+        (activity as MainActivity).supportActionBar?.setTitle(getString(R.string.common_ui_account_title_text))
 
         // Counts are requested on every resume, and the observers above then fill in the numbers.
         viewModel.getAllCount()
@@ -185,11 +185,11 @@ class AccountFragment : HiltFragmentBase() {
 
     private fun setupSettingsButton() {
         binding.settingsButton.setOnClickListener {
-            a_2
-                .a(this)
-                .o(
+            NavHostFragment
+                .findNavController(this)
+                .navigate(
                     R.id.settingsFragment,
-                    NavigationArgs.create(),
+                    SplashArgs.create(),
                     FragmentAnimHelper.getDefaultNavOptions(),
                 )
         }
@@ -201,10 +201,10 @@ class AccountFragment : HiltFragmentBase() {
             // shows a short toast instead of crashing.
             try {
                 val navController =
-                    q_2.a((activity as MainActivity), R.id.fragment_nav_host_fragment)
-                navController.o(
+                    Navigation.findNavController((activity as MainActivity), R.id.fragment_nav_host_fragment)
+                navController.navigate(
                     R.id.helpFragment2,
-                    NavigationArgs.create(),
+                    SplashArgs.create(),
                     FragmentAnimHelper.getDefaultNavOptions(),
                 )
             } catch (e: Exception) {
@@ -255,11 +255,11 @@ class AccountFragment : HiltFragmentBase() {
                     .startActivity(intent)
                 return@setOnClickListener
             } catch (e: IllegalStateException) {
-                q_2
-                    .a(activity as MainActivity, R.id.activity_nav_host_fragment)
-                    .o(
+                Navigation
+                    .findNavController(activity as MainActivity, R.id.activity_nav_host_fragment)
+                    .navigate(
                         R.id.splashFragment,
-                        NavigationArgs.create(),
+                        SplashArgs.create(),
                         FragmentAnimHelper.getDefaultNavOptions(),
                     )
                 val serviceIntent = Intent(context, SocketService::class.java)

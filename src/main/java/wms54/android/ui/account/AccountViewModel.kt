@@ -5,17 +5,17 @@ import androidx.room.withTransaction
 import app.api.model.GetChildEntityRequest
 import app.api.model.GetChildRequest
 import app.api.model.GetProjectsRequest
-import dc.j_2
+import retrofit2.HttpException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.model3.IdeaEntity
 import app.model3.Issue
 import app.model3.ActivityEntry2
 import app.model3.TaskRecord
+import app.model3.Params
 import app.model3.toIssues
-import network.Endpoints.getGetUrl
-import network.Endpoints.getProjectsUrl
-import network.Endpoints.getUpdateUrl
+import app.network.ApiConfig.getGetUrl
+import app.network.ApiConfig.getUpdateUrl
 import app.network.EntityApi
 import app.prefs.AppPreferences
 import app.prefs.DomainStore
@@ -64,11 +64,11 @@ class AccountViewModel(
         try {
             val mSession = wmsSessions.getSessionEntity()
             val config = wmsPartitions.getConfigPM()
-            val url = getProjectsUrl(wmsDomains.getEntity())
+            val url = getGetUrl(wmsDomains.getEntity())
 
             val getProjects =
                 GetProjectsRequest(
-                    parent = wmsPartitions.getRootPM(),
+                    wmsPartitions.getRootPM(), "project", Params(),
                 )
 
             val remoteProjects =
@@ -115,8 +115,8 @@ class AccountViewModel(
             // Ideas, issues and vectors below are all requested only for projectIds.
             val getProjectIdea =
                 GetChildEntityRequest(
-                    entityType = "projectIdea",
-                    entities = projectIds,
+                    projectIds, "projectIdea",
+                    Params(), null,
                 )
 
             val response =
@@ -135,9 +135,9 @@ class AccountViewModel(
             AppState.getIdleCounter().postValue(localIdeas.size)
 
             val obj = GetChildRequest(
-                entityType = "issue",
-                entities = projectIds,
-                entityTypeNot = listOf("archiveEntity"),
+                projectIds,
+                "issue",
+                listOf("archiveEntity"),
             )
 
             val issues = entityApi.getIssues(
@@ -155,9 +155,9 @@ class AccountViewModel(
 
             val getChildEntityRequest =
                 GetChildEntityRequest(
-                    entityType = "vector",
-                    entities = projectIds,
-                    entityTypeNot = listOf("archiveEntity"),
+                    projectIds,
+                    "vector", Params(),
+                    listOf("archiveEntity"),
                 )
 
             val vectorResponse =
@@ -179,7 +179,7 @@ class AccountViewModel(
                 }
             }
             AppState.getFinishedCounter().postValue(vectors.size)
-        } catch (e: j_2) {
+        } catch (e: HttpException) {
             errorEvent.postValue(e)
             e.printStackTrace()
         } catch (e: Exception) {
@@ -292,7 +292,7 @@ class AccountViewModel(
                     wmsSessions.getSessionEntity(), wmsPartitions.getUserConfigPM(),
                     getUpdateUrl(wmsDomains.getEntity())
                 ))
-            } catch (e: j_2) {
+            } catch (e: HttpException) {
                 // A j_2 failure here is only logged and never reaches errorEvent.
                 e.printStackTrace() }
             catch (e:Exception) { e.printStackTrace() }

@@ -49,7 +49,7 @@ class MainFragmentViewModel(
     fun loadDomain() {
         // Domains are saved only when none are stored, so existing ones are never overwritten. An
         // empty base domain saves nothing.
-        if (!wmsDomains.hasDomains) {
+        if (!wmsDomains.hasDomains()) {
             if (ApiConfig.baseDomain != "") {
                 val domainNotification = ApiConfig.baseDomain
                 val domainEntity = ApiConfig.uploadDomain
@@ -67,14 +67,14 @@ class MainFragmentViewModel(
     fun loadPartitions() {
         // Config and root partitions are checked separately, so one set can be filled while the
         // other is kept.
-        if (!wmsPartitions.hasConfigPartitions) {
+        if (!wmsPartitions.hasConfigPartitions()) {
             wmsPartitions.saveConfig(
                 ApiConfig.getServiceUrl("PM"),
                 ApiConfig.getServiceUrl("USERS"),
                 ApiConfig.getServiceUrl("PUBLIC"))
         }
 
-        if (!wmsPartitions.hasRootPartitions) {
+        if (!wmsPartitions.hasRootPartitions()) {
             val parts = AppState.filters.partitions
             // At least three partitions are needed. With fewer, root partitions stay unset and a
             // later call tries again.

@@ -20,7 +20,7 @@ import adapters.NotificationLoadStateAdapter
 import ui.notifications.NotificationsFragmentBase
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
-import databinding.FragmentNotificationsBinding
+import app.databinding.NotificationsBinding
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChangedBy
@@ -29,7 +29,7 @@ import app.model3.Entity
 import app.issue.paging.RestNotification
 import wms54.android.MainActivity
 import wms54.android.R
-import wms54.android.ui.planning.getColor
+import wms54.android.ui.planning.ViewExtensionsKt.getColor
 import app.android.utils.ErrorHandler
 import app.android.utils.FabProvider
 import app.android.utils.FragmentAnimHelper
@@ -39,7 +39,7 @@ import app.android.utils.asMergedLoadStates
 
 class NotificationsFragment : NotificationsFragmentBase(), FabProvider {
 
-    private var _binding: FragmentNotificationsBinding? = null
+    private var _binding: NotificationsBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; touching it outside that window throws a
      * NullPointerException.
@@ -89,7 +89,7 @@ class NotificationsFragment : NotificationsFragmentBase(), FabProvider {
             // Zero means the entity type was unknown. The toast has already been shown and no
             // navigation takes place.
             if (detailsFragmentId != 0) {
-                findNavController().navigate(detailsFragmentId, bundle, FragmentAnimHelper.defaultNavOptions)
+                findNavController().navigate(detailsFragmentId, bundle, FragmentAnimHelper.getDefaultNavOptions())
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -120,7 +120,7 @@ class NotificationsFragment : NotificationsFragmentBase(), FabProvider {
         // Hides the badge on the bottom navigation item at index 2. This throws if the menu has
         // fewer than three items.
         bottomNavigationView.getOrCreateBadge(bottomNavigationView.menu.getItem(2).itemId).apply {
-            isVisible = false
+            setVisible(false)
         }
     }
 
@@ -202,7 +202,7 @@ class NotificationsFragment : NotificationsFragmentBase(), FabProvider {
         val act = requireActivity() as MainActivity
         val error = viewModel.errorEvent
         errorHandler = ErrorHandler(viewLifecycleOwner, act, parentFragmentManager, error).apply {
-            start()
+            observeErrors()
         }
     }
 
