@@ -184,12 +184,12 @@ public final class SocketManager {
     /**
      * A no-op while a socket exists. Host and token are read only when a new socket is created.
      */
-    public final void connect(Context context, String token, String host) {
+    public static void connect(Context context, String token, String host) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(token, "apt54");
         Intrinsics.checkNotNullParameter(host, "host");
         if (socket == null) {
-            createSocket(context, token, host);
+            INSTANCE.createSocket(context, token, host);
         }
     }
 
@@ -197,7 +197,7 @@ public final class SocketManager {
      * The field is cleared last so that closeSocket and unregisterListeners still see the socket.
      * The next connect then builds a fresh one.
      */
-    public final void release() {
+    public static void release() {
         if (socket != null) {
             INSTANCE.closeSocket();
             SocketManager socketManager = INSTANCE;
@@ -207,7 +207,7 @@ public final class SocketManager {
         }
     }
 
-    public final void unregisterListeners() {
+    public static void unregisterListeners() {
         Emitter emitter = socket;
         if (emitter != null) {
             emitter.off("connect", connectListener);

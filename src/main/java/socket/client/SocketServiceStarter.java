@@ -21,7 +21,7 @@ public final class SocketServiceStarter {
      * From API 26 startService is refused for background apps, so startForegroundService is used.
      * The service must then enter the foreground itself.
      */
-    private final void startServiceCompat(Context context, Intent intent) {
+    private static void startServiceCompat(Context context, Intent intent) {
         if (Build.VERSION.SDK_INT >= 26) {
             context.startForegroundService(intent);
         } else {
@@ -29,7 +29,7 @@ public final class SocketServiceStarter {
         }
     }
 
-    public final void startSocketService(Context appContext) {
+    public static void startSocketService(Context appContext) {
         Intrinsics.checkNotNullParameter(appContext, "appContext");
         Intent intent = new Intent(appContext, SocketService.class);
         // Command 1 starts the socket service; notification deliveries use command 3.
@@ -37,7 +37,7 @@ public final class SocketServiceStarter {
         startServiceCompat(appContext, intent);
     }
 
-    public final void startService(Context appContext, Intent intent) {
+    public static void startService(Context appContext, Intent intent) {
         Intrinsics.checkNotNullParameter(appContext, "appContext");
         Intrinsics.checkNotNullParameter(intent, "intent");
         startServiceCompat(appContext, intent);

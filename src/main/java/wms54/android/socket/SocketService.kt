@@ -66,7 +66,7 @@ class SocketService : Service() {
             var title = msg.title
             // The title is matched case-insensitively and unknown titles are shown unchanged. The
             // icon below is chosen from eventName, not from the title.
-            title = when (title.toLowerCase()) {
+            title = when (title.lowercase()) {
                 "comment" -> applicationContext.getString(R.string.common_ui_notification_comment_text)
                 "assigned" -> applicationContext.getString(R.string.common_ui_notification_assigned_text)
                 "mention" -> applicationContext.getString(R.string.common_ui_notification_mention_text)

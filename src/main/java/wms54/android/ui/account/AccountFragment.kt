@@ -283,7 +283,7 @@ class AccountFragment : HiltFragmentBase() {
     }
 
     private fun updateUserInfo() {
-        val info = AppState.settings.getUserInfo()
+        val info = AppState.settings.getUinfo()
         val userFName = info?.firstName ?: ""
         val userLName = info?.lastName ?: ""
 
@@ -309,8 +309,8 @@ class AccountFragment : HiltFragmentBase() {
         binding.fnameText.text = info?.firstName
         binding.lnameText.text = info?.lastName
         binding.emailText.text = info?.email
-        binding.createdText.text = AppState.settings.getCreatedDate()
-        setAvatarColor( AppState.settings.getUserName())
+        binding.createdText.text = AppState.settings.getCreated()
+        setAvatarColor( AppState.settings.getUuid())
         // Cached values from AppState.settings are shown first, then a refresh is requested.
         viewModel.getUserInfo()
     }

@@ -12,7 +12,6 @@ import app.model3.IdeaEntity
 import app.model3.Issue
 import app.model3.ActivityEntry2
 import app.model3.TaskRecord
-import app.model3.Params
 import app.model3.toIssues
 import app.network.ApiConfig.getGetUrl
 import app.network.ApiConfig.getUpdateUrl
@@ -25,6 +24,7 @@ import app.state.AppState
 import wms54.android.local.database.LocalDatabase
 import app.android.utils.BaseViewModel
 import app.android.utils.SingleEventLiveData
+import app.model3.Params
 
 class AccountViewModel(
     private val prefsRepository: AppPreferences,
@@ -35,7 +35,7 @@ class AccountViewModel(
     private val wmsDomains: DomainStore
 ) : BaseViewModel() {
 
-    private val errorEvent: SingleEventLiveData<Exception> by lazy { SingleEventLiveData<Exception>() }
+    val errorEvent: SingleEventLiveData<Exception> by lazy { SingleEventLiveData<Exception>() }
 
     fun getErrorLiveData() = errorEvent
 
@@ -79,14 +79,14 @@ class AccountViewModel(
                 // A project counts when the user id is in its parent, or in the assignee or member
                 // list. A single assignee or member is compared to the user name, not the id.
                 // Archived projects never count.
-                if ((it.getParent().contains(AppState.getSettings().getUserId()) ||
-                            (if (it.getSettings().getAssignees() is List<*>)
-                                (it.getSettings().getAssignees() as List<Any?>).contains(AppState.getSettings().getUserId())
-                            else it.getSettings().getAssignees() == AppState.getSettings().getUserName()) ||
-                            (if (it.getSettings().getMembers() is List<*>)
-                                (it.getSettings().getMembers() as List<Any?>).contains(AppState.getSettings().getUserId())
-                            else it.getSettings().getMembers() == AppState.getSettings().getUserName())) &&
-                    !it.getSettings().isArchived()
+                if ((it.getParent().contains(AppState.getSettings().getUuid()) ||
+                            (if (it.getParams().getVisibleMembers() is List<*>)
+                                (it.getParams().getVisibleMembers() as List<Any?>).contains(AppState.getSettings().getUuid())
+                            else it.getParams().getVisibleMembers() == AppState.getSettings().getUuid()) ||
+                            (if (it.getParams().getMembers() is List<*>)
+                                (it.getParams().getMembers() as List<Any?>).contains(AppState.getSettings().getUuid())
+                            else it.getParams().getMembers() == AppState.getSettings().getUuid())) &&
+                    !it.getParams().isArchive()
                 ) projects.add(it)
             }
 
@@ -98,7 +98,7 @@ class AccountViewModel(
             // posted project count and the ids queried below can differ.
             val projectIds = ArrayList<String>()
             remoteProjects.forEach {
-                if (!it.getSettings().isArchived() && it.isAvailableFor(AppState.getSettings().getUserId())) projectIds.add(it.getId())
+                if (!it.getParams().isArchive() && it.isAssignedTo(AppState.getSettings().getUuid())) projectIds.add(it.getUuid())
             }
 
             // Refresh the cached project ids only when they differ from the server's
@@ -107,8 +107,8 @@ class AccountViewModel(
                 // the same entries.
                 AppState.getHistory().clear()
                 remoteProjects.forEach {
-                    if (!it.getSettings().isArchived() && it.isAvailableFor(AppState.getSettings().getUserId()))
-                        AppState.getHistory().add(it.getId())
+                    if (!it.getParams().isArchive() && it.isAssignedTo(AppState.getSettings().getUuid()))
+                        AppState.getHistory().add(it.getUuid())
                 }
             }
 
@@ -128,7 +128,7 @@ class AccountViewModel(
             val localIdeas = ArrayList<IdeaEntity>()
             response.forEach {
                 // Only projectIdea entities whose path holds the user id are counted.
-                if(it.getPath().contains(AppState.getSettings().getUserId()) && it.getEntityType() == "projectIdea")
+                if(it.getPath().contains(AppState.getSettings().getUuid()) && it.getEntityType() == "projectIdea")
                     localIdeas.add(it)
             }
 
@@ -148,7 +148,7 @@ class AccountViewModel(
             val toIssues =
                 ArrayList<Issue>()
             issues.toIssues().forEach {
-                if (it.isVisibleTo(AppState.getSettings().getUserId())) toIssues.add(it)
+                if (it.isAssignedTo(AppState.getSettings().getUuid())) toIssues.add(it)
             }
 
             AppState.getRunningCounter().postValue(toIssues.size)
@@ -171,10 +171,10 @@ class AccountViewModel(
                 // A vector counts when its parent path holds the user id, or its owner (a list or
                 // a single value) matches the user id. Unlike projects, a single owner is compared
                 // to the id, not the name.
-                if((it.getParentPath().contains(AppState.getSettings().getUserId()) ||
+                if((it.getParentPath().contains(AppState.getSettings().getUuid()) ||
                             (if (it.getInfo().getOwner() is List<*>)
-                                (it.getInfo().getOwner() as List<Any?>).contains(AppState.getSettings().getUserId())
-                            else it.getInfo().getOwner() == AppState.getSettings().getUserId())) && it.getType() == "vector"){
+                                (it.getInfo().getOwner() as List<Any?>).contains(AppState.getSettings().getUuid())
+                            else it.getInfo().getOwner() == AppState.getSettings().getUuid())) && it.getEntityType() == "vector"){
                     vectors.add(it)
                 }
             }
@@ -289,7 +289,7 @@ class AccountViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 AppState.setUserInfo(entityApi.getUserInfo(
-                    wmsSessions.getSessionEntity(), wmsPartitions.getUserConfigPM(),
+                    wmsSessions.getSessionEntity(), wmsPartitions.getConfigUsers(),
                     getUpdateUrl(wmsDomains.getEntity())
                 ))
             } catch (e: HttpException) {

@@ -38,7 +38,7 @@ class MainFragmentViewModel(
         // A stored field that is null falls back to the SessionStore auto value.
         prefsRepository.session.let { session ->
             ApiConfig.appKey = session.entity ?: wmsSessions.sessionEntity
-            ApiConfig.apiVersion = session.notification ?: wmsSessions.sessionNotification
+            ApiConfig.apiVersion = session.notifications ?: wmsSessions.sessionNotification
         }
     }
 
@@ -114,13 +114,13 @@ class MainFragmentViewModel(
                     // Old account rows are removed before the replacement is inserted.
                     userInfoDao.deleteAllAccountData()
                     val userData = AccountData(
-                        profileUuid = AppState.searchQuery,
-                        projectCount = AppState.getPendingCounter().value,
-                        tasksCount = AppState.getRunningCounter().value,
-                        vectorsCount = AppState.getFinishedCounter().value,
-                        ideasCount = AppState.getIdleCounter().value,
-                        notification = AppState.enabled,
-                        accountType = prefsRepository.authType.label)
+                        "4830161", AppState.searchQuery,
+                        AppState.getPendingCounter().value,
+                        AppState.getRunningCounter().value,
+                        AppState.getFinishedCounter().value,
+                        AppState.getIdleCounter().value,
+                        AppState.enabled,
+                        prefsRepository.authType.label)
                     userInfoDao.insertAccountData(userData)
                 }
             } catch (e: Exception) {

@@ -72,12 +72,12 @@ class NotificationsViewModel(
                     session, partition, ApiConfig.getChildEntitiesUrl(wmsDomains.entity),
                     GetChildRequest(listOf(parent), "", emptyList())
                 )
-                val entry = children.first { it.params.title == title }
+                val entry = children.toIssues().first { it.entityParams.title == title }
                 val url = ApiConfig.getEntityUrl(wmsDomains.entity, entry.uuid)
                 val entity: Entity = when (entry.entityType) {
                     "project" -> entityApi.getProjects(session, partition, url, GetOneEntityRequest("project", entry.uuid)).first()
                     "vector" -> entityApi.getVectors(session, partition, url, VectorRequest()).first()
-                    else -> listOf(entry).toIssues().first()
+                    else -> entry
                 }
                 entityState.postValue(Resource(Resource.Status.SUCCESS, entity, null))
             } catch (e: Exception) {
