@@ -5,7 +5,7 @@ import androidx.room.withTransaction
 import app.api.model.GetChildEntityRequest
 import app.api.model.GetChildRequest
 import app.api.model.GetProjectsRequest
-import dc.j_2
+import retrofit2.HttpException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.model3.IdeaEntity
@@ -24,6 +24,7 @@ import app.state.AppState
 import wms54.android.local.database.LocalDatabase
 import app.android.utils.BaseViewModel
 import app.android.utils.SingleEventLiveData
+import app.model3.Params
 
 class AccountViewModel(
     private val prefsRepository: AppPreferences,
@@ -34,7 +35,7 @@ class AccountViewModel(
     private val wmsDomains: DomainStore
 ) : BaseViewModel() {
 
-    private val errorEvent: SingleEventLiveData<Exception> by lazy { SingleEventLiveData<Exception>() }
+    val errorEvent: SingleEventLiveData<Exception> by lazy { SingleEventLiveData<Exception>() }
 
     fun getErrorLiveData() = errorEvent
 
@@ -67,7 +68,7 @@ class AccountViewModel(
 
             val getProjects =
                 GetProjectsRequest(
-                    parent = wmsPartitions.getRootPM(),
+                    wmsPartitions.getRootPM(), "project", Params(),
                 )
 
             val remoteProjects =
@@ -78,14 +79,14 @@ class AccountViewModel(
                 // A project counts when the user id is in its parent, or in the assignee or member
                 // list. A single assignee or member is compared to the user name, not the id.
                 // Archived projects never count.
-                if ((it.getParent().contains(AppState.getSettings().getUserId()) ||
-                            (if (it.getSettings().getAssignees() is List<*>)
-                                (it.getSettings().getAssignees() as List<Any?>).contains(AppState.getSettings().getUserId())
-                            else it.getSettings().getAssignees() == AppState.getSettings().getUserName()) ||
-                            (if (it.getSettings().getMembers() is List<*>)
-                                (it.getSettings().getMembers() as List<Any?>).contains(AppState.getSettings().getUserId())
-                            else it.getSettings().getMembers() == AppState.getSettings().getUserName())) &&
-                    !it.getSettings().isArchived()
+                if ((it.getParent().contains(AppState.getSettings().getUuid()) ||
+                            (if (it.getParams().getVisibleMembers() is List<*>)
+                                (it.getParams().getVisibleMembers() as List<Any?>).contains(AppState.getSettings().getUuid())
+                            else it.getParams().getVisibleMembers() == AppState.getSettings().getUuid()) ||
+                            (if (it.getParams().getMembers() is List<*>)
+                                (it.getParams().getMembers() as List<Any?>).contains(AppState.getSettings().getUuid())
+                            else it.getParams().getMembers() == AppState.getSettings().getUuid())) &&
+                    !it.getParams().isArchive()
                 ) projects.add(it)
             }
 
@@ -97,7 +98,7 @@ class AccountViewModel(
             // posted project count and the ids queried below can differ.
             val projectIds = ArrayList<String>()
             remoteProjects.forEach {
-                if (!it.getSettings().isArchived() && it.isAvailableFor(AppState.getSettings().getUserId())) projectIds.add(it.getId())
+                if (!it.getParams().isArchive() && it.isAssignedTo(AppState.getSettings().getUuid())) projectIds.add(it.getUuid())
             }
 
             // Refresh the cached project ids only when they differ from the server's
@@ -106,16 +107,16 @@ class AccountViewModel(
                 // the same entries.
                 AppState.getHistory().clear()
                 remoteProjects.forEach {
-                    if (!it.getSettings().isArchived() && it.isAvailableFor(AppState.getSettings().getUserId()))
-                        AppState.getHistory().add(it.getId())
+                    if (!it.getParams().isArchive() && it.isAssignedTo(AppState.getSettings().getUuid()))
+                        AppState.getHistory().add(it.getUuid())
                 }
             }
 
             // Ideas, issues and vectors below are all requested only for projectIds.
             val getProjectIdea =
                 GetChildEntityRequest(
-                    entityType = "projectIdea",
-                    entities = projectIds,
+                    projectIds, "projectIdea",
+                    Params(), null,
                 )
 
             val response =
@@ -127,16 +128,16 @@ class AccountViewModel(
             val localIdeas = ArrayList<IdeaEntity>()
             response.forEach {
                 // Only projectIdea entities whose path holds the user id are counted.
-                if(it.getPath().contains(AppState.getSettings().getUserId()) && it.getEntityType() == "projectIdea")
+                if(it.getPath().contains(AppState.getSettings().getUuid()) && it.getEntityType() == "projectIdea")
                     localIdeas.add(it)
             }
 
             AppState.getIdleCounter().postValue(localIdeas.size)
 
             val obj = GetChildRequest(
-                entityType = "issue",
-                entities = projectIds,
-                entityTypeNot = listOf("archiveEntity"),
+                projectIds,
+                "issue",
+                listOf("archiveEntity"),
             )
 
             val issues = entityApi.getIssues(
@@ -147,16 +148,16 @@ class AccountViewModel(
             val toIssues =
                 ArrayList<Issue>()
             issues.toIssues().forEach {
-                if (it.isVisibleTo(AppState.getSettings().getUserId())) toIssues.add(it)
+                if (it.isAssignedTo(AppState.getSettings().getUuid())) toIssues.add(it)
             }
 
             AppState.getRunningCounter().postValue(toIssues.size)
 
             val getChildEntityRequest =
                 GetChildEntityRequest(
-                    entityType = "vector",
-                    entities = projectIds,
-                    entityTypeNot = listOf("archiveEntity"),
+                    projectIds,
+                    "vector", Params(),
+                    listOf("archiveEntity"),
                 )
 
             val vectorResponse =
@@ -170,15 +171,15 @@ class AccountViewModel(
                 // A vector counts when its parent path holds the user id, or its owner (a list or
                 // a single value) matches the user id. Unlike projects, a single owner is compared
                 // to the id, not the name.
-                if((it.getParentPath().contains(AppState.getSettings().getUserId()) ||
+                if((it.getParentPath().contains(AppState.getSettings().getUuid()) ||
                             (if (it.getInfo().getOwner() is List<*>)
-                                (it.getInfo().getOwner() as List<Any?>).contains(AppState.getSettings().getUserId())
-                            else it.getInfo().getOwner() == AppState.getSettings().getUserId())) && it.getType() == "vector"){
+                                (it.getInfo().getOwner() as List<Any?>).contains(AppState.getSettings().getUuid())
+                            else it.getInfo().getOwner() == AppState.getSettings().getUuid())) && it.getEntityType() == "vector"){
                     vectors.add(it)
                 }
             }
             AppState.getFinishedCounter().postValue(vectors.size)
-        } catch (e: j_2) {
+        } catch (e: HttpException) {
             errorEvent.postValue(e)
             e.printStackTrace()
         } catch (e: Exception) {
@@ -288,10 +289,10 @@ class AccountViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 AppState.setUserInfo(entityApi.getUserInfo(
-                    wmsSessions.getSessionEntity(), wmsPartitions.getUserConfigPM(),
+                    wmsSessions.getSessionEntity(), wmsPartitions.getConfigUsers(),
                     getUpdateUrl(wmsDomains.getEntity())
                 ))
-            } catch (e: j_2) {
+            } catch (e: HttpException) {
                 // A j_2 failure here is only logged and never reaches errorEvent.
                 e.printStackTrace() }
             catch (e:Exception) { e.printStackTrace() }

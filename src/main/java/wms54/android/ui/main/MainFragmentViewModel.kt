@@ -38,7 +38,7 @@ class MainFragmentViewModel(
         // A stored field that is null falls back to the SessionStore auto value.
         prefsRepository.session.let { session ->
             ApiConfig.appKey = session.entity ?: wmsSessions.sessionEntity
-            ApiConfig.apiVersion = session.notification ?: wmsSessions.sessionNotification
+            ApiConfig.apiVersion = session.notifications ?: wmsSessions.sessionNotification
         }
     }
 
@@ -49,7 +49,7 @@ class MainFragmentViewModel(
     fun loadDomain() {
         // Domains are saved only when none are stored, so existing ones are never overwritten. An
         // empty base domain saves nothing.
-        if (!wmsDomains.hasDomains) {
+        if (!wmsDomains.hasDomains()) {
             if (ApiConfig.baseDomain != "") {
                 val domainNotification = ApiConfig.baseDomain
                 val domainEntity = ApiConfig.uploadDomain
@@ -67,14 +67,14 @@ class MainFragmentViewModel(
     fun loadPartitions() {
         // Config and root partitions are checked separately, so one set can be filled while the
         // other is kept.
-        if (!wmsPartitions.hasConfigPartitions) {
+        if (!wmsPartitions.hasConfigPartitions()) {
             wmsPartitions.saveConfig(
                 ApiConfig.getServiceUrl("PM"),
                 ApiConfig.getServiceUrl("USERS"),
                 ApiConfig.getServiceUrl("PUBLIC"))
         }
 
-        if (!wmsPartitions.hasRootPartitions) {
+        if (!wmsPartitions.hasRootPartitions()) {
             val parts = AppState.filters.partitions
             // At least three partitions are needed. With fewer, root partitions stay unset and a
             // later call tries again.
@@ -114,13 +114,13 @@ class MainFragmentViewModel(
                     // Old account rows are removed before the replacement is inserted.
                     userInfoDao.deleteAllAccountData()
                     val userData = AccountData(
-                        profileUuid = AppState.searchQuery,
-                        projectCount = AppState.getPendingCounter().value,
-                        tasksCount = AppState.getRunningCounter().value,
-                        vectorsCount = AppState.getFinishedCounter().value,
-                        ideasCount = AppState.getIdleCounter().value,
-                        notification = AppState.enabled,
-                        accountType = prefsRepository.authType.label)
+                        "4830161", AppState.searchQuery,
+                        AppState.getPendingCounter().value,
+                        AppState.getRunningCounter().value,
+                        AppState.getFinishedCounter().value,
+                        AppState.getIdleCounter().value,
+                        AppState.enabled,
+                        prefsRepository.authType.label)
                     userInfoDao.insertAccountData(userData)
                 }
             } catch (e: Exception) {
