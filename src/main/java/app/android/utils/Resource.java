@@ -32,6 +32,19 @@ public final class Resource<T> {
 		return this.error;
 	}
 	
+	/** Static forms of the Companion factories, for Kotlin callers. */
+	public static <T> Resource<T> success(T data) {
+		return Companion.success(data);
+	}
+	
+	public static <T> Resource<T> error(Exception error) {
+		return Companion.error(error);
+	}
+	
+	public static <T> Resource<T> loading() {
+		return Companion.loading();
+	}
+	
 	public static final class Companion {
 		private Companion() {
 		}

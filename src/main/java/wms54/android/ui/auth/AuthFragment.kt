@@ -123,7 +123,7 @@ class AuthFragment : AuthFragmentBase(), AdapterView.OnItemSelectedListener {
                 showAddServerDialog()
                 return@setOnMenuItemClickListener true
             } else if (itemId == R.id.action_remove_domain) {
-                viewModel.resetDomainSelection()
+                viewModel.removeSelectedDomain(requireView().findViewById<Spinner>(R.id.spinner).selectedItem as String?)
                 viewModel.checkDomainsPresent()
                 return@setOnMenuItemClickListener true
             }

@@ -220,6 +220,14 @@ class AuthViewModel(
         updateDomainOrder()
     }
 
+    fun removeSelectedDomain(domain: String?) {
+        val domains = prefsRepository.getServerDomains()?.toMutableSet() ?: return
+        domains.remove(domain)
+        prefsRepository.clearServers()
+        prefsRepository.saveServerDomains(domains)
+        updateDomainOrder()
+    }
+
     fun saveActiveUser() {
         prefsRepository.saveFavorite(ApiConfig.getMediaDomain())
     }

@@ -24,8 +24,6 @@ import wms54.android.NavigationTarget
 import wms54.android.R
 import app.android.utils.FragmentAnimHelper
 import app.android.utils.SnackbarUtilsKt.showSnackbar
-import access.AuthChecker
-import args.SplashArgs
 import auth.signin.SignInContract
 import auth.signin.SignInResultHandler
 

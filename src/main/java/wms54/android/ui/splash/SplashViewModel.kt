@@ -185,7 +185,7 @@ class SplashViewModel(
         val prefs = prefsRepository.getSession()
         // Stored preferences take priority, and the session store is the fallback for each value.
         ApiConfig.setAppKey(prefs.entity ?: wmsSessions.sessionEntity)
-        ApiConfig.apiVersion = prefs.notification ?: wmsSessions.sessionNotification
+        ApiConfig.apiVersion = prefs.notifications ?: wmsSessions.sessionNotification
     }
 
     private suspend fun setConfig() {
@@ -296,7 +296,7 @@ class SplashViewModel(
             }
             ServiceConfig(
                 ApiConfig.baseDomain,
-                partitions = ApiConfig.getServiceList()
+                "", ApiConfig.getServiceList()
             )
         }
     }

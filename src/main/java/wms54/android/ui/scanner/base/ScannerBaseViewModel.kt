@@ -1,10 +1,10 @@
 package wms54.android.ui.scanner.base
 
-import viewmodel.ViewModelBase
+import app.android.utils.BaseViewModel
 
 /**
  * Declares no members of its own; everything comes from ViewModelBase.
  */
-class ScannerBaseViewModel() : ViewModelBase() {
+class ScannerBaseViewModel() : BaseViewModel() {
 
 }
