@@ -32,6 +32,7 @@ public final class Resource<T> {
 		return this.error;
 	}
 	
+	/** Static forms of the Companion factories, for Kotlin callers. */
 	public static <T> Resource<T> success(T data) {
 		return Companion.success(data);
 	}
