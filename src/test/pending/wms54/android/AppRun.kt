@@ -1,0 +1,52 @@
+package wms54.android
+
+import android.content.Context
+import androidx.navigation.fragment.NavHostFragment
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import stub.backend.BackendStub
+
+/**
+ * The app from its start, for tests: the stub backend as the JVM's HTTP proxy, [seed] writes the
+ * app's own stores first, then the manifest's launcher MainActivity under SocketApplication.
+ */
+class AppRun(seed: (Context) -> Unit = {}) : AutoCloseable {
+    val stub: BackendStub = BackendStub.start(0)
+    val activity: MainActivity
+
+    init {
+        System.setProperty("http.proxyHost", "127.0.0.1")
+        System.setProperty("http.proxyPort", stub.port().toString())
+        seed(RuntimeEnvironment.getApplication())
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    /** The current destination id of the activity's NavController. */
+    val destination: Int?
+        get() = (activity.supportFragmentManager.findFragmentById(R.id.activity_nav_host_fragment) as NavHostFragment)
+            .navController.currentDestination?.id
+
+    /** Runs the main looper (and real time, for work on Dispatchers.IO) until [done] holds. */
+    fun idleUntil(seconds: Int = 10, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (true) {
+            ShadowLooper.idleMainLooper()
+            if (done()) return true
+            if (System.currentTimeMillis() > end) return false
+            Thread.sleep(20)
+        }
+    }
+
+    override fun close() {
+        System.clearProperty("http.proxyHost")
+        System.clearProperty("http.proxyPort")
+        stub.stop()
+    }
+
+    companion object {
+        const val DOMAIN = "new-dev.corp.example"
+        const val LOGIN = "ivan@new-dev.corp.example"
+        const val PASSWORD = "ivan-secret"
+    }
+}
