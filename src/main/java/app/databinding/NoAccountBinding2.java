@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import wms54.android.ui.noaccount.NoAccountViewModel;
 
 /**
- * Binds a three-view screen. Both the icon and the button call finishFragment on the view model.
+ * Binds a three-view screen. Both the icon and the button call requestFinish on the view model.
  */
 public class NoAccountBinding2 extends NoAccountBinding implements nc.ClickCallback.Listener {
 
@@ -128,13 +128,13 @@ public class NoAccountBinding2 extends NoAccountBinding implements nc.ClickCallb
             case 1:
                 ret = this.viewModel != null;
                 if (ret) {
-                    this.viewModel.finishFragment();
+                    this.viewModel.requestFinish();
                 }
                 return;
             case 2:
                 ret = this.viewModel != null;
                 if (ret) {
-                    this.viewModel.finishFragment();
+                    this.viewModel.requestFinish();
                 }
                 return;
         }

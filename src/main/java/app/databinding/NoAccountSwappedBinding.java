@@ -107,7 +107,7 @@ public class NoAccountSwappedBinding extends NoAccountBinding implements nc.Clic
         }
         if ((dirtyFlags & 2) != 0) {
             // The icon gets the listener with id 1 and the button the one with id 2. Both ids call
-            // finishFragment, so either pairing gives the same effect.
+            // requestFinish, so either pairing gives the same effect.
             this.iconView.setOnClickListener(actionClickListener);
             this.actionButton.setOnClickListener(iconClickListener);
         }
@@ -128,13 +128,13 @@ public class NoAccountSwappedBinding extends NoAccountBinding implements nc.Clic
             case 1:
                 ret = this.viewModel != null;
                 if (ret) {
-                    this.viewModel.finishFragment();
+                    this.viewModel.requestFinish();
                 }
                 return;
             case 2:
                 ret = this.viewModel != null;
                 if (ret) {
-                    this.viewModel.finishFragment();
+                    this.viewModel.requestFinish();
                 }
                 return;
         }

@@ -7,7 +7,7 @@ class NoAccountViewModel : ViewModel() {
 
     val finishSignal = SingleEventLiveData<Void>()
 
-    fun finishFragment() {
+    fun requestFinish() {
         // Sends null as a one-off event, since Void carries no data.
         finishSignal.setNullValue()
     }
