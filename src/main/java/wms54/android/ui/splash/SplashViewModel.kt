@@ -328,6 +328,8 @@ class SplashViewModel(
     }
 
     fun startSession() {
+        // With no server domain checkDomains has already routed to the no-domain screen.
+        if (prefsRepository.getServerDomains().isNullOrEmpty()) return
         // Session data in either store is enough to skip the auth-type prompt.
         if (prefsRepository.hasSessionData() ||
             wmsSessions.hasSessionData()) {
