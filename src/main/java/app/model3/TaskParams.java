@@ -30,6 +30,8 @@ public final class TaskParams extends Params {
     private String title = "";
     @SerializedName("type")
     private String type = "";
+    @SerializedName("owner")
+    private Object owner;
 
     public List<String> getAssignedActors() {
         return this.assignedActors;
@@ -69,6 +71,10 @@ public final class TaskParams extends Params {
 
     public String getTitle() {
         return this.title;
+    }
+
+    public Object getOwner() {
+        return this.owner;
     }
 
     public String getType() {

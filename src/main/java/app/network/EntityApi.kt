@@ -28,7 +28,6 @@ import app.api.model.RootEntityRequest
 import app.api.model.RootEntityResponse
 import app.api.model.SessionInfo
 import app.api.model.UpdateRequest
-import app.api.model.UserInfo
 import app.model3.ActivityEntry
 import app.model3.ActivityEntry2
 import app.model3.IdeaEntity
@@ -91,7 +90,7 @@ interface EntityApi {
 
     /** Reached through the update URL by its caller. */
     @GET
-    suspend fun getUserInfo(@Header(SESSION) sessionEntity: String, @Header(PARTITION) configPM: String, @Url url: String): UserInfo
+    suspend fun getUserInfo(@Header(SESSION) sessionEntity: String, @Header(PARTITION) configPM: String, @Url url: String): ActorRecord
 
     @POST
     suspend fun getProfiles(@Header(SESSION) sessionEntity: String, @Header(PARTITION) configPM: String, @Url url: String, @Body request: EntityListRequest): List<MyEntity>

@@ -128,7 +128,7 @@ class AccountViewModel(
             val localIdeas = ArrayList<IdeaEntity>()
             response.forEach {
                 // Only projectIdea entities whose path holds the user id are counted.
-                if(it.getPath().contains(AppState.getSettings().getUuid()) && it.getEntityType() == "projectIdea")
+                if(it.getAssignees().contains(AppState.getSettings().getUuid()) && it.getEntityType() == "projectIdea")
                     localIdeas.add(it)
             }
 
@@ -171,10 +171,10 @@ class AccountViewModel(
                 // A vector counts when its parent path holds the user id, or its owner (a list or
                 // a single value) matches the user id. Unlike projects, a single owner is compared
                 // to the id, not the name.
-                if((it.getParentPath().contains(AppState.getSettings().getUuid()) ||
-                            (if (it.getInfo().getOwner() is List<*>)
-                                (it.getInfo().getOwner() as List<Any?>).contains(AppState.getSettings().getUuid())
-                            else it.getInfo().getOwner() == AppState.getSettings().getUuid())) && it.getEntityType() == "vector"){
+                if((it.getParent().contains(AppState.getSettings().getUuid()) ||
+                            (if (it.getParams().getOwner() is List<*>)
+                                (it.getParams().getOwner() as List<Any?>).contains(AppState.getSettings().getUuid())
+                            else it.getParams().getOwner() == AppState.getSettings().getUuid())) && it.getEntityType() == "vector"){
                     vectors.add(it)
                 }
             }
@@ -288,7 +288,7 @@ class AccountViewModel(
     fun getUserInfo() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                AppState.setUserInfo(entityApi.getUserInfo(
+                AppState.setSettings(entityApi.getUserInfo(
                     wmsSessions.getSessionEntity(), wmsPartitions.getConfigUsers(),
                     getUpdateUrl(wmsDomains.getEntity())
                 ))

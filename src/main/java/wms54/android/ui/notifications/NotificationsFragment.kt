@@ -267,10 +267,10 @@ class NotificationsFragment : NotificationsFragmentBase(), FabProvider {
         viewModel.entityState.observe(viewLifecycleOwner) { state ->
             when (state.status) {
                 Resource.Status.LOADING -> {
-                    binding.progressBar.visibility = View.VISIBLE
+                    binding.progressBar?.visibility = View.VISIBLE
                 }
                 Resource.Status.SUCCESS -> {
-                    binding.progressBar.visibility = View.GONE
+                    binding.progressBar?.visibility = View.GONE
                     val entity = state.data
                     if (entity != null) {
                         openEntity(entity)
@@ -278,13 +278,13 @@ class NotificationsFragment : NotificationsFragmentBase(), FabProvider {
                     // Resets to idle so that a new observer, such as the view recreated after
                     // returning from the details screen, does not receive the old SUCCESS again
                     // and navigate a second time.
-                    viewModel.entityState.value = Resource.idle(null)
+                    viewModel.entityState.value = Resource.error(null)
                 }
                 Resource.Status.ERROR -> {
                     if (state.error != null) {
                         viewModel.errorEvent.value = state.error
                     }
-                    binding.progressBar.visibility = View.GONE
+                    binding.progressBar?.visibility = View.GONE
                 }
                 else -> Unit
             }
