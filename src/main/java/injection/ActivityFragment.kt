@@ -40,7 +40,7 @@ class ActivityFragment : HiltFragment() {
     }
 
     private fun observeMessages() {
-        viewModel.messages.observe(viewLifecycleOwner) { list ->
+        viewModel.affixesLiveData().observe(viewLifecycleOwner) { list ->
             if (binding.recyclerView.adapter == null) {
                 setupRecycler()
             }
@@ -52,13 +52,13 @@ class ActivityFragment : HiltFragment() {
     }
 
     private fun observeEntity() {
-        viewModel.entity.observe(viewLifecycleOwner) {
+        viewModel.issueLiveData().observe(viewLifecycleOwner) {
             observeErrors()
         }
     }
 
     private fun observeErrors() {
-        viewModel.resource.observe(viewLifecycleOwner) {
+        viewModel.assignedActorsLiveData().observe(viewLifecycleOwner) {
             when (it.status) {
                 Resource.Status.ERROR -> it.error?.let { t -> Log.e("ActivityFragment", t.toString()) }
                 else -> {}
@@ -77,9 +77,9 @@ class ActivityFragment : HiltFragment() {
     }
     private fun bindSendClick() {
         binding.rightIcon.setOnClickListener {
-            viewModel.sendMessage(text = binding.searchEdit.text.toString())
+            viewModel.createAffix(message = binding.searchEdit.text.toString())
             // The text is read before the field is cleared, so what was typed is what gets sent.
-            viewModel.reset()
+            viewModel.getAssignedActors()
             binding.searchEdit.setText("")
         }
     }
@@ -90,9 +90,9 @@ class ActivityFragment : HiltFragment() {
         }
         binding.recyclerView.apply {
             layoutManager = linearLayoutManager
-            addItemDecoration(SpacingItemDecoration(spacing = 12))
+            addItemDecoration(SpacingItemDecoration(12))
             setHasFixedSize(true)
-            adapter = viewModel.messages.value?.let { MessageAdapter(it.toMutableList(), AppState.instance.settings.uuid) }
+            adapter = viewModel.affixesLiveData().value?.let { MessageAdapter(it.toMutableList(), AppState.settings.uuid) }
         }
     }
 
@@ -102,13 +102,13 @@ class ActivityFragment : HiltFragment() {
         super.onPause()
     }
     override fun onResume() {
-        viewModel.reset()
+        viewModel.getAssignedActors()
         binding.firstCard.visibility = View.VISIBLE
         super.onResume()
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.load()
+        viewModel.getAffix()
         observeErrors()
         observeEntity()
         observeMessages()
@@ -120,9 +120,9 @@ class ActivityFragment : HiltFragment() {
         setHasOptionsMenu(true)
         arguments?.let {
             val type = it.getString("type")
-            viewModel.setType(type ?: "")
+            viewModel.state = type ?: ""
             // Falls back to an empty Entity when nothing is stored under that type.
-            viewModel.entity.value = it.getParcelable(type) ?: Entity()
+            viewModel.issueLiveData().value = it.getParcelable(type) ?: Entity()
         }
     }
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

@@ -37,7 +37,7 @@ public final class TaskAdapter extends PagingDataAdapter<Issue, TaskViewHolder> 
       Function1<? super Entity, Unit> deleteListener) {
     // DIFF_CALLBACK is static and is assigned during class initialization, so it is set before any
     // constructor runs even though it is declared below.
-    super(DIFF_CALLBACK, null, null, 6, null);
+    super(DIFF_CALLBACK);
     this.openListener = openListener;
     this.editListener = editListener;
     this.deleteListener = deleteListener;
@@ -45,7 +45,7 @@ public final class TaskAdapter extends PagingDataAdapter<Issue, TaskViewHolder> 
   
   @Override
   public void onTaskClick(Entity task) {
-    Intrinsics.e(task, "task");
+    Intrinsics.checkNotNullParameter(task, "task");
     Function1<? super Entity, Unit> listener = deleteListener;
     // The listener is read into a local once, so a single value is both checked and invoked.
     if (listener != null) {
@@ -55,7 +55,7 @@ public final class TaskAdapter extends PagingDataAdapter<Issue, TaskViewHolder> 
   
   @Override
   public void onTaskAction(Entity task) {
-    Intrinsics.e(task, "task");
+    Intrinsics.checkNotNullParameter(task, "task");
     Function1<? super Entity, Unit> listener = openListener;
     if (listener != null) {
       listener.invoke(task);
@@ -64,8 +64,8 @@ public final class TaskAdapter extends PagingDataAdapter<Issue, TaskViewHolder> 
   
   @Override
   public void onBindViewHolder(TaskViewHolder holder, int position) {
-    Intrinsics.e(holder, "holder");
-    Issue issue = T(position);
+    Intrinsics.checkNotNullParameter(holder, "holder");
+    Issue issue = getItem(position);
     // A null item is skipped, and the holder keeps whatever it displayed before.
     if (issue != null) {
       holder.bind(issue, this, position);
@@ -75,11 +75,11 @@ public final class TaskAdapter extends PagingDataAdapter<Issue, TaskViewHolder> 
   
   @Override
   public void onBindViewHolder(TaskViewHolder holder, int position, List<Object> payloads) {
-    Intrinsics.e(holder, "holder");
-    Intrinsics.e(payloads, "payloads");
+    Intrinsics.checkNotNullParameter(holder, "holder");
+    Intrinsics.checkNotNullParameter(payloads, "payloads");
     if (!(payloads.isEmpty())) {
       // Payload updates look up the item but do not rebind the holder.
-      Issue issue = T(position);
+      Issue issue = getItem(position);
     } else {
       // An empty payload list means a full rebind through the two-argument overload.
       onBindViewHolder(holder, position);
@@ -89,7 +89,7 @@ public final class TaskAdapter extends PagingDataAdapter<Issue, TaskViewHolder> 
   
   @Override
   public TaskViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    Intrinsics.e(parent, "parent");
+    Intrinsics.checkNotNullParameter(parent, "parent");
     return TaskViewHolder.Companion.create(parent);
   }
   
@@ -106,22 +106,22 @@ public final class TaskAdapter extends PagingDataAdapter<Issue, TaskViewHolder> 
   }
   
   /**
-   * a compares whole Issues with equals, while b compares only uuids. Two Issues with the same
-   * uuid but different fields pass b and fail a, and two null uuids also compare equal.
+   * areContentsTheSame compares whole Issues with equals, while areItemsTheSame compares only
+   * uuids. Same uuid with different fields passes the latter only; two null uuids compare equal.
    */
   private static final DiffUtil.ItemCallback<Issue> DIFF_CALLBACK = new DiffUtil.ItemCallback<Issue>(){
     
     @Override
-    public boolean a(Issue oldItem, Issue newItem) {
-      Intrinsics.e(oldItem, "oldItem");
-      Intrinsics.e(newItem, "newItem");
+    public boolean areContentsTheSame(Issue oldItem, Issue newItem) {
+      Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+      Intrinsics.checkNotNullParameter(newItem, "newItem");
       return Intrinsics.areEqual(oldItem, newItem);
     }
     
     @Override
-    public boolean b(Issue oldItem, Issue newItem) {
-      Intrinsics.e(oldItem, "oldItem");
-      Intrinsics.e(newItem, "newItem");
+    public boolean areItemsTheSame(Issue oldItem, Issue newItem) {
+      Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+      Intrinsics.checkNotNullParameter(newItem, "newItem");
       return Intrinsics.areEqual(oldItem.getUuid(), newItem.getUuid());
     }
   };

@@ -21,7 +21,7 @@ public final class TaskLoadStateAdapter extends LoadStateAdapter<LoadStateViewHo
 
     public TaskLoadStateAdapter(TaskAdapter adapter) {
         super();
-        Intrinsics.e(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         this.adapter = adapter;
     }
 
@@ -29,8 +29,8 @@ public final class TaskLoadStateAdapter extends LoadStateAdapter<LoadStateViewHo
 
     @Override
     public void onBindViewHolder(LoadStateViewHolder holder, LoadState loadState) {
-        Intrinsics.e(holder, "holder");
-        Intrinsics.e(loadState, "loadState");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(loadState, "loadState");
         holder.bind(loadState);
     }
 
@@ -38,21 +38,21 @@ public final class TaskLoadStateAdapter extends LoadStateAdapter<LoadStateViewHo
 
     @Override
     public LoadStateViewHolder onCreateViewHolder(ViewGroup parent, LoadState loadState) {
-        Intrinsics.e(parent, "parent");
-        Intrinsics.e(loadState, "loadState");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(loadState, "loadState");
         // Each holder gets its own RetryAction, and every one of them targets the same shared
         // adapter.
         return new LoadStateViewHolder(parent, new RetryAction());
     }
 
-    final class RetryAction extends Lambda implements Function0<Unit> {
+    final class RetryAction extends Lambda<Unit> implements Function0<Unit> {
         RetryAction() {
             // An arity of 0 matches the Function0 contract.
             super(0);
         }
 
         public final void retry() {
-            adapter.X();
+            adapter.retry();
         }
 
         @Override

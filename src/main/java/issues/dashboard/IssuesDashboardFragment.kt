@@ -30,13 +30,13 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 import app.model3.Entity
 import app.model3.Issue
-import model.Project
+import app.model3.ActivityEntry2
 import tasklist.TaskAdapter
 import tasklist.TaskLoadStateAdapter
 import wms54.android.MainActivity
 import wms54.android.R
 import wms54.android.ui.create_task.CreateTaskFragment
-import wms54.android.ui.planning.resolveColor
+import wms54.android.ui.planning.ViewExtensionsKt.getColor
 import wms54.android.ui.tasks.issues.IssuesViewModel
 import app.android.utils.ErrorHandler
 import app.android.utils.FabProvider
@@ -87,9 +87,9 @@ class IssuesDashboardFragment : BaseFragment(), FabProvider {
         })
     }
 
-    private fun handleProjectsStatus(it: Resource<List<Project>>) {
+    private fun handleProjectsStatus(it: Resource<List<ActivityEntry2>>) {
         when (it.status) {
-            Resource.Status.SUCCESS -> H1(true)
+            Resource.Status.SUCCESS -> setHasOptionsMenu(true)
             // Project load errors are only logged; nothing is shown to the user.
             Resource.Status.ERROR ->  it.error?.let { error -> Log.e(tag, error.toString()) }
             else -> {}
@@ -99,8 +99,8 @@ class IssuesDashboardFragment : BaseFragment(), FabProvider {
     private fun openProject(entity: Entity) {
         findNavController().navigate(
             R.id.detailsProjectFragment,
-            bundleOf("uuid" to (entity as Issue).entityParams.uuid),
-            FragmentAnimHelper.defaultNavOptions
+            bundleOf("uuid" to (entity as Issue).entityParams.project),
+            FragmentAnimHelper.getDefaultNavOptions()
         )
     }
 
@@ -119,9 +119,9 @@ class IssuesDashboardFragment : BaseFragment(), FabProvider {
             } else {
                 // Null when vectors are not loaded yet or none matches; the null is still put in
                 // the bundle.
-                val vector = viewModel.vectorsLiveData.value?.firstOrNull { issue.entityParams.vectorUuid == it.uuid }
+                val vector = viewModel.vectorsLiveData.value?.firstOrNull { issue.entityParams.vector == it.uuid }
                 // Null when projects are not loaded yet or none matches.
-                val project = viewModel.projectsLiveData.value?.data?.firstOrNull { issue.entityParams.uuid == it.uuid }
+                val project = viewModel.projectsLiveData.value?.data?.firstOrNull { issue.entityParams.project == it.uuid }
                 findNavController().navigate(
                     R.id.detailsTaskTabFragment,
                     bundleOf(
@@ -130,7 +130,7 @@ class IssuesDashboardFragment : BaseFragment(), FabProvider {
                         "vector" to vector,
                         "project" to project
                     ),
-                    FragmentAnimHelper.defaultNavOptions
+                    FragmentAnimHelper.getDefaultNavOptions()
                 )
             }
         } catch (e: Exception) {
@@ -148,7 +148,7 @@ class IssuesDashboardFragment : BaseFragment(), FabProvider {
         // Falls back to an empty list when projects have not loaded.
         val fragment = CreateTaskFragment.create(projects ?: arrayListOf())
         // Reloads the list after a task is saved so the new item appears.
-        fragment.setOnSavedCallback { createdAdapter.refresh() }
+        fragment.onSavedCallback = { createdAdapter.refresh() }
         fragment.show((activity as MainActivity).supportFragmentManager, fragment.tag)
     }
 
@@ -256,13 +256,13 @@ class IssuesDashboardFragment : BaseFragment(), FabProvider {
         )
         // Any error event stops the pull-to-refresh spinner, so it cannot stay on after a failed
         // load.
-        errorObserver.events.observe { binding.refreshTask.isRefreshing = false }
+        errorObserver.events.setStartEvent { binding.refreshTask.isRefreshing = false }
         errorObserver.observeErrors()
     }
 
     private fun setupSwipeRefresh() {
         val swipe = binding.refreshTask
-        swipe.setColorSchemeColors(requireContext().resolveColor(R.color.common_ui_blue))
+        swipe.setColorSchemeColors(getColor(requireContext(), R.color.common_ui_blue))
         swipe.setOnRefreshListener { refreshIssues() }
     }
 

@@ -138,14 +138,14 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
 				binding2.executePendingBindings();
 				return;
 			}
-			CharSequence text = message.getParams().getText();
-			if (text == null || text.length() == 0) {
+			Object text = message.getParams().getComment();
+			if (text != null) {
 				((MessageViewHolder) viewHolder).bind(message, this);
 			}
 			return;
 		}
-		CharSequence text = message.getParams().getText();
-		if (text == null || text.length() == 0) {
+		Object text = message.getParams().getComment();
+		if (text != null) {
 			((MessageViewHolder) viewHolder).bind(message, this);
 		}
 	}

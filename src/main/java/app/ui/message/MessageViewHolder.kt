@@ -132,13 +132,13 @@ class MessageViewHolder(view: View) : RecyclerView.ViewHolder(view) {
                 rootView.findViewById<LinearLayout>(R.id.reply_layout).visibility = View.GONE
 
             }
-            when (affix.params.body) {
+            when (affix.params.comment) {
                 is String -> {
-                    rootView.findViewById<TextView>(R.id.message_text_message).text = affix.params.body.toString()
+                    rootView.findViewById<TextView>(R.id.message_text_message).text = affix.params.comment.toString()
                 }
                 is Comment -> {
                     try {
-                        val mes = affix.params.body as Comment
+                        val mes = affix.params.comment as Comment
                         // Only these three params produce a label. Any other param leaves the text
                         // view as it was.
                         val label = when(mes.param){
@@ -159,9 +159,9 @@ class MessageViewHolder(view: View) : RecyclerView.ViewHolder(view) {
                     // The first match wins, so a body containing both "status" and "tracker" is
                     // labelled as a status change.
                     val label = when {
-                        affix.params.body.toString().contains("status") -> "Changed the status"
-                        affix.params.body.toString().contains("tracker") -> "Changed the tracker"
-                        affix.params.body.toString().contains("priority") -> "Changed the priority"
+                        affix.params.comment.toString().contains("status") -> "Changed the status"
+                        affix.params.comment.toString().contains("tracker") -> "Changed the tracker"
+                        affix.params.comment.toString().contains("priority") -> "Changed the priority"
                         else -> null
                     }
                     label?.let {

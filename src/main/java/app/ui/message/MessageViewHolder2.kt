@@ -121,12 +121,12 @@ class MessageViewHolder2(val binding: ItemSeparatorBindingBase) : RecyclerView.V
         } else {
             view.findViewById<LinearLayout>(R.id.reply_layout).visibility = View.GONE
         }
-        if (affix.params.value is String) {
-            view.findViewById<TextView>(R.id.message_text_message).text = affix.params.value.toString()
+        if (affix.params.comment is String) {
+            view.findViewById<TextView>(R.id.message_text_message).text = affix.params.comment.toString()
         } else {// It is not String
-            if (affix.params.value is Comment){// It can be "priority" or "status" or "tracker" changes
+            if (affix.params.comment is Comment){// It can be "priority" or "status" or "tracker" changes
                 try {
-                    val mes = (affix.params.value as Comment)
+                    val mes = (affix.params.comment as Comment)
                     // Only these three param names set the text. Any other value leaves the
                     // TextView as it was.
                     when (mes.param) {
@@ -144,7 +144,7 @@ class MessageViewHolder2(val binding: ItemSeparatorBindingBase) : RecyclerView.V
                 }
             } else {// Neither String nor Comment: guess the change from its text
                 try {
-                    val mes = (affix.params.value.toString()).toString()
+                    val mes = (affix.params.comment.toString()).toString()
                     // The first match wins in this order, so text containing both "status" and
                     // "priority" reads "Changed the status".
                     when {

@@ -186,7 +186,7 @@ class ChipRenderer {
                 if (items != null) {
                     for (vector in items as List<TaskRecord>) {
                         // Vectors with an empty name are skipped and get no chip.
-                        if (vector.params.name != "") {
+                        if (vector.params.title != "") {
                             val vectorLayout = LayoutInflater.from(context).inflate(R.layout.item_members, flexboxLayout, false)
                             val textViewFirstName = vectorLayout.findViewById<TextView>(R.id.text_user_last_name)
                             val textViewLastName = vectorLayout.findViewById<TextView>(R.id.text_user_first_name)
@@ -196,7 +196,7 @@ class ChipRenderer {
 
                             iconMemberFrom.visibility = View.GONE
                             iconFromOther.visibility = View.VISIBLE
-                            textViewLastName.text = vector.params.name
+                            textViewLastName.text = vector.params.title
                             vectorLayout.findViewById<LinearLayout>(R.id.flexbox_layout).setOnClickListener {
                                 dispatchVectorClick(vector, it)
                             }

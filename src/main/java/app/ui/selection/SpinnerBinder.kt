@@ -8,7 +8,7 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
 import app.model3.Entity
 import app.model3.IdeaEntity
 import app.model3.Issue
@@ -28,7 +28,7 @@ import wms54.android.ui.details_task.tab.EditUseCase
  * editUseCase. Any spinner may be null and is then skipped.
  */
 class SpinnerBinder(
-    private val liveData: y_2<Entity>,
+    private val liveData: MutableLiveData<Entity>,
     private val viewLifecycleOwner: LifecycleOwner,
     val statusSpinner: Spinner?,
     val trackerSpinner: Spinner?,
@@ -44,8 +44,8 @@ class SpinnerBinder(
 
     private fun createTaskPriorityListener(item: Issue): AdapterView.OnItemSelectedListener =
         object : AdapterView.OnItemSelectedListener, TaskStyled {
-            override fun applyStyle(value: String, view: TextView, c: Context, spinner: Spinner?) {
-                TaskStyled.TaskStyleHelpers.applyStatusBorder(this, value, view, c, spinner)
+            fun applyStyle(value: String, view: TextView, c: Context, spinner: Spinner?) {
+                TaskStyled.DefaultImpls.applyStatusBorder(this, value, view, c, spinner)
             }
 
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
@@ -77,8 +77,8 @@ class SpinnerBinder(
 
     private fun createTaskStatusListener(item: Issue): AdapterView.OnItemSelectedListener =
         object : AdapterView.OnItemSelectedListener, TaskStyled {
-            override fun applyStyle(value: String, view: TextView, ctx: Context, spinner: Spinner?) {
-                TaskStyled.TaskStyleHelpers.applyStatusBorderAndLabel(this, value, view, ctx, spinner)
+            fun applyStyle(value: String, view: TextView, ctx: Context, spinner: Spinner?) {
+                TaskStyled.DefaultImpls.applyStatusBorderAndLabel(this, value, view, ctx, spinner)
             }
 
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
@@ -99,8 +99,8 @@ class SpinnerBinder(
 
     private fun createTaskTrackerListener(item: Issue): AdapterView.OnItemSelectedListener =
         object : AdapterView.OnItemSelectedListener, TaskStyled {
-            override fun applyStyle(value: String, view: TextView, ctx: Context, spinner: Spinner?) {
-                TaskStyled.TaskStyleHelpers.applyTrackerBorder(this, value, view, ctx, spinner)
+            fun applyStyle(value: String, view: TextView, ctx: Context, spinner: Spinner?) {
+                TaskStyled.DefaultImpls.applyTrackerBorder(this, value, view, ctx, spinner)
             }
 
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
@@ -195,12 +195,12 @@ class SpinnerBinder(
         fun local(id: Int) = context.resources.getStringArray(id).indexOf(normalized)
         fun vector(id: Int) = context.resources.getStringArray(id).indexOf(normalized)
 
-        // The array is picked by the runtime type of liveData.e(), not by the item being bound. It
+        // The array is picked by the runtime type of liveData.value, not by the item being bound. It
         // must be the same array that updateSpinners gave the adapter, or the index points into a
         // different list.
         return when (kind) {
             SpinnerKind.STATUS -> {
-                when (liveData.e()) {
+                when (liveData.value) {
                     is Issue -> local(R.array.common_ui_status)
                     else -> vector(R.array.common_ui_vectors_status)
                 }
@@ -208,13 +208,13 @@ class SpinnerBinder(
             // For TaskRecord the TRACKER kind stands for the type field, and the tracker spinner
             // shows common_ui_vectors_type.
             SpinnerKind.TRACKER -> {
-                when (liveData.e()) {
+                when (liveData.value) {
                     is Issue -> local(R.array.common_ui_tracker)
                     else -> vector(R.array.common_ui_vectors_type)
                 }
             }
             SpinnerKind.PRIORITY -> {
-                when (liveData.e()) {
+                when (liveData.value) {
                     is Issue -> local(R.array.common_ui_priority)
                     else -> vector(R.array.common_ui_vectors_priority)
                 }
@@ -314,6 +314,6 @@ class SpinnerBinder(
 
     fun observe() {
         // updateSpinners runs with this binder for every item passed to the callback.
-        liveData.f(viewLifecycleOwner) { item -> updateSpinners(this, item) }
+        liveData.observe(viewLifecycleOwner) { item -> updateSpinners(this, item) }
     }
 }

@@ -30,17 +30,17 @@ import app.ui.selection.ChipRenderer
 import app.ui.selection.SpinnerBinder
 import wms54.android.MainActivity
 import wms54.android.R
-import wms54.android.remote.entity.model.Actor
+import app.api.model.ActorRecord
 import app.api.model.EntityFile
 import app.model3.Entity
-import wms54.android.remote.entity.model.entity.Issue
-import wms54.android.remote.entity.model.entity.Project
-import wms54.android.remote.entity.model.entity.Vector
+import app.model3.Issue
+import app.model3.ActivityEntry2
+import app.model3.TaskRecord
 import wms54.android.ui.details_task.tab.DetailsTaskTabViewModel
 import app.android.utils.ErrorHandler
 import app.android.utils.FragmentAnimHelper
 import app.android.utils.Resource
-import app.android.utils.getFragmentManagerOrNull
+import app.android.utils.FragmentUtilsKt.getFragmentManagerOrNull
 import java.io.File
 import java.io.FileOutputStream
 import java.util.Date
@@ -69,12 +69,12 @@ class IssueDetailsFragment : GeneratedIssueDetailsFragment() {
         get() = viewModelDelegate.value
 
     private fun observeVectors() {
-        viewModel.vectorListData.observe(viewLifecycleOwner) { status ->
+        viewModel.getVectorListData().observe(viewLifecycleOwner) { status ->
             when (status.status) {
                 Resource.Status.LOADING -> {
                     // The progress bar appears only while no chips are shown yet, so a reload
                     // keeps the existing chips without a spinner on top.
-                    val viewGroup = binding.textDetailsVector as ViewGroup
+                    val viewGroup = binding.thirdFlexbox as ViewGroup
                     if (viewGroup.childCount == 0) binding.secondProgressBar.visibility = View.VISIBLE
                 }
                 Resource.Status.SUCCESS -> {
@@ -83,16 +83,16 @@ class IssueDetailsFragment : GeneratedIssueDetailsFragment() {
                         val v = status.data ?: return@observe
                         // Assumes an Issue is selected; a Vector here throws ClassCastException,
                         // which is caught below.
-                        val issue = viewModel.selectedItem.value as Issue
+                        val issue = viewModel.getSelectedItem().value as Issue
 
                         // The first vector the issue references is chosen. With no match, an empty
                         // Vector() is posted so observeVector still clears the progress bar.
-                        viewModel.vectorData.value = Resource.success(
-                            v.find { vector -> issue.hasVector(vector.uuid) }
-                                ?: Vector()
+                        viewModel.getVectorData().value = Resource.success(
+                            v.find { vector -> issue.isRelatedTo(vector.uuid) }
+                                ?: TaskRecord()
                         )
                     } catch (ex: Exception) {
-                        viewModel.error.value = ex
+                        viewModel.getError().value = ex
                     }
                 }
                 Resource.Status.ERROR -> {
@@ -106,17 +106,17 @@ class IssueDetailsFragment : GeneratedIssueDetailsFragment() {
     }
 
     private fun observeVector() {
-        viewModel.vectorData.observe(viewLifecycleOwner) { status ->
+        viewModel.getVectorData().observe(viewLifecycleOwner) { status ->
             when (status.status) {
                 Resource.Status.LOADING -> binding.secondProgressBar.visibility = View.VISIBLE
                 Resource.Status.SUCCESS -> {
                     try {
                         status.data?.let { vector ->
-                            detailsAdapter.bindItems(binding.textDetailsVector, listOf(vector), ChipRenderer.ChipType.VECTOR)
+                            detailsAdapter.bindItems(binding.thirdFlexbox, listOf(vector), ChipRenderer.ChipType.VECTOR)
                         }
                         binding.secondProgressBar.visibility = View.GONE
                     } catch (ex: Exception) {
-                        viewModel.error.value = ex
+                        viewModel.getError().value = ex
                     }
                 }
                 Resource.Status.ERROR -> {
@@ -135,10 +135,10 @@ class IssueDetailsFragment : GeneratedIssueDetailsFragment() {
             R.id.action_edit -> {
                 // The selected item goes under "issue" in both branches. Only an Issue also passes
                 // its chosen vector.
-                val bundle = if (viewModel.selectedItem.value is Issue) {
-                    bundleOf("type" to "issue", "issue" to viewModel.selectedItem.value, "vector" to viewModel.vectorData.value?.data, "project" to viewModel.projectData.value?.data)
+                val bundle = if (viewModel.getSelectedItem().value is Issue) {
+                    bundleOf("type" to "issue", "issue" to viewModel.getSelectedItem().value, "vector" to viewModel.getVectorData().value?.data, "project" to viewModel.getProjectData().value?.data)
                 } else {
-                    bundleOf("type" to "vector", "issue" to viewModel.selectedItem.value, "project" to viewModel.projectData.value?.data)
+                    bundleOf("type" to "vector", "issue" to viewModel.getSelectedItem().value, "project" to viewModel.getProjectData().value?.data)
                 }
 
                 findNavController().navigate(R.id.issueEditFragment, bundle, FragmentAnimHelper.getDefaultNavOptions())
@@ -158,27 +158,27 @@ class IssueDetailsFragment : GeneratedIssueDetailsFragment() {
             viewLifecycleOwner,
             requireActivity() as MainActivity,
             parentFragmentManager,
-            viewModel.error
+            viewModel.getError()
         ).apply { observeErrors() }
     }
 
     @SuppressLint("SetTextI18n")
     private fun observeAssignedUsers() {
-        viewModel.assignedActorsData.observe(viewLifecycleOwner) { status ->
+        viewModel.getAssignedActorsData().observe(viewLifecycleOwner) { status ->
             when (status.status) {
                 Resource.Status.SUCCESS -> {
-                    detailsAdapter.bindItems(binding.flexboxDetailsAssignedUsers, status.data?.toList(), ChipRenderer.ChipType.MEMBERS)
-                    binding.progressDetailsAssignedUsers.visibility = View.GONE
+                    detailsAdapter.bindItems(binding.filterFlexbox, status.data?.toList(), ChipRenderer.ChipType.MEMBERS)
+                    binding.loadingProgressBar.visibility = View.GONE
                 }
                 Resource.Status.LOADING -> {
-                    val viewGroup = binding.flexboxDetailsAssignedUsers as ViewGroup
-                    if (viewGroup.childCount == 0) binding.progressDetailsAssignedUsers.visibility = View.VISIBLE
+                    val viewGroup = binding.filterFlexbox as ViewGroup
+                    if (viewGroup.childCount == 0) binding.loadingProgressBar.visibility = View.VISIBLE
                 }
                 Resource.Status.ERROR -> {
                     // The progress bar stays visible if the error is null.
                     status.error?.let { error ->
                         Toast.makeText(requireContext(), getString(R.string.common_ui_details_task_assigned_users), Toast.LENGTH_SHORT).show()
-                        binding.progressDetailsAssignedUsers.visibility = View.GONE
+                        binding.loadingProgressBar.visibility = View.GONE
                         Log.e("DetailsTaskFragment", error.toString())
                     }
                 }
@@ -187,10 +187,10 @@ class IssueDetailsFragment : GeneratedIssueDetailsFragment() {
     }
 
     private fun observeSummary() {
-        viewModel.fullDataData.observe(viewLifecycleOwner) { status ->
+        viewModel.getFullDataData().observe(viewLifecycleOwner) { status ->
             when (status.status) {
                 Resource.Status.SUCCESS -> {
-                    binding.progressDetailsSummary.visibility = View.GONE
+                    binding.refreshProgressBar.visibility = View.GONE
                     try {
                         binding.firstTextView.text = try {
                             "${status.data?.uinfo?.firstName} ${status.data?.uinfo?.lastName} ${Date(status.data?.created!!).toLocaleString()}"
@@ -206,20 +206,20 @@ class IssueDetailsFragment : GeneratedIssueDetailsFragment() {
                                 if (files.isNullOrEmpty()) {
                                     // With no files, stale chips are cleared and the callback
                                     // ends.
-                                    binding.textDetailsFiles.removeAllViews()
+                                    binding.firstFlexbox.removeAllViews()
                                     return@observe
                                 }
-                                detailsAdapter.bindItems(binding.textDetailsFiles, files, ChipRenderer.ChipType.FILES)
+                                detailsAdapter.bindItems(binding.firstFlexbox, files, ChipRenderer.ChipType.FILES)
                             }
                         }
                     } catch (ex: Exception) {
-                        viewModel.error.value = ex
+                        viewModel.getError().value = ex
                     }
                 }
                 Resource.Status.ERROR -> {
-                    viewModel.error.value = status.error
-                    binding.progressDetailsSummary.visibility = View.GONE
-                    val task = viewModel.selectedItem.value
+                    viewModel.getError().value = status.error
+                    binding.refreshProgressBar.visibility = View.GONE
+                    val task = viewModel.getSelectedItem().value
                     // On error the header falls back to the selected item's creation time, or its
                     // raw value if formatting fails.
                     binding.firstTextView.text = try {
@@ -230,33 +230,33 @@ class IssueDetailsFragment : GeneratedIssueDetailsFragment() {
                     }
                 }
                 Resource.Status.LOADING -> {
-                    binding.progressDetailsSummary.visibility = View.VISIBLE
+                    binding.refreshProgressBar.visibility = View.VISIBLE
                 }
             }
         }
     }
 
     private fun observeIssueOrVector() {
-        viewModel.selectedItem.observe(viewLifecycleOwner) { entity ->
+        viewModel.getSelectedItem().observe(viewLifecycleOwner) { entity ->
             try {
                 // These two reads are done only for the getters' effect; their values are
                 // discarded.
-                viewModel.project
-                viewModel.assignedActors
+                viewModel.getProject()
+                viewModel.getAssignedActors()
                 // A selected item that is not an Entity throws ClassCastException, which is
                 // reported through the shared error LiveData.
                 updateHeader(entity as Entity)
             } catch (ex: Exception) {
-                viewModel.error.value = ex
+                viewModel.getError().value = ex
             }
         }
     }
 
     private fun observeProject() {
-        viewModel.projectData.observe(viewLifecycleOwner) { status ->
+        viewModel.getProjectData().observe(viewLifecycleOwner) { status ->
             when (status.status) {
                 Resource.Status.LOADING -> {
-                    val viewGroup = binding.textDetailsProject as ViewGroup
+                    val viewGroup = binding.secondFlexbox as ViewGroup
                     if (viewGroup.childCount == 0) binding.firstProgressBar.visibility = View.VISIBLE
                 }
                 Resource.Status.SUCCESS -> {
@@ -264,16 +264,16 @@ class IssueDetailsFragment : GeneratedIssueDetailsFragment() {
                         binding.secondPanel.visibility = View.VISIBLE
                         binding.firstProgressBar.visibility = View.GONE
                         status.data?.let { project ->
-                            detailsAdapter.bindItems(binding.textDetailsProject, listOf(project), ChipRenderer.ChipType.PROJECTS)
+                            detailsAdapter.bindItems(binding.secondFlexbox, listOf(project), ChipRenderer.ChipType.PROJECTS)
                         }
 
                         // Only an Issue has a vector section, so project vectors are requested
                         // only for an Issue. The read happens for its effect alone.
-                        if (viewModel.selectedItem.value is Issue) {
-                            viewModel.projectVectors
+                        if (viewModel.getSelectedItem().value is Issue) {
+                            viewModel.getProjectVectors()
                         }
                     } catch (ex: Exception) {
-                        viewModel.error.value = ex
+                        viewModel.getError().value = ex
                     }
                 }
                 Resource.Status.ERROR -> {
@@ -296,24 +296,24 @@ class IssueDetailsFragment : GeneratedIssueDetailsFragment() {
         }
     }
 
-    private fun openProject(item: Project) {
+    private fun openProject(item: ActivityEntry2) {
         val bundle = bundleOf("uuid" to item.uuid, "project" to item)
         findNavController().navigate(R.id.projectDetailsTabFragment, bundle, FragmentAnimHelper.getDefaultNavOptions())
     }
 
-    private fun openVector(item: Vector) {
+    private fun openVector(item: TaskRecord) {
         val bundle = bundleOf("type" to "vector", "vector" to item)
         findNavController().navigate(R.id.detailsTaskTabFragment, bundle, FragmentAnimHelper.getDefaultNavOptions())
     }
 
-    private fun openActor(item: Actor) {
+    private fun openActor(item: ActorRecord) {
         val bundle = bundleOf("type" to "actor", "actor" to item)
         findNavController().navigate(R.id.userInfoFragment, bundle, FragmentAnimHelper.getDefaultNavOptions())
     }
 
     private fun createSpinnerDrawer() {
-        spinnersTicketsDrawer = SpinnerBinder(viewModel.selectedItem, viewLifecycleOwner, binding.secondSpinner, binding.thirdSpinner, binding.firstSpinner,
-            requireContext(), viewModel.model)
+        spinnersTicketsDrawer = SpinnerBinder(viewModel.getSelectedItem(), viewLifecycleOwner, binding.secondSpinner, binding.thirdSpinner, binding.firstSpinner,
+            requireContext(), viewModel.getModel())
     }
 
     private fun openFile(file: EntityFile) {
@@ -394,25 +394,25 @@ class IssueDetailsFragment : GeneratedIssueDetailsFragment() {
     private fun updateHeader(entity: Entity) {
         when (entity) {
             is Issue -> {
-                (activity as MainActivity).titleHost()?.setTitle(entity.entityParams.title)
+                (activity as MainActivity).supportActionBar?.setTitle(entity.entityParams.title)
 
-                binding.thirdTextView.text = entity.entityParams.key
-                binding.fifthTextView.text = entity.entityParams.summary
-                binding.secondTextView.text = entity.entityParams.status
-                binding.fourthTextView.text = entity.entityParams.progress.toString()
+                binding.thirdTextView.text = entity.entityParams.dateEnd
+                binding.fifthTextView.text = entity.entityParams.dateStart
+                binding.secondTextView.text = entity.entityParams.description
+                binding.fourthTextView.text = entity.entityParams.estimatedTime
             }
-            is Vector -> {
-                (activity as MainActivity).titleHost()?.setTitle(entity.params.title)
+            is TaskRecord -> {
+                (activity as MainActivity).supportActionBar?.setTitle(entity.params.title)
 
                 binding.sixthTextView.text = getString(R.string.common_ui_detailstask_type_title)
-                binding.thirdTextView.text = entity.params.key
-                binding.fifthTextView.text = entity.params.summary
-                binding.secondTextView.text = entity.params.status
+                binding.thirdTextView.text = entity.params.dateEnd
+                binding.fifthTextView.text = entity.params.dateStart
+                binding.secondTextView.text = entity.params.description
                 // INVISIBLE keeps the container's space in the layout, whereas the vector views
                 // below collapse.
                 binding.firstContainer.visibility = View.INVISIBLE
-                binding.textDetailsVector.visibility = View.GONE
-                binding.vectorSection.visibility = View.GONE
+                binding.thirdFlexbox.visibility = View.GONE
+                binding.secondPanel.visibility = View.GONE
             }
         }
 
@@ -426,7 +426,7 @@ class IssueDetailsFragment : GeneratedIssueDetailsFragment() {
 
         // Request code 101 must match the check in onActivityResult. With no fragment manager
         // available, the dialog is skipped.
-        ConfirmDialogFragment.FACTORY.newInstance(title, message, this, 101).apply {
+        ConfirmDialogFragment.newInstance(title, message, this, 101).apply {
             show(getFragmentManagerOrNull(this@IssueDetailsFragment) ?: return, ConfirmDialogFragment::class.java.name)
         }
     }
@@ -440,7 +440,7 @@ class IssueDetailsFragment : GeneratedIssueDetailsFragment() {
         // Clearing first drops items added by other fragments. Edit and remove appear only when
         // the current key is "issue".
         menu.clear()
-        if (viewModel.currentKey.equals("issue")) inflater.inflate(R.menu.menu_details_task, menu)
+        if (viewModel.getCurrentKey().equals("issue")) inflater.inflate(R.menu.menu_details_task, menu)
         super.onCreateOptionsMenu(menu, inflater)
     }
 
@@ -479,7 +479,7 @@ class IssueDetailsFragment : GeneratedIssueDetailsFragment() {
 
         // Read only for the getter's effect, after every observer is attached. The value is
         // discarded.
-        viewModel.fullData
+        viewModel.getFullData()
     }
 
     override fun onStart() {
@@ -487,21 +487,21 @@ class IssueDetailsFragment : GeneratedIssueDetailsFragment() {
 
         // The title is reapplied on every start and resume. The selected item must be an Issue or
         // a Vector; any other type throws ClassCastException.
-        viewModel.selectedItem.value?.let {
-            if (viewModel.selectedItem.value is Issue) {
-                (activity as MainActivity).titleHost()?.setTitle((viewModel.selectedItem.value as Issue).entityParams.title) ?: return
+        viewModel.getSelectedItem().value?.let {
+            if (viewModel.getSelectedItem().value is Issue) {
+                (activity as MainActivity).supportActionBar?.setTitle((viewModel.getSelectedItem().value as Issue).entityParams.title) ?: return
             } else {
-                (activity as MainActivity).titleHost()?.setTitle((viewModel.selectedItem.value as Vector).params.title) ?: return
+                (activity as MainActivity).supportActionBar?.setTitle((viewModel.getSelectedItem().value as TaskRecord).params.title) ?: return
             }
         }
     }
 
     override fun onResume() {
-        viewModel.selectedItem.value?.let {
-            if (viewModel.selectedItem.value is Issue) {
-                (activity as MainActivity).titleHost()?.setTitle((viewModel.selectedItem.value as Issue).entityParams.title)
+        viewModel.getSelectedItem().value?.let {
+            if (viewModel.getSelectedItem().value is Issue) {
+                (activity as MainActivity).supportActionBar?.setTitle((viewModel.getSelectedItem().value as Issue).entityParams.title)
             } else {
-                (activity as MainActivity).titleHost()?.setTitle((viewModel.selectedItem.value as Vector).params.title)
+                (activity as MainActivity).supportActionBar?.setTitle((viewModel.getSelectedItem().value as TaskRecord).params.title)
             }
         }
         super.onResume()

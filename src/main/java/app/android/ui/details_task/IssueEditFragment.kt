@@ -20,18 +20,18 @@ import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
-import appbar.TitleHost
+import androidx.appcompat.app.ActionBar
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import app.databinding.TaskDetailsBindingBase
 import app.ui.selection.ChipRenderer
 import app.ui.selection.SpinnerBinder
 import wms54.android.MainActivity
 import wms54.android.R
-import wms54.android.remote.entity.model.Actor
+import app.api.model.ActorRecord
 import app.model3.ActivityEntry2
 import app.model3.Entity
 import app.model3.Issue
-import wms54.android.remote.entity.model.entity.Vector
+import app.model3.TaskRecord
 import wms54.android.ui.splash.SplashSnackbars
 import app.android.utils.ErrorHandler
 import app.android.utils.Resource
@@ -87,9 +87,9 @@ class IssueEditFragment : GeneratedIssueEditFragment(), SplashSnackbars {
                 binding.createdByText.text = params.dateStart
                 binding.dueDateText.text = params.estimatedTime.toString()
                 binding.descriptionEdit.setText(params.description)
-                binding.titleEdit.setText(params.title)
+                binding.vectorEdit.setText(params.title)
             }
-            is Vector -> {
+            is TaskRecord -> {
                 binding.trackerTitleText.text = try {
                     Date(item.created).toLocaleString()
                 } catch (e: Exception) {
@@ -97,13 +97,13 @@ class IssueEditFragment : GeneratedIssueEditFragment(), SplashSnackbars {
                     item.created
                 }
                 binding.filesLayout.visibility = View.GONE
-                binding.flexboxDetailsAssignedUsers.visibility = View.GONE
+                binding.projectTagsLayout.visibility = View.GONE
                 binding.startDateText.visibility = View.GONE
                 binding.datesLayout.visibility = View.GONE
                 binding.dueDateText.visibility = View.GONE
                 binding.vectorSpinner.visibility = View.GONE
                 binding.estimatedLayout.visibility = View.GONE
-                binding.titleEdit.setText(item.params.project)
+                binding.vectorEdit.setText(item.params.project)
                 binding.descriptionEdit.setText(item.params.description)
             }
             else -> {}
@@ -116,7 +116,7 @@ class IssueEditFragment : GeneratedIssueEditFragment(), SplashSnackbars {
         }
     }
 
-    private fun handleMembers(result: Resource<List<Actor>>) {
+    private fun handleMembers(result: Resource<List<ActorRecord>>) {
         when (result.status) {
             Resource.Status.SUCCESS -> {
                 // The members toggle only appears once actors have loaded, so the panel is never
@@ -124,7 +124,7 @@ class IssueEditFragment : GeneratedIssueEditFragment(), SplashSnackbars {
                 binding.statusIcon.visibility = View.VISIBLE
                 result.data?.let { setupMembersSpinner(it) }
             }
-            Resource.Status.ERROR -> viewModel.errorLiveData.j(result.error)
+            Resource.Status.ERROR -> viewModel.errorLiveData.postValue(result.error)
             else -> {}
         }
     }
@@ -152,14 +152,14 @@ class IssueEditFragment : GeneratedIssueEditFragment(), SplashSnackbars {
         }
     }
 
-    private fun handleAssignedUsers(result: Resource<List<Actor>>) {
+    private fun handleAssignedUsers(result: Resource<List<ActorRecord>>) {
         flexboxHelper.bindItems(
-            binding.flexboxDetailsAssignedUsers,
+            binding.projectTagsLayout,
             result.data,
             ChipRenderer.ChipType.MEMBERS
         )
         // The delete handler is set again after each bind of the assigned-user chips.
-        flexboxHelper.setMemberClickListener(::deleteUser)
+        flexboxHelper.memberClickListener = ::deleteUser
 
     }
 
@@ -169,10 +169,10 @@ class IssueEditFragment : GeneratedIssueEditFragment(), SplashSnackbars {
         }
     }
 
-    private fun handleVectorSelection(vector: Vector?) {
+    private fun handleVectorSelection(vector: TaskRecord?) {
         // The list may hold a single null when no vector is selected.
         flexboxHelper.bindItems(
-            binding.flexBoxVector,
+            binding.assignedUsersLayout,
             listOf(vector),
             ChipRenderer.ChipType.VECTOR
         )
@@ -190,12 +190,12 @@ class IssueEditFragment : GeneratedIssueEditFragment(), SplashSnackbars {
             Resource.Status.LOADING -> binding.filesProgress.visibility = View.VISIBLE
             Resource.Status.SUCCESS -> {
                 binding.filesProgress.visibility = View.GONE
-                showSuccessMessage(requireView(), "Updated successfully")
-                androidx.navigation.fragment.a_2.a(this).s()
+                SplashSnackbars.SnackbarHelper.showSnackbar(this, requireView(), "Updated successfully")
+                androidx.navigation.fragment.NavHostFragment.findNavController(this).navigateUp()
             }
             Resource.Status.ERROR -> {
                 binding.filesProgress.visibility = View.GONE
-                showError(requireContext(), requireView(), result.error.toString())
+                SplashSnackbars.SnackbarHelper.showSnackbarInContext(this, requireContext(), requireView(), result.error.toString())
                 Log.e("EditFragment", result.error.toString())
             }
         }
@@ -210,10 +210,10 @@ class IssueEditFragment : GeneratedIssueEditFragment(), SplashSnackbars {
     private fun handleProject(activity: ActivityEntry2?) {
         // Nothing loads until a project with a non-empty name arrives; vectors and the full actor
         // list both depend on it.
-        if (activity != null && activity.params.name != "") {
+        if (activity != null && activity.params.title != "") {
             binding.priorityTitleText.visibility = View.GONE
             binding.estimatedTimeText.visibility = View.VISIBLE
-            binding.estimatedTimeText.text = activity.params.name
+            binding.estimatedTimeText.text = activity.params.title
             viewModel.loadProjectVectors(activity.uuid)
             viewModel.loadAllActors()
         }
@@ -225,7 +225,7 @@ class IssueEditFragment : GeneratedIssueEditFragment(), SplashSnackbars {
         }
     }
 
-    private fun handleVectorList(result: Resource<List<Vector>>) {
+    private fun handleVectorList(result: Resource<List<TaskRecord>>) {
         when (result.status) {
             Resource.Status.LOADING -> binding.vectorProgress.visibility = View.VISIBLE
             Resource.Status.SUCCESS -> {
@@ -237,11 +237,11 @@ class IssueEditFragment : GeneratedIssueEditFragment(), SplashSnackbars {
             Resource.Status.ERROR -> {
                 Toast.makeText(
                     requireContext(),
-                    V(R.string.common_ui_details_task_edit_failed_vectors),
+                    getString(R.string.common_ui_details_task_edit_failed_vectors),
                     Toast.LENGTH_LONG
                 ).show()
                 binding.vectorProgress.visibility = View.GONE
-                viewModel.errorLiveData.j(result.error)
+                viewModel.errorLiveData.postValue(result.error)
             }
         }
     }
@@ -250,17 +250,17 @@ class IssueEditFragment : GeneratedIssueEditFragment(), SplashSnackbars {
         // The tapped view receives the picked text; "start" writes dateStart and any other type
         // writes dateEnd.
         val datePickerFragment = DatePickerFragment(view as TextView, "start")
-        datePickerFragment.l2(parentFragmentManager, "datePickerDue")
+        datePickerFragment.show(parentFragmentManager, "datePickerDue")
     }
 
     private fun onStartDateClick(view: View) {
         val datePickerFragment = DatePickerFragment(view as TextView, "end")
-        datePickerFragment.l2(parentFragmentManager, "datePickerStart")
+        datePickerFragment.show(parentFragmentManager, "datePickerStart")
     }
 
     private fun onEstimatedTimeClick(view: View) {
         val timePickerFragment = TimePickerFragment(view as TextView)
-        timePickerFragment.l2(parentFragmentManager, "timePickerEstimated")
+        timePickerFragment.show(parentFragmentManager, "timePickerEstimated")
     }
 
     private fun setupSpinners() {
@@ -284,7 +284,7 @@ class IssueEditFragment : GeneratedIssueEditFragment(), SplashSnackbars {
         val dateType: String
     ) : DialogFragment(), DatePickerDialog.OnDateSetListener {
 
-        override fun f2(savedInstanceState: Bundle?): Dialog {
+        override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
             val c = Calendar.getInstance()
             val year = c[Calendar.YEAR]
             val month = c[Calendar.MONTH]
@@ -314,7 +314,7 @@ class IssueEditFragment : GeneratedIssueEditFragment(), SplashSnackbars {
     inner class TimePickerFragment(val timeTextView: TextView) : DialogFragment(),
         TimePickerDialog.OnTimeSetListener {
 
-        override fun f2(savedInstanceState: Bundle?): Dialog {
+        override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
             // Use the current time as the default values for the picker
             val c = Calendar.getInstance()
             // HOUR_OF_DAY is 0 to 23 and the dialog also reports 24-hour values, even though it
@@ -336,7 +336,7 @@ class IssueEditFragment : GeneratedIssueEditFragment(), SplashSnackbars {
     }
 
 
-    private fun setupMembersSpinner(users: List<Actor>) {
+    private fun setupMembersSpinner(users: List<ActorRecord>) {
         binding.statusSpinner.adapter =
             ArrayAdapter(requireContext(), android.R.layout.simple_spinner_item, users)
         (binding.statusSpinner.adapter as ArrayAdapter<*>).setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
@@ -353,10 +353,10 @@ class IssueEditFragment : GeneratedIssueEditFragment(), SplashSnackbars {
                 selector?.let { item ->
                     binding.prioritySpinner.visibility = View.GONE
                     val list = viewModel.actorsLiveData.value?.data?.toMutableList()
-                    list?.add(item as Actor)
-                    viewModel.actorsLiveData.l(Resource.success(list?.toList() ?: listOf()))
+                    list?.add(item as ActorRecord)
+                    viewModel.actorsLiveData.setValue(Resource.success(list?.toList() ?: listOf()))
                     flexboxHelper.bindItems(
-                        binding.flexboxDetailsAssignedUsers,
+                        binding.projectTagsLayout,
                         list,
                         ChipRenderer.ChipType.MEMBERS
                     )
@@ -367,8 +367,8 @@ class IssueEditFragment : GeneratedIssueEditFragment(), SplashSnackbars {
                 try {
                     // Inserts one blank Actor at the front when the list does not already start
                     // with one; a read-only list makes the cast or add throw, which is caught.
-                    if (users.isNotEmpty() && users[0] != Actor()) {
-                        (users as MutableList<Actor>).add(0, Actor())
+                    if (users.isNotEmpty() && users[0] != ActorRecord()) {
+                        (users as MutableList<ActorRecord>).add(0, ActorRecord())
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -377,7 +377,7 @@ class IssueEditFragment : GeneratedIssueEditFragment(), SplashSnackbars {
         }
     }
 
-    private fun setupVectorSpinner(vectors: List<Vector>) {
+    private fun setupVectorSpinner(vectors: List<TaskRecord>) {
         binding.prioritySpinner.adapter =
             ArrayAdapter(requireContext(), android.R.layout.simple_spinner_item, vectors)
         (binding.prioritySpinner.adapter as ArrayAdapter<*>).setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
@@ -402,7 +402,7 @@ class IssueEditFragment : GeneratedIssueEditFragment(), SplashSnackbars {
                 id: Long
             ) {
                 flexboxHelper.bindItems(
-                    binding.flexBoxVector,
+                    binding.assignedUsersLayout,
                     listOf(vectors[position]),
                     ChipRenderer.ChipType.VECTOR
                 )
@@ -420,7 +420,7 @@ class IssueEditFragment : GeneratedIssueEditFragment(), SplashSnackbars {
         }
     }
 
-    private fun deleteUser(item: Actor) {
+    private fun deleteUser(item: ActorRecord) {
         val selectedItem = viewModel.issueLiveData.value
         selectedItem?.let {
             if (it is Issue) {
@@ -431,9 +431,9 @@ class IssueEditFragment : GeneratedIssueEditFragment(), SplashSnackbars {
                 it.getEntityParams().assignedUsers = assigned
                 val list = viewModel.actorsLiveData.value?.data?.toMutableList()
                 list?.remove(item)
-                viewModel.actorsLiveData.l(Resource(Resource.Status.SUCCESS, list, null))
+                viewModel.actorsLiveData.setValue(Resource(Resource.Status.SUCCESS, list, null))
                 flexboxHelper.bindItems(
-                    binding.flexboxDetailsAssignedUsers,
+                    binding.projectTagsLayout,
                     viewModel.actorsLiveData.value?.data,
                     ChipRenderer.ChipType.MEMBERS
                 )
@@ -441,7 +441,7 @@ class IssueEditFragment : GeneratedIssueEditFragment(), SplashSnackbars {
         }
     }
 
-    private fun deleteVector(item: Vector) {
+    private fun deleteVector(item: TaskRecord) {
         val issue = viewModel.issueLiveData.value
         issue?.let {
             if (it is Issue) {
@@ -451,8 +451,8 @@ class IssueEditFragment : GeneratedIssueEditFragment(), SplashSnackbars {
                 it.parent = it.getEntityParams().project.orEmpty()
             }
             flexboxHelper.bindItems(
-                binding.flexBoxVector,
-                listOf(),
+                binding.assignedUsersLayout,
+                listOf<TaskRecord>(),
                 ChipRenderer.ChipType.VECTOR
             )
         }
@@ -476,48 +476,48 @@ class IssueEditFragment : GeneratedIssueEditFragment(), SplashSnackbars {
         }
     }
 
-    override fun I0(item: MenuItem): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.action_update_issue -> {
                 // Only title and description are read here; dates, estimate, vector and assignees
                 // were already written into the issue by the pickers and chips.
                 viewModel.updateAll(
-                    binding.titleEdit.text.toString(), binding.descriptionEdit.text.toString()
+                    binding.vectorEdit.text.toString(), binding.descriptionEdit.text.toString()
                 )
                 return true
             }
         }
-        return super.I0(item)
+        return super.onOptionsItemSelected(item)
     }
 
-    override fun K0() {
+    override fun onPause() {
         // Show the bottom navigation again
         val view = (activity as MainActivity).findViewById<BottomNavigationView>(
             R.id.bottom_nav_view
         ) as BottomNavigationView?
         view?.visibility = View.VISIBLE
-        super.K0()
+        super.onPause()
     }
 
-    override fun R0() {
-        super.R0()
+    override fun onStart() {
+        super.onStart()
         // The bottom navigation stays hidden while this screen is shown and is restored in K0.
         val view =
             (activity as MainActivity).findViewById<BottomNavigationView>(R.id.bottom_nav_view) as BottomNavigationView?
         view?.visibility = View.GONE
 
-        val titleHost: TitleHost? = (activity as MainActivity).D()
+        val titleHost: ActionBar? = (activity as MainActivity).supportActionBar
 
-        titleHost?.s(true)
+        titleHost?.setDisplayHomeAsUpEnabled(true)
     }
 
-    override fun T0(view: View, savedInstanceState: Bundle?) {
-        super.T0(view, savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         initErrorDialogs()
 
-        flexboxHelper.setVectorClickListener(::deleteVector)
+        flexboxHelper.vectorClickListener = ::deleteVector
 
-        flexboxHelper.setMemberClickListener(::deleteUser)
+        flexboxHelper.memberClickListener = ::deleteUser
 
         observeSelectedItem()
         observeProject()
@@ -545,40 +545,40 @@ class IssueEditFragment : GeneratedIssueEditFragment(), SplashSnackbars {
         }
     }
 
-    override fun u0(savedInstanceState: Bundle?) {
-        super.u0(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
 
-        H1(true)
+        setHasOptionsMenu(true)
 
         arguments?.let {
             // "type" names the argument key under which the entity itself is stored.
             taskType = it.getString("type")
-            viewModel.issueLiveData.j(it.getParcelable(taskType))
-            val vector: Vector? = it.getParcelable("vector")
+            viewModel.issueLiveData.postValue(it.getParcelable(taskType))
+            val vector: TaskRecord? = it.getParcelable("vector")
             // A missing vector, or one equal to an empty Vector, triggers a load of the current
             // vector instead.
-            if (vector == null || vector == Vector()) {
+            if (vector == null || vector == TaskRecord()) {
                 viewModel.loadCurrentVector()
             } else {
-                viewModel.issueVectorLiveData.l(vector)
+                viewModel.issueVectorLiveData.setValue(vector)
             }
-            viewModel.projectLiveData.j(it.getParcelable("project"))
+            viewModel.projectLiveData.postValue(it.getParcelable("project"))
         }
 
-        (activity as MainActivity).D()?.w(V(R.string.common_ui_details_task_edit_fragment_title))
+        (activity as MainActivity).supportActionBar?.setTitle(getString(R.string.common_ui_details_task_edit_fragment_title))
     }
 
     companion object {
     }
 
-    override fun x0(menu: Menu, inflater: MenuInflater) {
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         // Items added by the activity or other fragments are removed so only the edit menu is
         // shown.
         menu.clear()
         inflater.inflate(R.menu.menu_edit_task, menu)
     }
 
-    override fun y0(
+    override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {

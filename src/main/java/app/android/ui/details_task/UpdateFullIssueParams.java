@@ -13,7 +13,7 @@ public final class UpdateFullIssueParams extends Params {
     private final String description;
     @SerializedName("title")
     private final String title;
-    @SerializedName("patent")
+    @SerializedName("parent")
     private final String parent;
     @SerializedName("params")
     private final IssueData params;

@@ -21,7 +21,7 @@ import app.prefs.DomainStore
 import app.prefs.PartitionStore
 import app.prefs.SessionStore
 import app.state.AppState
-import app.errors.ApiException
+import api.ApiException
 import app.android.utils.ApiResponse
 import app.android.utils.BaseViewModel
 import app.android.utils.Resource
@@ -35,7 +35,7 @@ class ActivityViewModel(
 ) : BaseViewModel() {
     private val affixes by lazy { MutableLiveData<List<EntityPayload>?>() }
     private val issue by lazy { MutableLiveData<Entity?>() }
-    private val assignedActors by lazy { MutableLiveData<Resource<List<ActorRecord>>?>() }
+    private val assignedActors by lazy { MutableLiveData<Resource<List<ActorRecord>>>() }
 
     fun getAffix(){
         CoroutineScope(Dispatchers.IO).launch {
@@ -98,10 +98,11 @@ class ActivityViewModel(
                             "false",
                             isDeleted,
                             if(isDeleted) Comment(
-                                action = "changed",
-                                entityType = entityType,
-                                entityValiType= entityParam,
-                                entityValue= value
+                                "changed",
+                                entityType,
+                                entityParam,
+                                value,
+                                ""
                             ) else message
                         )
                     )
@@ -121,7 +122,7 @@ class ActivityViewModel(
 
     fun issueLiveData(): MutableLiveData<Entity?> = issue
 
-    fun assignedActorsLiveData(): MutableLiveData<Resource<List<ActorRecord>>?> = assignedActors
+    fun assignedActorsLiveData(): MutableLiveData<Resource<List<ActorRecord>>> = assignedActors
     fun getAssignedActors() {
         requestWithLiveData(assignedActorsLiveData()) {
             try {
@@ -130,7 +131,7 @@ class ActivityViewModel(
                     wmsPartitions.configUsers,
                     ApiConfig.getActorsUrl(wmsDomains.entity),
                     ActorList(
-                        (issueLiveData().value as Issue).entityParams.uuids ?: listOf()
+                        (issueLiveData().value as Issue).entityParams.assignedUsers ?: listOf<String>()
                     )
                 )
                 // Only the actors are kept from the response; an ApiException or any other

@@ -53,32 +53,32 @@ class CreateTaskFragment(val projects: List<ActivityEntry2>? = null): BaseDialog
     private fun onCreateClicked(v : View) {
         var show = true
         var text = ""
-        if (binding.titleInput.text.isNullOrEmpty()) {
+        if (binding.titleEditText.text.isNullOrEmpty()) {
             text = "Enter the title"
             // The project spinner is shown again in case an earlier click hid it for having no
             // projects.
-            binding.spinnerProject.visibility = View.VISIBLE
+            binding.projectSpinner.visibility = View.VISIBLE
         } else {
             // childCount counts the spinner's item views, so zero means no project names were
             // loaded.
-            if (binding.spinnerProject.childCount == 0) {
+            if (binding.projectSpinner.childCount == 0) {
                 text = "You have no projects"
-                binding.spinnerProject.visibility = View.GONE
+                binding.projectSpinner.visibility = View.GONE
             } else {
                 show = false
                 try {
                     // Projects are matched by display name, so among duplicate names the first in
                     // the list wins. If nothing matches or the uuid is null, no request is sent,
                     // yet the dialog still closes.
-                    val project =  projects?.firstOrNull { it.params.name == binding.spinnerProject.selectedItem }
+                    val project =  projects?.firstOrNull { it.params.title == binding.projectSpinner.selectedItem }
                     project?.uuid?.let { uuid ->
                         viewModel.createTask(
-                            binding.titleInput.text.toString(),
-                            binding.descriptionInput.text.toString(),
+                            binding.titleEditText.text.toString(),
+                            binding.descriptionEditText.text.toString(),
                             uuid,
-                            binding.spinnerTracker.selectedItem as String,
-                            binding.spinnerPriority.selectedItem as String,
-                            binding.spinnerStatus.selectedItem as String
+                            binding.trackerSpinner.selectedItem as String,
+                            binding.prioritySpinner.selectedItem as String,
+                            binding.statusSpinner.selectedItem as String
                         )
                     }
 
@@ -178,8 +178,8 @@ class CreateTaskFragment(val projects: List<ActivityEntry2>? = null): BaseDialog
 
         //Name Spinner
         val pn = ArrayList<String>()
-        projects?.forEach { pn.add(it.params.name) }
-        val mArrayAdapterProject = ArrayAdapter<Any?>(requireContext(), android.R.layout.simple_spinner_item, pn)
+        projects?.forEach { pn.add(it.params.title) }
+        val mArrayAdapterProject = ArrayAdapter<String>(requireContext(), android.R.layout.simple_spinner_item, pn)
 
         mArrayAdapterProject.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         mSpinnerProject?.adapter = mArrayAdapterProject

@@ -22,7 +22,7 @@ class DashboardFragment : DashboardFragmentBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        (activity as MainActivity).titleHost?.setTitle(getString(R.string.common_ui_dashboard_title_text))
+        (activity as MainActivity).supportActionBar?.setTitle(getString(R.string.common_ui_dashboard_title_text))
 
         // setup additionally options menu for parent Activity
         setHasOptionsMenu(true)
@@ -62,7 +62,7 @@ class DashboardFragment : DashboardFragmentBase() {
         setupViewPager()
 
         ErrorHandler2(
-            this
+            this, true
         ).observeErrors(viewModel.uiEvents)
     }
 
@@ -73,7 +73,7 @@ class DashboardFragment : DashboardFragmentBase() {
     override fun onResume() {
         super.onResume()
 
-        (activity as MainActivity).titleHost?.setTitle(getString(R.string.common_ui_dashboard_title_text))
+        (activity as MainActivity).supportActionBar?.setTitle(getString(R.string.common_ui_dashboard_title_text))
     }
 
     companion object {

@@ -1,6 +1,6 @@
 package wms54.android.ui.dashboard
 
-import event.UiEvent
+import errors.ErrorKind
 import app.android.utils.BaseViewModel
 import app.android.utils.SingleEventLiveData
 
@@ -9,6 +9,6 @@ class DashboardViewModel : BaseViewModel() {
     /**
      * Each event is delivered once, to the error handler the fragment attaches.
      */
-    val uiEvents = SingleEventLiveData<UiEvent>()
+    val uiEvents = SingleEventLiveData<ErrorKind>()
 
 }

@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 
 import app.databinding.TabPagerBaseBinding
 import taskadapter.TaskDetailPagerAdapter
-import model.Project
+import app.model3.ActivityEntry2
 import app.model3.Entity
 import app.model3.TaskRecord
 
@@ -34,10 +34,10 @@ class DetailsTaskTabFragment : DetailsTaskTabFragmentBase() {
 
     private fun configureTab(tab: TabLayout.Tab, position: Int) {
         val adapter = binding.viewPager.adapter as TaskDetailPagerAdapter
-        tab.r(adapter.getTitles()[position])
+        tab.setText(adapter.getTitles()[position])
     }
 
-    companion object
+    companion object {}
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
@@ -56,20 +56,20 @@ class DetailsTaskTabFragment : DetailsTaskTabFragmentBase() {
 
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
             configureTab(tab, position)
-        }.a()
+        }.attach()
     }
 
     /**
      * Together with onResume, the bottom navigation is hidden only while this fragment is resumed.
      */
     override fun onPause() {
-        (o() as MainActivity).findViewById<BottomNavigationView>(R.id.bottom_nav_view)?.visibility =
+        (activity as MainActivity).findViewById<BottomNavigationView>(R.id.bottom_nav_view)?.visibility =
             View.VISIBLE
         super.onPause()
     }
 
     override fun onResume() {
-        (o() as MainActivity).findViewById<BottomNavigationView>(R.id.bottom_nav_view)?.visibility =
+        (activity as MainActivity).findViewById<BottomNavigationView>(R.id.bottom_nav_view)?.visibility =
             View.GONE
         super.onResume()
     }
@@ -84,7 +84,7 @@ class DetailsTaskTabFragment : DetailsTaskTabFragmentBase() {
             parentFragmentManager,
             viewModel.getError()
         )
-        errorObserver.getEvents().a { findNavController().s() }
+        errorObserver.getEvents().setStartEvent { findNavController().navigateUp() }
         errorObserver.observeErrors()
         setupViewPager()
 
@@ -92,19 +92,19 @@ class DetailsTaskTabFragment : DetailsTaskTabFragmentBase() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val data = t()
+        val data = arguments
         if (data != null) {
             // "type" must be present whenever arguments exist, or this throws. It is also the key
             // under which the selected item is stored.
             val type = data.getString("type")!!
             viewModel.setCurrentKey(type)
             viewModel.getSelectedItem()
-                .l(data.getParcelable(type))
+                .setValue(data.getParcelable(type))
             // Only "issue" carries vector data. A missing "vector" becomes an empty TaskRecord, so
             // the resource is still published as SUCCESS.
             if (type == "issue") {
                 viewModel.getVectorData()
-                    .j(
+                    .postValue(
                         Resource(
                             Resource.Status.SUCCESS,
                             data
@@ -117,15 +117,15 @@ class DetailsTaskTabFragment : DetailsTaskTabFragmentBase() {
             // Project data is set only for a Project. Another Entity type or null leaves it
             // untouched.
             when (val project: Entity? = data.getParcelable("project")) {
-                is Project -> {
+                is ActivityEntry2 -> {
                     viewModel.getProjectData()
-                        .j(Resource(Resource.Status.SUCCESS, project, null))
+                        .postValue(Resource(Resource.Status.SUCCESS, project, null))
                 }
 
                 else -> {}
             }
         }
-        H1(true)
+        setHasOptionsMenu(true)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

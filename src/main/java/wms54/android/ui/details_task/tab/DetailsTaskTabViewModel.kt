@@ -20,14 +20,14 @@ import api.request.VectorRequest
 import wms54.android.local.database.LocalDatabase
 import app.model3.ActivityEntry2
 import app.model3.Entity
-import wms54.android.remote.entity.model.entity.Issue
-import wms54.android.remote.entity.model.entity.Vector
-import wms54.android.remote.entity.model.entity.toIssues
+import app.model3.Params
+import app.model3.Issue
+import app.model3.TaskRecord
+import app.model3.toIssues
 import app.android.utils.ApiResponse
 import app.android.utils.BaseViewModel
 import app.android.utils.Resource
 import app.android.utils.SingleEventLiveData
-import app.android.utils.filterNotNull
 
 class DetailsTaskTabViewModel(
     private val entityApi: EntityApi,
@@ -46,8 +46,8 @@ class DetailsTaskTabViewModel(
     private val errorLazy = lazy { SingleEventLiveData<Exception>() }
     private var currentKey = ""
     private val projectLazy = lazy { MutableLiveData<Resource<ActivityEntry2>>() }
-    private val vectorLazy = lazy { MutableLiveData<Resource<Vector>>() }
-    private val vectorListLazy = lazy { MutableLiveData<Resource<List<Vector>>>() }
+    private val vectorLazy = lazy { MutableLiveData<Resource<TaskRecord>>() }
+    private val vectorListLazy = lazy { MutableLiveData<Resource<List<TaskRecord>>>() }
     private val selectedItemLazy = lazy { MutableLiveData<Entity>() }
     private val fullDataLazy = lazy { MutableLiveData<Resource<Entity>>() }
 
@@ -86,8 +86,7 @@ class DetailsTaskTabViewModel(
                     wmsPartitions.getConfigPM(),
                     ApiConfig.getDeleteUrl(wmsDomains.getEntity()),
                     DeleteEntitiesRequest(
-                        entities =
-                            listOf(getSelectedItem().value?.getUuid()!!)
+                        listOf(getSelectedItem().value?.getUuid()!!)
                     )
                 )
             } catch (e: Exception) {
@@ -115,9 +114,9 @@ class DetailsTaskTabViewModel(
                 // selection, throws and ends up in the catch.
                 val assignedActorsValue: Any? = if (selectedItemLazy.value.value is Issue) {
                     (selectedItemLazy.value.value as Issue)
-                        .getEntityParams().getAssignedActors()
+                        .getEntityParams().getAssignedUsers()
                 } else {
-                    (selectedItemLazy.value.value as Vector).getParams().getAssignedActors()
+                    (selectedItemLazy.value.value as TaskRecord).getParams().getAssignedActors()
                 }
                 // The parameter is untyped. It may arrive as a list of ids or as one JSON-like
                 // string.
@@ -137,7 +136,7 @@ class DetailsTaskTabViewModel(
                         )
                     }
                     else -> {
-                        ActorList(arrayListOf())
+                        ActorList(arrayListOf<String>())
                     }
                 }
                 // No ids means no network call and an empty, successful result.
@@ -197,7 +196,7 @@ class DetailsTaskTabViewModel(
                         ApiConfig.getEntityUrl(
                             wmsDomains.getEntity(),
                             selectedItemLazy.value.value?.getUuid() ?: ""                        ),
-                        IssueRequest()
+                        IssueRequest("issue", "")
                     ).toIssues()
                 else
                     entityApi.getVectors(
@@ -207,7 +206,7 @@ class DetailsTaskTabViewModel(
                             wmsDomains.getEntity(),
                             selectedItemLazy.value.value?.getUuid() ?: ""
                         ),
-                        VectorRequest()
+                        VectorRequest("vector", "")
                     ))
                 // Only the first returned entity is kept. An empty reply is reported as a failure,
                 // not as null data.
@@ -227,7 +226,7 @@ class DetailsTaskTabViewModel(
         return actorLazy.value
     }
 
-    fun getVectorListData(): MutableLiveData<Resource<List<Vector>>> {
+    fun getVectorListData(): MutableLiveData<Resource<List<TaskRecord>>> {
         return vectorListLazy.value
     }
 
@@ -250,13 +249,13 @@ class DetailsTaskTabViewModel(
                 val projectRequest = if (getSelectedItem().value is Issue) {
                     (getSelectedItem().value as Issue).getEntityParams().getProject()
                 } else {
-                    (getSelectedItem().value as Vector).getParams().getProject()
+                    (getSelectedItem().value as TaskRecord).getParams().getProject()
                 }
                 // A Vector with an empty project parameter falls back to its parent uuid. A null
                 // id becomes "" in both the URL and the request.
                 val parentRequest =
-                    if (projectRequest == "" && getSelectedItem().value is Vector) {
-                        (getSelectedItem().value as Vector).getParent()
+                    if (projectRequest == "" && getSelectedItem().value is TaskRecord) {
+                        (getSelectedItem().value as TaskRecord).getParent()
                     } else {
                         projectRequest
                     }
@@ -268,8 +267,8 @@ class DetailsTaskTabViewModel(
                         parentRequest ?: ""
                     ),
                     GetOneEntityRequest(
-                        entityType = "project",
-                        uuid = parentRequest ?: ""
+                        "project",
+                        parentRequest ?: ""
                     )
                 )
                 // An empty reply stores the ActivityEntry2() placeholder, which the check above
@@ -299,14 +298,14 @@ class DetailsTaskTabViewModel(
                     uuid?.let { tmpuuid ->
                         val req =
                             GetChildEntityRequest(
-                                entities = listOf(tmpuuid).filterNotNull(),
-                                entityType = "vector"
+                                listOf(tmpuuid).filterNotNull(),
+                                "vector", Params(), null
                             )
                         if (req.getEntities().isEmpty()) {
-                            emptyList<Vector>()
+                            emptyList<TaskRecord>()
                         }
                         val response =
-                            entityApi.getChildEntities(
+                            entityApi.getVectors(
                                 wmsSessions.getSessionEntity(),
                                 wmsPartitions.getConfigPM(),
                                 ApiConfig.getChildEntitiesUrl(wmsDomains.getEntity()),
@@ -323,7 +322,7 @@ class DetailsTaskTabViewModel(
         }
     }
 
-    fun getVectorData(): MutableLiveData<Resource<Vector>> {
+    fun getVectorData(): MutableLiveData<Resource<TaskRecord>> {
         return vectorLazy.value
     }
 }

@@ -1,8 +1,8 @@
 package wms54.android.ui.details_task.tab
 
 import android.util.Log
-import androidx.lifecycle.y_2
-import dc.j_2
+import androidx.lifecycle.MutableLiveData
+import retrofit2.HttpException
 import app.api.model.ActorRecord
 import app.api.model.Comment
 import app.api.model.CreateAffixParams
@@ -11,7 +11,7 @@ import app.api.model.UpdateRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.model3.Entity
-import app.model3.IssueData
+import app.model3.IssueParamsBuilder
 import app.model3.Params
 import app.model3.TaskParams
 import app.model3.UpdatePriorityIssueParams
@@ -32,44 +32,45 @@ import app.android.utils.Resource
 class EditUseCase(
     private val coroutineScope: CoroutineScope,
     private val entityApi: EntityApi,
-    private val entity: y_2<Entity?>,
+    private val entity: MutableLiveData<Entity>,
     private val db: LocalDatabase,
     private val wmsSessions: SessionStore,
     private val wmsPartitions: PartitionStore,
     private val wmsDomains: DomainStore,
-    private val assignedActors: y_2<Resource<List<ActorRecord>>>,
-    private val me: y_2<ActorRecord?>,
+    private val assignedActors: MutableLiveData<Resource<List<ActorRecord>>>,
+    private val me: MutableLiveData<ActorRecord>,
 ) {
     fun createAffix(
         isChange: Boolean = false,
         message: String = "",
         entityType: String,
-        entityParam: String = "",
+        field: String = "",
         value: String = "",
     ) {
         coroutineScope.launch {
             // Получаем список всех участников
-            val allActors = assignedActors.e()?.data ?: emptyList()
+            val allActors = assignedActors.value?.data ?: emptyList()
             val watchers = mutableListOf<String>()
 
             // Keeps everyone except the current actor. When me holds null, every actor is kept.
             allActors.forEach { actor ->
-                if (actor.uuid != me.e()?.uuid) {
+                if (actor.uuid != me.value?.uuid) {
                     watchers.add(actor.uuid)
                 }
             }
             try {
                 // With no entity loaded, the request is still sent.
-                val entityUuid: String = entity.e()?.uuid ?: ""
+                val entityUuid: String = entity.value?.uuid ?: ""
 
                 // A change is sent as a Comment with its type and value lowercased, and message is
                 // ignored. Otherwise the plain message text is the value.
                 val newParams = if (isChange) {
                     Comment(
-                        actionType = "changed",
-                        entityType = entityType.lowercase(),
-                        entityField = entityParam,
-                        entityValue = value.lowercase(),
+                        "changed",
+                        entityType.lowercase(),
+                        field,
+                        value.lowercase(),
+                        "",
                     )
                 } else {
                     // Если это обычное сообщение, просто передаем строку как значение
@@ -77,9 +78,9 @@ class EditUseCase(
                 }
 
                 val req = CreateAffixRequest(
-                    objectUuid = entityUuid,
-                    objectType = "comment",
-                    params = CreateAffixParams(isInternal = "false", isChange = isChange, value = newParams),
+                    entityUuid,
+                    "comment",
+                    CreateAffixParams("false", isChange, newParams),
 
                     )
                 entityApi.createAffix(
@@ -88,7 +89,7 @@ class EditUseCase(
                     createAffixUrl = ApiConfig.getCreateAffixUrl(wmsDomains.getEntity()),
                     createAffixRequest = req,
                 )
-            } catch (e: j_2) {
+            } catch (e: HttpException) {
                 e.printStackTrace()
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -106,8 +107,8 @@ class EditUseCase(
                 entityParams.status = when (entityParams.status) {
                     "Новый" -> "New"
                     "Выполняется" -> "In progress"
-                    "На рассмотрении" -> "Closed"
-                    "Закрытый" -> "Ready for review"
+                    "На рассмотрении" -> "Ready for review"
+                    "Закрытый" -> "Closed"
                     "Тестирование" -> "Testing"
                     "На паузе" -> "Paused"
                     else -> entityParams.status // На случай, если статус уже на английском или не совпадает
@@ -140,7 +141,7 @@ class EditUseCase(
                     sessionEntity = wmsSessions.getSessionEntity(),
                     configPM = wmsPartitions.getConfigPM(),
                     updateUrl = ApiConfig.getUpdateUrl(wmsDomains.getEntity()),
-                    updateRequest = UpdateRequest(entityType = entity_type, uuid = uuid, params = entityParams),
+                    updateRequest = UpdateRequest(entity_type, uuid, entityParams),
                 )
             } catch (e: Exception) {
                 Log.e("ViewModel", e.toString())
@@ -152,17 +153,14 @@ class EditUseCase(
         coroutineScope.launch {
             try {
                 when (entityParams) {
-                    is IssueData -> {
+                    is IssueParamsBuilder -> {
                         // Only non-null fields are written. Each one is a separate DAO call, so an
                         // exception part way keeps the writes already done and skips the rest.
                         entityParams.status?.let { db.ideaDao().updateStatus(it, uuid) }
                         entityParams.tracker?.let { db.ideaDao().updateTracker(it, uuid) }
-                        entityParams.parent?.let { db.ideaDao().updateParent(it, uuid) }
-                        entityParams.created?.let { db.ideaDao().updateCreated(it, uuid) }
-                        // The uuid is rewritten last because every write above looks up the row by
-                        // the old uuid. Moving this earlier would make the later writes miss the
-                        // row.
-                        entityParams.uuid?.let { db.ideaDao().updateUuid(it, uuid) }
+                        entityParams.priority?.let { db.ideaDao().updatePriority(it, uuid) }
+                        entityParams.title?.let { db.ideaDao().updateTitle(it, uuid) }
+                        entityParams.description?.let { db.ideaDao().updateDescription(it, uuid) }
                     }
 
                     is TaskParams -> {

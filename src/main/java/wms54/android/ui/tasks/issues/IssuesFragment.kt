@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapters.TasksAdapter
+import app.tasks.ui.TaskAdapter
 import issues.dashboard.BaseFragment
 import app.databinding.TasksListBindingBase
 import app.model3.Entity
@@ -18,7 +18,7 @@ import app.model3.Issue
 import app.model3.TaskRecord
 import wms54.android.MainActivity
 import wms54.android.R
-import wms54.android.ui.planning.getColor
+import wms54.android.ui.planning.ViewExtensionsKt.getColor
 import app.android.utils.ErrorHandler
 import app.android.utils.FabProvider
 import app.android.utils.FragmentAnimHelper
@@ -56,8 +56,8 @@ class IssuesFragment : BaseFragment(), FabProvider {
         setHasOptionsMenu(true)
         // Without arguments, nothing is set on the view model here.
         arguments?.run {
-            viewModel.setSelectedIssue(getString("category"))
-            viewModel.setSearchText(getString("project_uuid"))
+            viewModel.selectedIssue = getString("category")
+            viewModel.searchText = getString("project_uuid")
         }
     }
 
@@ -104,7 +104,7 @@ class IssuesFragment : BaseFragment(), FabProvider {
                     { listVectors -> onVectorsLoaded(this, listVectors) })
             }
             else -> {
-                viewModel.tasksLiveData.j(listOf<Issue>())
+                viewModel.tasksLiveData.postValue(listOf<Issue>())
                 viewModel.tasksLiveData.observe(
                     viewLifecycleOwner,
                     { listIssue -> onEmptyLoaded(this, listIssue) })
@@ -113,7 +113,7 @@ class IssuesFragment : BaseFragment(), FabProvider {
     }
 
     private fun setupUpButton() {
-        binding.upButton.setOnClickListener { binding.recyclerView.s1(0) }
+        binding.upButton.setOnClickListener { binding.recyclerView.smoothScrollToPosition(0) }
     }
 
     private fun setupErrorObserver() {
@@ -124,14 +124,14 @@ class IssuesFragment : BaseFragment(), FabProvider {
             viewModel.errors
         )
         // stop the refresh indicator once the handler reports back
-        errorObserver.events.subscribe { binding.refreshTask.isRefreshing = false }
+        errorObserver.events.setStartEvent { binding.refreshTask.isRefreshing = false }
         errorObserver.observeErrors()
     }
 
     private fun setupRecyclerView() {
         binding.recyclerView.run {
             layoutManager = LinearLayoutManager(requireContext())
-            h(SpacingItemDecoration(28))
+            addItemDecoration(SpacingItemDecoration(28))
             setHasFixedSize(true)
             // Only "issue" mode reads tasksLiveData. Every other mode, including the empty one,
             // builds from vectorsLiveData.
@@ -140,16 +140,16 @@ class IssuesFragment : BaseFragment(), FabProvider {
                 // stays null, and the load handlers try again on their next call.
                 val tasks = viewModel.tasksLiveData.value as List<Issue>?
                 if (tasks != null) {
-                    val issueAdapter = TasksAdapter(tasks.toMutableList()) // copy of items
-                    issueAdapter.setOnTaskActionListener { openTask(it) }
+                    val issueAdapter = TaskAdapter(tasks.toMutableList<Entity>(), mutableListOf(), mutableListOf()) // copy of items
+                    issueAdapter.setOnActionClickListener { openTask(it) }
                     issueAdapter.setOnTaskClickListener { deleteTask(it) }
                     issueAdapter
                 } else null
             } else {
                 val tasks = viewModel.vectorsLiveData.value as List<TaskRecord>?
                 if (tasks != null) {
-                    val vectorAdapter = TasksAdapter(tasks.toMutableList())
-                    vectorAdapter.setOnTaskActionListener { openTask(it) }
+                    val vectorAdapter = TaskAdapter(tasks.toMutableList<Entity>(), mutableListOf(), mutableListOf())
+                    vectorAdapter.setOnActionClickListener { openTask(it) }
                     vectorAdapter.setOnTaskClickListener { deleteTask(it) }
                     vectorAdapter
                 } else null
@@ -157,8 +157,8 @@ class IssuesFragment : BaseFragment(), FabProvider {
         }
     }
 
-    override val fab
-        get() = binding.upButton
+    override fun getFab()
+        = binding.upButton
 
     private fun openTask(entity: Entity) {
         when {
@@ -183,13 +183,13 @@ class IssuesFragment : BaseFragment(), FabProvider {
                     //creating pairs to pass into a bundle
                     val bundle = bundleOf("type" to "issue", "issue" to entity, "vector" to vector)
                     findNavController()
-                        .navigate(R.id.detailsTaskTabFragment, bundle, FragmentAnimHelper.defaultNavOptions())
+                        .navigate(R.id.detailsTaskTabFragment, bundle, FragmentAnimHelper.getDefaultNavOptions())
                 }
                 else -> {
                     // Any entity that isn't an Issue is passed on as a vector.
                     val bundle = bundleOf("type" to "vector", "vector" to entity)
                     findNavController()
-                        .navigate(R.id.detailsTaskTabFragment, bundle, FragmentAnimHelper.defaultNavOptions())
+                        .navigate(R.id.detailsTaskTabFragment, bundle, FragmentAnimHelper.getDefaultNavOptions())
                 }
             }
         }
@@ -220,7 +220,7 @@ class IssuesFragment : BaseFragment(), FabProvider {
         that.binding.refreshTask.isRefreshing = false
         if (that.binding.recyclerView.adapter == null)
             that.setupRecyclerView()
-        (that.binding.recyclerView.adapter as TasksAdapter).setTasks(that.viewModel.tasks)
+        (that.binding.recyclerView.adapter as TaskAdapter).setTasks(that.viewModel.tasks)
         that.binding.refreshTask.isRefreshing = false
         that.binding.progressBar.visibility = View.GONE
         // A null or empty list shows the error layout. None of these handlers hide it again.
@@ -240,7 +240,7 @@ class IssuesFragment : BaseFragment(), FabProvider {
     private fun onIssuesLoaded(that: IssuesFragment, listIssue: List<Issue>?) {
         that.binding.refreshTask.isRefreshing = false
         if (that.binding.recyclerView.adapter == null) that.setupRecyclerView()
-        val adapter = that.binding.recyclerView.adapter as TasksAdapter
+        val adapter = that.binding.recyclerView.adapter as TaskAdapter
         adapter.setTasks(that.viewModel.tasks)
         that.binding.progressBar.visibility = View.GONE
         if (listIssue.isNullOrEmpty()) that.binding.layoutError.visibility = View.VISIBLE
@@ -251,7 +251,7 @@ class IssuesFragment : BaseFragment(), FabProvider {
         listOfVectors: List<TaskRecord>?
     ) {
         if (that.binding.recyclerView.adapter == null) that.setupRecyclerView()
-        (that.binding.recyclerView.adapter as TasksAdapter).setTasks(that.viewModel.vectors)
+        (that.binding.recyclerView.adapter as TaskAdapter).setTasks(that.viewModel.vectors)
         that.binding.refreshTask.isRefreshing = false
         that.binding.progressBar.visibility = View.GONE
         that.binding.refreshTask.isRefreshing = false

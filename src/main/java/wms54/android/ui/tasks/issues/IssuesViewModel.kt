@@ -8,13 +8,13 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.paging.filter
 import api.ApiException
-import data.PagingRepository
+import paging.IssueRepository
 import api.request.DeleteEntitiesRequest
 import app.filter.IssuesFilter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.consumeAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.catch
@@ -25,13 +25,14 @@ import kotlinx.coroutines.launch
 import app.model3.ActivityEntry2
 import app.model3.Entity
 import app.model3.Issue
+import app.model3.Params
 import app.model3.TaskRecord
-import model.toIssues
+import app.model3.toIssues
 import app.network.ApiConfig
 import app.network.EntityApi
-import prefs.WmsDomains
-import prefs.WmsPartitions
-import prefs.WmsSessions
+import app.prefs.DomainStore
+import app.prefs.PartitionStore
+import app.prefs.SessionStore
 import app.api.model.GetProjectsRequest
 import app.api.model.GetTasksRequest
 import app.api.model.GetVectorsRequest
@@ -45,10 +46,10 @@ import java.net.UnknownHostException
 
 class IssuesViewModel(
     private val entityApi: EntityApi,
-    private val wmsSessions: WmsSessions,
-    private val wmsDomains: WmsDomains,
-    private val wmsPartitions: WmsPartitions,
-    private val repository: PagingRepository
+    private val wmsSessions: SessionStore,
+    private val wmsDomains: DomainStore,
+    private val wmsPartitions: PartitionStore,
+    private val repository: IssueRepository
 ) : BaseViewModel() {
 
     val vectorsLiveData: MutableLiveData<List<TaskRecord>> by lazy {
@@ -119,12 +120,12 @@ class IssuesViewModel(
                         is UnknownHostException -> {
                             Log.e(getTag() + "Host", t.toString())
                             errors.postValue(t)
-                            repository.database.getIdeaDao().getIdeas()
+                            repository.database.ideaDao().getIdeas()
                         }
                         is ApiException -> {
                             Log.e(getTag() + "Http", t.toString())
                             errors.postValue(t)
-                            repository.database.getIdeaDao().getIdeas()
+                            repository.database.ideaDao().getIdeas()
                         }
                         is SocketTimeoutException -> {
                             errors.postValue(t)
@@ -133,11 +134,11 @@ class IssuesViewModel(
                         is Exception -> {
                             errors.postValue(t)
                             t.printStackTrace()
-                            repository.database.getIdeaDao().getIdeas()
+                            repository.database.ideaDao().getIdeas()
                         }
                         else -> {
                             Log.e("tag", t.toString())
-                            repository.database.getIdeaDao().getIdeas()
+                            repository.database.ideaDao().getIdeas()
                         }
                     }
                 })
@@ -147,7 +148,7 @@ class IssuesViewModel(
                 .flattenMerge(2)
                 .map { paging ->
                     paging.filter { t ->
-                        t.isAssignedTo(AppState.settings.user)
+                        t.isAssignedTo(AppState.settings.uuid)
                         // Only the value of passesFilter decides whether an issue is kept.
                         passesFilter(t)
                     }
@@ -202,12 +203,12 @@ class IssuesViewModel(
             try {
                 entityApi.deleteEntities(
                         wmsSessions.sessionEntity,
-                        wmsPartitions.getConfigPM,
+                        wmsPartitions.configPM,
                         ApiConfig.getDeleteUrl(wmsDomains.entity),
                         DeleteEntitiesRequest(listOf(entity.uuid)))
                 // The local row is removed only after the remote delete returns without throwing.
                 // Only ApiException is reported through errors.
-                repository.database.getIdeaDao().delete(entity.uuid)
+                repository.database.ideaDao().deleteIssueByUuid(entity.uuid)
             } catch (e: ApiException) {
                 errors.postValue(e)
                 e.printStackTrace()
@@ -227,9 +228,9 @@ class IssuesViewModel(
             try {
                 tasksLiveData.postValue(entityApi.getTasks(
                         wmsSessions.sessionEntity,
-                        wmsPartitions.getConfigPM,
+                        wmsPartitions.configPM,
                         ApiConfig.getGetUrl(wmsDomains.entity),
-                        GetTasksRequest(parent = list)).toIssues())
+                        GetTasksRequest("issue", Params(), list, "reverse")).toIssues())
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -240,9 +241,9 @@ class IssuesViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val vectors: List<TaskRecord> = entityApi.getVectors(
                     wmsSessions.sessionEntity,
-                    wmsPartitions.getConfigPM,
+                    wmsPartitions.configPM,
                     ApiConfig.getGetUrl(wmsDomains.entity),
-                    GetVectorsRequest(parent = projectUUID))
+                    GetVectorsRequest("vector", projectUUID))
             vectorsLiveData.postValue(vectors)
         }
     }
@@ -255,24 +256,21 @@ class IssuesViewModel(
                 try {
                     val projects: List<ActivityEntry2> = entityApi.getProjects(
                             wmsSessions.sessionEntity,
-                            wmsPartitions.getConfigPM,
+                            wmsPartitions.configPM,
                             ApiConfig.getGetUrl(wmsDomains.entity),
-                            GetProjectsRequest(parent = wmsPartitions.rootPM))
+                            GetProjectsRequest(wmsPartitions.rootPM, "project", Params()))
                     // History is filled only when it is empty, so later loads leave it unchanged.
                     if (AppState.history.isEmpty()) {
                         AppState.history.clear()
                         for (activity in projects) {
-                            if (!activity.params.isIncomplete) {
-                                if (activity.isAssignedTo(AppState.settings.user)) {
-                                    AppState.history.add(activity.uuid)
-                                }
+                            if (activity.isAssignedTo(AppState.settings.uuid)) {
+                                AppState.history.add(activity.uuid)
                             }
                         }
                     }
-                    // Uses the same rule as the history: complete projects assigned to the current
-                    // user.
+                    // Uses the same rule as the history: projects assigned to the current user.
                     ApiResponse(response = projects.filter { t ->
-                        !t.params.isIncomplete && t.isAssignedTo(AppState.settings.user)
+                        t.isAssignedTo(AppState.settings.uuid)
                     })
                 } catch (e: ApiException) {
                     ApiResponse(error = e)
