@@ -43,7 +43,7 @@ class IssuesFragment : BaseFragment(), FabProvider {
          * The "category" argument becomes the view model's selected issue and "project_uuid" its
          * search text (see onCreate).
          */
-        fun create(category: String, projectUUID: String) = IssuesFragment().apply {
+        fun newInstance(category: String, projectUUID: String) = IssuesFragment().apply {
             arguments = Bundle().apply {
                 putString("category", category)
                 putString("project_uuid", projectUUID)
