@@ -20,6 +20,7 @@ import api.request.VectorRequest
 import wms54.android.local.database.LocalDatabase
 import app.model3.ActivityEntry2
 import app.model3.Entity
+import app.model3.Params
 import app.model3.Issue
 import app.model3.TaskRecord
 import app.model3.toIssues
@@ -27,7 +28,6 @@ import app.android.utils.ApiResponse
 import app.android.utils.BaseViewModel
 import app.android.utils.Resource
 import app.android.utils.SingleEventLiveData
-import app.android.utils.filterNotNull
 
 class DetailsTaskTabViewModel(
     private val entityApi: EntityApi,
@@ -86,8 +86,7 @@ class DetailsTaskTabViewModel(
                     wmsPartitions.getConfigPM(),
                     ApiConfig.getDeleteUrl(wmsDomains.getEntity()),
                     DeleteEntitiesRequest(
-                        entities =
-                            listOf(getSelectedItem().value?.getUuid()!!)
+                        listOf(getSelectedItem().value?.getUuid()!!)
                     )
                 )
             } catch (e: Exception) {
@@ -115,7 +114,7 @@ class DetailsTaskTabViewModel(
                 // selection, throws and ends up in the catch.
                 val assignedActorsValue: Any? = if (selectedItemLazy.value.value is Issue) {
                     (selectedItemLazy.value.value as Issue)
-                        .getEntityParams().getAssignedActors()
+                        .getEntityParams().getAssignedUsers()
                 } else {
                     (selectedItemLazy.value.value as TaskRecord).getParams().getAssignedActors()
                 }
@@ -137,7 +136,7 @@ class DetailsTaskTabViewModel(
                         )
                     }
                     else -> {
-                        ActorList(arrayListOf())
+                        ActorList(arrayListOf<String>())
                     }
                 }
                 // No ids means no network call and an empty, successful result.
@@ -197,7 +196,7 @@ class DetailsTaskTabViewModel(
                         ApiConfig.getEntityUrl(
                             wmsDomains.getEntity(),
                             selectedItemLazy.value.value?.getUuid() ?: ""                        ),
-                        IssueRequest()
+                        IssueRequest("issue", "")
                     ).toIssues()
                 else
                     entityApi.getVectors(
@@ -207,7 +206,7 @@ class DetailsTaskTabViewModel(
                             wmsDomains.getEntity(),
                             selectedItemLazy.value.value?.getUuid() ?: ""
                         ),
-                        VectorRequest()
+                        VectorRequest("vector", "")
                     ))
                 // Only the first returned entity is kept. An empty reply is reported as a failure,
                 // not as null data.
@@ -268,8 +267,8 @@ class DetailsTaskTabViewModel(
                         parentRequest ?: ""
                     ),
                     GetOneEntityRequest(
-                        entityType = "project",
-                        uuid = parentRequest ?: ""
+                        "project",
+                        parentRequest ?: ""
                     )
                 )
                 // An empty reply stores the ActivityEntry2() placeholder, which the check above
@@ -299,14 +298,14 @@ class DetailsTaskTabViewModel(
                     uuid?.let { tmpuuid ->
                         val req =
                             GetChildEntityRequest(
-                                entities = listOf(tmpuuid).filterNotNull(),
-                                entityType = "vector"
+                                listOf(tmpuuid).filterNotNull(),
+                                "vector", Params(), null
                             )
                         if (req.getEntities().isEmpty()) {
                             emptyList<TaskRecord>()
                         }
                         val response =
-                            entityApi.getChildEntities(
+                            entityApi.getVectors(
                                 wmsSessions.getSessionEntity(),
                                 wmsPartitions.getConfigPM(),
                                 ApiConfig.getChildEntitiesUrl(wmsDomains.getEntity()),

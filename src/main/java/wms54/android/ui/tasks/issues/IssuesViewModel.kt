@@ -14,7 +14,7 @@ import app.filter.IssuesFilter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.consumeAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.catch
@@ -25,6 +25,7 @@ import kotlinx.coroutines.launch
 import app.model3.ActivityEntry2
 import app.model3.Entity
 import app.model3.Issue
+import app.model3.Params
 import app.model3.TaskRecord
 import app.model3.toIssues
 import app.network.ApiConfig
@@ -147,7 +148,7 @@ class IssuesViewModel(
                 .flattenMerge(2)
                 .map { paging ->
                     paging.filter { t ->
-                        t.isAssignedTo(AppState.settings.user)
+                        t.isAssignedTo(AppState.settings.uuid)
                         // Only the value of passesFilter decides whether an issue is kept.
                         passesFilter(t)
                     }
@@ -202,7 +203,7 @@ class IssuesViewModel(
             try {
                 entityApi.deleteEntities(
                         wmsSessions.sessionEntity,
-                        wmsPartitions.getConfigPM,
+                        wmsPartitions.configPM,
                         ApiConfig.getDeleteUrl(wmsDomains.entity),
                         DeleteEntitiesRequest(listOf(entity.uuid)))
                 // The local row is removed only after the remote delete returns without throwing.
@@ -227,9 +228,9 @@ class IssuesViewModel(
             try {
                 tasksLiveData.postValue(entityApi.getTasks(
                         wmsSessions.sessionEntity,
-                        wmsPartitions.getConfigPM,
+                        wmsPartitions.configPM,
                         ApiConfig.getGetUrl(wmsDomains.entity),
-                        GetTasksRequest(parent = list)).toIssues())
+                        GetTasksRequest("issue", Params(), list, "reverse")).toIssues())
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -240,9 +241,9 @@ class IssuesViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val vectors: List<TaskRecord> = entityApi.getVectors(
                     wmsSessions.sessionEntity,
-                    wmsPartitions.getConfigPM,
+                    wmsPartitions.configPM,
                     ApiConfig.getGetUrl(wmsDomains.entity),
-                    GetVectorsRequest(parent = projectUUID))
+                    GetVectorsRequest("vector", projectUUID))
             vectorsLiveData.postValue(vectors)
         }
     }
@@ -255,24 +256,21 @@ class IssuesViewModel(
                 try {
                     val projects: List<ActivityEntry2> = entityApi.getProjects(
                             wmsSessions.sessionEntity,
-                            wmsPartitions.getConfigPM,
+                            wmsPartitions.configPM,
                             ApiConfig.getGetUrl(wmsDomains.entity),
-                            GetProjectsRequest(parent = wmsPartitions.rootPM))
+                            GetProjectsRequest(wmsPartitions.rootPM, "project", Params()))
                     // History is filled only when it is empty, so later loads leave it unchanged.
                     if (AppState.history.isEmpty()) {
                         AppState.history.clear()
                         for (activity in projects) {
-                            if (!activity.params.isIncomplete) {
-                                if (activity.isAssignedTo(AppState.settings.user)) {
-                                    AppState.history.add(activity.uuid)
-                                }
+                            if (activity.isAssignedTo(AppState.settings.uuid)) {
+                                AppState.history.add(activity.uuid)
                             }
                         }
                     }
-                    // Uses the same rule as the history: complete projects assigned to the current
-                    // user.
+                    // Uses the same rule as the history: projects assigned to the current user.
                     ApiResponse(response = projects.filter { t ->
-                        !t.params.isIncomplete && t.isAssignedTo(AppState.settings.user)
+                        t.isAssignedTo(AppState.settings.uuid)
                     })
                 } catch (e: ApiException) {
                     ApiResponse(error = e)
