@@ -83,9 +83,9 @@ class IssueFilterSheet(private val filter: IssuesFilter = IssuesFilter()) : Bott
         // shown.
         try {
             binding.searchTitleText.setText(filter.title)
-            binding.statusFilter.setSelection(indexOfOption(filter.status, FilterColumn.STATUS))
-            binding.trackerFilter.setSelection(indexOfOption(filter.tracker, FilterColumn.TRACKER))
-            binding.priorityFilter.setSelection(indexOfOption(filter.priority, FilterColumn.PRIORITY))
+            binding.spinnerFilterStatus.setSelection(indexOfOption(filter.status, FilterColumn.STATUS))
+            binding.spinnerFilterTracker.setSelection(indexOfOption(filter.tracker, FilterColumn.TRACKER))
+            binding.spinnerFilterPriority.setSelection(indexOfOption(filter.priority, FilterColumn.PRIORITY))
             binding.hideOtherCheck.isChecked = filter.hideOther
         } catch (e: Exception) {
             Toast.makeText(requireContext(), getString(R.string.common_ui_bottom_sheet_error), Toast.LENGTH_LONG).show()
@@ -119,9 +119,9 @@ class IssueFilterSheet(private val filter: IssuesFilter = IssuesFilter()) : Bott
     }
 
     private fun setupSpinners() {
-        val statusSpinner = binding.statusFilter
-        val trackerSpinner = binding.trackerFilter
-        val priorityFilter = binding.priorityFilter
+        val statusSpinner = binding.spinnerFilterStatus
+        val trackerSpinner = binding.spinnerFilterTracker
+        val priorityFilter = binding.spinnerFilterPriority
 
         if(filterType == "issue") {
             //Status
@@ -293,9 +293,9 @@ class IssueFilterSheet(private val filter: IssuesFilter = IssuesFilter()) : Bott
         // Apply copies every widget into the filter at once. Spinner values are stored as option
         // text, not positions.
         filter.title = binding.searchTitleText.text.toString()
-        filter.status = binding.statusFilter.selectedItem.toString()
-        filter.tracker = binding.trackerFilter.selectedItem.toString()
-        filter.priority = binding.priorityFilter.selectedItem.toString()
+        filter.status = binding.spinnerFilterStatus.selectedItem.toString()
+        filter.tracker = binding.spinnerFilterTracker.selectedItem.toString()
+        filter.priority = binding.spinnerFilterPriority.selectedItem.toString()
         filter.hideOther = binding.hideOtherCheck.isChecked
 
         // Listeners run before dismiss, while the fragment is still attached.

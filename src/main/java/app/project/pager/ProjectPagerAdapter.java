@@ -61,7 +61,7 @@ public final class ProjectPagerAdapter extends FragmentStateAdapter {
                 if (position != 4) {
                     IssuesFragment.Companion companion = IssuesFragment.Companion;
                     String s = TAB_TITLES[position];
-                    fragment = companion.create(s, project.getUuid());
+                    fragment = companion.newInstance(s, project.getUuid());
                     Bundle bundle1 = new Bundle();
                     bundle1.putString("category", position == 2 ? "vector" : "issue");
                     bundle1.putString("project_uuid", project.getUuid());

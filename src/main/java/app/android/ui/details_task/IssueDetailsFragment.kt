@@ -74,7 +74,7 @@ class IssueDetailsFragment : GeneratedIssueDetailsFragment() {
                 Resource.Status.LOADING -> {
                     // The progress bar appears only while no chips are shown yet, so a reload
                     // keeps the existing chips without a spinner on top.
-                    val viewGroup = binding.thirdFlexbox as ViewGroup
+                    val viewGroup = binding.textDetailsVector as ViewGroup
                     if (viewGroup.childCount == 0) binding.secondProgressBar.visibility = View.VISIBLE
                 }
                 Resource.Status.SUCCESS -> {
@@ -112,7 +112,7 @@ class IssueDetailsFragment : GeneratedIssueDetailsFragment() {
                 Resource.Status.SUCCESS -> {
                     try {
                         status.data?.let { vector ->
-                            detailsAdapter.bindItems(binding.thirdFlexbox, listOf(vector), ChipRenderer.ChipType.VECTOR)
+                            detailsAdapter.bindItems(binding.textDetailsVector, listOf(vector), ChipRenderer.ChipType.VECTOR)
                         }
                         binding.secondProgressBar.visibility = View.GONE
                     } catch (ex: Exception) {
@@ -167,18 +167,18 @@ class IssueDetailsFragment : GeneratedIssueDetailsFragment() {
         viewModel.getAssignedActorsData().observe(viewLifecycleOwner) { status ->
             when (status.status) {
                 Resource.Status.SUCCESS -> {
-                    detailsAdapter.bindItems(binding.filterFlexbox, status.data?.toList(), ChipRenderer.ChipType.MEMBERS)
-                    binding.loadingProgressBar.visibility = View.GONE
+                    detailsAdapter.bindItems(binding.flexboxDetailsAssignedUsers, status.data?.toList(), ChipRenderer.ChipType.MEMBERS)
+                    binding.progressDetailsAssignedUsers.visibility = View.GONE
                 }
                 Resource.Status.LOADING -> {
-                    val viewGroup = binding.filterFlexbox as ViewGroup
-                    if (viewGroup.childCount == 0) binding.loadingProgressBar.visibility = View.VISIBLE
+                    val viewGroup = binding.flexboxDetailsAssignedUsers as ViewGroup
+                    if (viewGroup.childCount == 0) binding.progressDetailsAssignedUsers.visibility = View.VISIBLE
                 }
                 Resource.Status.ERROR -> {
                     // The progress bar stays visible if the error is null.
                     status.error?.let { error ->
                         Toast.makeText(requireContext(), getString(R.string.common_ui_details_task_assigned_users), Toast.LENGTH_SHORT).show()
-                        binding.loadingProgressBar.visibility = View.GONE
+                        binding.progressDetailsAssignedUsers.visibility = View.GONE
                         Log.e("DetailsTaskFragment", error.toString())
                     }
                 }
@@ -190,7 +190,7 @@ class IssueDetailsFragment : GeneratedIssueDetailsFragment() {
         viewModel.getFullDataData().observe(viewLifecycleOwner) { status ->
             when (status.status) {
                 Resource.Status.SUCCESS -> {
-                    binding.refreshProgressBar.visibility = View.GONE
+                    binding.progressDetailsSummary.visibility = View.GONE
                     try {
                         binding.firstTextView.text = try {
                             "${status.data?.uinfo?.firstName} ${status.data?.uinfo?.lastName} ${Date(status.data?.created!!).toLocaleString()}"
@@ -206,10 +206,10 @@ class IssueDetailsFragment : GeneratedIssueDetailsFragment() {
                                 if (files.isNullOrEmpty()) {
                                     // With no files, stale chips are cleared and the callback
                                     // ends.
-                                    binding.firstFlexbox.removeAllViews()
+                                    binding.textDetailsFiles.removeAllViews()
                                     return@observe
                                 }
-                                detailsAdapter.bindItems(binding.firstFlexbox, files, ChipRenderer.ChipType.FILES)
+                                detailsAdapter.bindItems(binding.textDetailsFiles, files, ChipRenderer.ChipType.FILES)
                             }
                         }
                     } catch (ex: Exception) {
@@ -218,7 +218,7 @@ class IssueDetailsFragment : GeneratedIssueDetailsFragment() {
                 }
                 Resource.Status.ERROR -> {
                     viewModel.getError().value = status.error
-                    binding.refreshProgressBar.visibility = View.GONE
+                    binding.progressDetailsSummary.visibility = View.GONE
                     val task = viewModel.getSelectedItem().value
                     // On error the header falls back to the selected item's creation time, or its
                     // raw value if formatting fails.
@@ -230,7 +230,7 @@ class IssueDetailsFragment : GeneratedIssueDetailsFragment() {
                     }
                 }
                 Resource.Status.LOADING -> {
-                    binding.refreshProgressBar.visibility = View.VISIBLE
+                    binding.progressDetailsSummary.visibility = View.VISIBLE
                 }
             }
         }
@@ -256,7 +256,7 @@ class IssueDetailsFragment : GeneratedIssueDetailsFragment() {
         viewModel.getProjectData().observe(viewLifecycleOwner) { status ->
             when (status.status) {
                 Resource.Status.LOADING -> {
-                    val viewGroup = binding.secondFlexbox as ViewGroup
+                    val viewGroup = binding.textDetailsProject as ViewGroup
                     if (viewGroup.childCount == 0) binding.firstProgressBar.visibility = View.VISIBLE
                 }
                 Resource.Status.SUCCESS -> {
@@ -264,7 +264,7 @@ class IssueDetailsFragment : GeneratedIssueDetailsFragment() {
                         binding.secondPanel.visibility = View.VISIBLE
                         binding.firstProgressBar.visibility = View.GONE
                         status.data?.let { project ->
-                            detailsAdapter.bindItems(binding.secondFlexbox, listOf(project), ChipRenderer.ChipType.PROJECTS)
+                            detailsAdapter.bindItems(binding.textDetailsProject, listOf(project), ChipRenderer.ChipType.PROJECTS)
                         }
 
                         // Only an Issue has a vector section, so project vectors are requested
@@ -411,8 +411,8 @@ class IssueDetailsFragment : GeneratedIssueDetailsFragment() {
                 // INVISIBLE keeps the container's space in the layout, whereas the vector views
                 // below collapse.
                 binding.firstContainer.visibility = View.INVISIBLE
-                binding.thirdFlexbox.visibility = View.GONE
-                binding.secondPanel.visibility = View.GONE
+                binding.textDetailsVector.visibility = View.GONE
+                binding.vectorSection.visibility = View.GONE
             }
         }
 

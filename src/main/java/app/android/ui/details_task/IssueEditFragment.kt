@@ -87,7 +87,7 @@ class IssueEditFragment : GeneratedIssueEditFragment(), SplashSnackbars {
                 binding.createdByText.text = params.dateStart
                 binding.dueDateText.text = params.estimatedTime.toString()
                 binding.descriptionEdit.setText(params.description)
-                binding.vectorEdit.setText(params.title)
+                binding.titleEdit.setText(params.title)
             }
             is TaskRecord -> {
                 binding.trackerTitleText.text = try {
@@ -97,13 +97,13 @@ class IssueEditFragment : GeneratedIssueEditFragment(), SplashSnackbars {
                     item.created
                 }
                 binding.filesLayout.visibility = View.GONE
-                binding.projectTagsLayout.visibility = View.GONE
+                binding.flexboxDetailsAssignedUsers.visibility = View.GONE
                 binding.startDateText.visibility = View.GONE
                 binding.datesLayout.visibility = View.GONE
                 binding.dueDateText.visibility = View.GONE
                 binding.vectorSpinner.visibility = View.GONE
                 binding.estimatedLayout.visibility = View.GONE
-                binding.vectorEdit.setText(item.params.project)
+                binding.titleEdit.setText(item.params.project)
                 binding.descriptionEdit.setText(item.params.description)
             }
             else -> {}
@@ -154,7 +154,7 @@ class IssueEditFragment : GeneratedIssueEditFragment(), SplashSnackbars {
 
     private fun handleAssignedUsers(result: Resource<List<ActorRecord>>) {
         flexboxHelper.bindItems(
-            binding.projectTagsLayout,
+            binding.flexboxDetailsAssignedUsers,
             result.data,
             ChipRenderer.ChipType.MEMBERS
         )
@@ -172,7 +172,7 @@ class IssueEditFragment : GeneratedIssueEditFragment(), SplashSnackbars {
     private fun handleVectorSelection(vector: TaskRecord?) {
         // The list may hold a single null when no vector is selected.
         flexboxHelper.bindItems(
-            binding.assignedUsersLayout,
+            binding.flexBoxVector,
             listOf(vector),
             ChipRenderer.ChipType.VECTOR
         )
@@ -356,7 +356,7 @@ class IssueEditFragment : GeneratedIssueEditFragment(), SplashSnackbars {
                     list?.add(item as ActorRecord)
                     viewModel.actorsLiveData.setValue(Resource.success(list?.toList() ?: listOf()))
                     flexboxHelper.bindItems(
-                        binding.projectTagsLayout,
+                        binding.flexboxDetailsAssignedUsers,
                         list,
                         ChipRenderer.ChipType.MEMBERS
                     )
@@ -402,7 +402,7 @@ class IssueEditFragment : GeneratedIssueEditFragment(), SplashSnackbars {
                 id: Long
             ) {
                 flexboxHelper.bindItems(
-                    binding.assignedUsersLayout,
+                    binding.flexBoxVector,
                     listOf(vectors[position]),
                     ChipRenderer.ChipType.VECTOR
                 )
@@ -433,7 +433,7 @@ class IssueEditFragment : GeneratedIssueEditFragment(), SplashSnackbars {
                 list?.remove(item)
                 viewModel.actorsLiveData.setValue(Resource(Resource.Status.SUCCESS, list, null))
                 flexboxHelper.bindItems(
-                    binding.projectTagsLayout,
+                    binding.flexboxDetailsAssignedUsers,
                     viewModel.actorsLiveData.value?.data,
                     ChipRenderer.ChipType.MEMBERS
                 )
@@ -451,7 +451,7 @@ class IssueEditFragment : GeneratedIssueEditFragment(), SplashSnackbars {
                 it.parent = it.getEntityParams().project.orEmpty()
             }
             flexboxHelper.bindItems(
-                binding.assignedUsersLayout,
+                binding.flexBoxVector,
                 listOf<TaskRecord>(),
                 ChipRenderer.ChipType.VECTOR
             )
@@ -482,7 +482,7 @@ class IssueEditFragment : GeneratedIssueEditFragment(), SplashSnackbars {
                 // Only title and description are read here; dates, estimate, vector and assignees
                 // were already written into the issue by the pickers and chips.
                 viewModel.updateAll(
-                    binding.vectorEdit.text.toString(), binding.descriptionEdit.text.toString()
+                    binding.titleEdit.text.toString(), binding.descriptionEdit.text.toString()
                 )
                 return true
             }

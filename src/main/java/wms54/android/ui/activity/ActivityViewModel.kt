@@ -136,11 +136,11 @@ class ActivityViewModel(
                 )
                 // Only the actors are kept from the response; an ApiException or any other
                 // exception becomes an error-only ApiResponse.
-                ApiResponse(actorList.actors)
+                ApiResponse(actorList.actors, null)
             } catch (e: ApiException) {
-                ApiResponse(error = e)
+                ApiResponse<List<ActorRecord>>(null, e)
             } catch (e: Exception) {
-                ApiResponse(error = e)
+                ApiResponse<List<ActorRecord>>(null, e)
             }
         }
     }

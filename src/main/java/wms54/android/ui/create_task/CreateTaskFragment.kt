@@ -53,32 +53,32 @@ class CreateTaskFragment(val projects: List<ActivityEntry2>? = null): BaseDialog
     private fun onCreateClicked(v : View) {
         var show = true
         var text = ""
-        if (binding.titleEditText.text.isNullOrEmpty()) {
+        if (binding.titleInput.text.isNullOrEmpty()) {
             text = "Enter the title"
             // The project spinner is shown again in case an earlier click hid it for having no
             // projects.
-            binding.projectSpinner.visibility = View.VISIBLE
+            binding.spinnerProject.visibility = View.VISIBLE
         } else {
             // childCount counts the spinner's item views, so zero means no project names were
             // loaded.
-            if (binding.projectSpinner.childCount == 0) {
+            if (binding.spinnerProject.childCount == 0) {
                 text = "You have no projects"
-                binding.projectSpinner.visibility = View.GONE
+                binding.spinnerProject.visibility = View.GONE
             } else {
                 show = false
                 try {
                     // Projects are matched by display name, so among duplicate names the first in
                     // the list wins. If nothing matches or the uuid is null, no request is sent,
                     // yet the dialog still closes.
-                    val project =  projects?.firstOrNull { it.params.title == binding.projectSpinner.selectedItem }
+                    val project =  projects?.firstOrNull { it.params.title == binding.spinnerProject.selectedItem }
                     project?.uuid?.let { uuid ->
                         viewModel.createTask(
-                            binding.titleEditText.text.toString(),
-                            binding.descriptionEditText.text.toString(),
+                            binding.titleInput.text.toString(),
+                            binding.descriptionInput.text.toString(),
                             uuid,
-                            binding.trackerSpinner.selectedItem as String,
-                            binding.prioritySpinner.selectedItem as String,
-                            binding.statusSpinner.selectedItem as String
+                            binding.spinnerTracker.selectedItem as String,
+                            binding.spinnerPriority.selectedItem as String,
+                            binding.spinnerStatus.selectedItem as String
                         )
                     }
 

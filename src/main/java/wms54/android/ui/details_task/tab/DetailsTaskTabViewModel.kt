@@ -154,7 +154,7 @@ class DetailsTaskTabViewModel(
                 ApiResponse(response, null)
             } catch (e: Exception) {
                 getError().value = e
-                ApiResponse(null, e)
+                ApiResponse<List<ActorRecord>>(null, e)
             }
         }
     }
@@ -213,11 +213,11 @@ class DetailsTaskTabViewModel(
                 if (response.isNotEmpty())
                     ApiResponse(response[0], null)
                 else
-                    ApiResponse(null, Exception("Something wrong"))
+                    ApiResponse<Entity>(null, Exception("Something wrong"))
             } catch (e: Exception) {
                 e.printStackTrace()
                 getError().value = e
-                ApiResponse(null, e)
+                ApiResponse<Entity>(null, e)
             }
         }
     }
@@ -277,7 +277,7 @@ class DetailsTaskTabViewModel(
                 ApiResponse(data, null)
             } catch (e: Exception) {
                 getError().value = e
-                ApiResponse(null, e)
+                ApiResponse<ActivityEntry2>(null, e)
             }
         }
     }
@@ -313,11 +313,11 @@ class DetailsTaskTabViewModel(
                             )
                         response
                     }
-                ApiResponse(result, null)
+                ApiResponse<List<TaskRecord>>(result, null)
             } catch (e: Exception) {
                 getError().value = e
                 e.printStackTrace()
-                ApiResponse(null, e)
+                ApiResponse<List<TaskRecord>>(null, e)
             }
         }
     }

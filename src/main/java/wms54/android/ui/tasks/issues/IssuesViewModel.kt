@@ -269,13 +269,13 @@ class IssuesViewModel(
                         }
                     }
                     // Uses the same rule as the history: projects assigned to the current user.
-                    ApiResponse(response = projects.filter { t ->
+                    ApiResponse(projects.filter { t ->
                         t.isAssignedTo(AppState.settings.uuid)
-                    })
+                    }, null)
                 } catch (e: ApiException) {
-                    ApiResponse(error = e)
+                    ApiResponse<List<ActivityEntry2>>(null, e)
                 } catch (e: Exception) {
-                    ApiResponse(error = e)
+                    ApiResponse<List<ActivityEntry2>>(null, e)
                 }
             }
         }
