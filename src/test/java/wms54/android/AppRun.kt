@@ -2,6 +2,7 @@ package wms54.android
 
 import android.content.Context
 import androidx.navigation.fragment.NavHostFragment
+import androidx.startup.InitializationProvider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
@@ -18,6 +19,8 @@ class AppRun(seed: (Context) -> Unit = {}) : AutoCloseable {
     init {
         System.setProperty("http.proxyHost", "127.0.0.1")
         System.setProperty("http.proxyPort", stub.port().toString())
+        // Android creates the manifest's providers at start; Robolectric leaves that to the test
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "wms54.android.androidx-startup")
         seed(RuntimeEnvironment.getApplication())
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
