@@ -41,6 +41,15 @@ class AppRun(seed: (Context) -> Unit = {}) : AutoCloseable {
         }
     }
 
+    /** Classic sign-in on the auth screen, as a user types it; waits until the splash has routed on. */
+    fun signIn(login: String = LOGIN, password: String = PASSWORD) {
+        idleUntil { destination == R.id.authFragment }
+        activity.findViewById<android.widget.EditText>(R.id.editTextTextEmailAddress).setText(login)
+        activity.findViewById<android.widget.EditText>(R.id.editTextTextPassword).setText(password)
+        activity.findViewById<android.view.View>(R.id.button_sign_in_classic).performClick()
+        idleUntil { destination != R.id.authFragment && destination != R.id.splashFragment }
+    }
+
     override fun close() {
         System.clearProperty("http.proxyHost")
         System.clearProperty("http.proxyPort")
