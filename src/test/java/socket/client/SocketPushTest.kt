@@ -48,10 +48,13 @@ class SocketPushTest {
             "event_name":"comment","params":{"description":"","author":"","service_domain":"wms"}}]""")
         waitFor { push.statuses.contains("note-9") }
 
+        waitFor { shadowOf(app).peekNextStartedService() != null }
         val command = shadowOf(app).nextStartedService
         Robolectric.buildService(SocketService::class.java, command).create().startCommand(0, 1)
-        shadowOf(Looper.getMainLooper()).idle()
-        val tray = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
-        assertTrue(tray.any { it.extras.getString(Notification.EXTRA_TEXT) == "Maria commented on Crash on start" })
+        val tray = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        waitFor {
+            shadowOf(Looper.getMainLooper()).idle()
+            tray.allNotifications.any { it.extras.getString(Notification.EXTRA_TEXT) == "Maria commented on Crash on start" }
+        }
     }
 }
