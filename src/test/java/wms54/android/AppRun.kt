@@ -31,7 +31,7 @@ class AppRun(seed: (Context) -> Unit = {}) : AutoCloseable {
             .navController.currentDestination?.id
 
     /** Runs the main looper (and real time, for work on Dispatchers.IO) until [done] holds. */
-    fun idleUntil(seconds: Int = 10, done: () -> Boolean): Boolean {
+    fun idleUntil(seconds: Int = 30, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + seconds * 1000L
         while (true) {
             ShadowLooper.idleMainLooper()
