@@ -5,6 +5,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.startup.InitializationProvider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import stub.backend.BackendStub
 
@@ -14,7 +15,9 @@ import stub.backend.BackendStub
  */
 class AppRun(seed: (Context) -> Unit = {}) : AutoCloseable {
     val stub: BackendStub = BackendStub.start(0)
+    private var controller: ActivityController<MainActivity>
     val activity: MainActivity
+        get() = controller.get()
 
     init {
         System.setProperty("http.proxyHost", "127.0.0.1")
@@ -22,7 +25,13 @@ class AppRun(seed: (Context) -> Unit = {}) : AutoCloseable {
         // Android creates the manifest's providers at start; Robolectric leaves that to the test
         Robolectric.setupContentProvider(InitializationProvider::class.java, "wms54.android.androidx-startup")
         seed(RuntimeEnvironment.getApplication())
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    }
+
+    /** Closes the app and starts MainActivity again over the same stores (what the last run saved). */
+    fun restart() {
+        controller.pause().stop().destroy()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
     }
 
     /** The current destination id of the activity's NavController. */

@@ -35,8 +35,9 @@ class MainFragment : MainFragmentBase() {
         super.onViewCreated(view, savedInstanceState)
         (requireActivity() as AppCompatActivity).setSupportActionBar(binding.toolbar)
 
-        // The session that led here is kept in the stores and Room for the next start.
-        viewModel.restorePrefs()
+        // The session that led here is kept in the stores and Room for the next start; only a
+        // recreated screen (the process gone, ApiConfig empty) reads it back from them first.
+        if (savedInstanceState != null) viewModel.restorePrefs()
         viewModel.loadPartitions()
         viewModel.saveSessions()
         viewModel.saveUserInfo()
