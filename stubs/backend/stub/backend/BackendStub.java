@@ -145,7 +145,9 @@ public final class BackendStub {
                     return login(request, "entity");
                 }
                 JsonObject actor = actorOf(session, "entity");
-                partitionName(partition);
+                if (!call.equals("POST /service/get_root_entity")) { // the app sends it with no partition
+                    partitionName(partition);
+                }
                 return entityCall(call, actor, request);
             default:
         }

@@ -36,7 +36,6 @@ class MainFragment : MainFragmentBase() {
         (requireActivity() as AppCompatActivity).setSupportActionBar(binding.toolbar)
 
         // The session that led here is kept in the stores and Room for the next start.
-        viewModel.restorePrefs()
         viewModel.loadPartitions()
         viewModel.saveSessions()
         viewModel.saveUserInfo()
