@@ -74,6 +74,11 @@ public final class BackendStub {
         return server.getAddress().getPort();
     }
 
+    /** The stand-in's in-memory data (entities, affixes, ...), for tests to check. */
+    public JsonObject data() {
+        return data;
+    }
+
     public void stop() {
         server.stop(0);
     }
@@ -145,7 +150,9 @@ public final class BackendStub {
                     return login(request, "entity");
                 }
                 JsonObject actor = actorOf(session, "entity");
-                partitionName(partition);
+                if (!call.equals("POST /service/get_root_entity")) { // the app names no partition for the roots
+                    partitionName(partition);
+                }
                 return entityCall(call, actor, request);
             default:
         }

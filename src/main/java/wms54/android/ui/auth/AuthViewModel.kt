@@ -195,6 +195,7 @@ class AuthViewModel(
                 // still navigates after they fail.
                 getDependedService()
                 classicNotificationAuth(login, password)
+                prefsRepository.saveSession(ApiConfig.getAppKey(), ApiConfig.apiVersion)
                 getRoot()
                 // Runs in its own coroutine and is not awaited, so navigation can be posted before
                 // profiles are loaded.

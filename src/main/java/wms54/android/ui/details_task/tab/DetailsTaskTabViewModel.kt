@@ -89,6 +89,7 @@ class DetailsTaskTabViewModel(
                         listOf(getSelectedItem().value?.getUuid()!!)
                     )
                 )
+                db.ideaDao().deleteIssueByUuid(getSelectedItem().value?.getUuid()!!)
             } catch (e: Exception) {
                 getError().value = e
                 e.printStackTrace()

@@ -14,7 +14,7 @@ import app.filter.IssuesFilter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.catch
@@ -100,13 +100,12 @@ class IssuesViewModel(
     /**
      * Two sources are merged: each page request emits an empty PagingData and each filter change
      * emits a new pager's data, so the newest emission replaces what is shown. The request channel
-     * is consumed as a flow, so pagedFlow can be collected only once; a second collector throws
-     * IllegalStateException.
+     * is received as a flow, so the list collects pagedFlow again each time it starts.
      */
     @OptIn(ExperimentalCoroutinesApi::class)
     val pagedFlow: Flow<PagingData<Issue>> = arrayOf(
             pageRequests
-                .consumeAsFlow()
+                .receiveAsFlow()
                 .map {
                     PagingData.empty<Issue>()
 
