@@ -74,6 +74,11 @@ public final class BackendStub {
         return server.getAddress().getPort();
     }
 
+    /** The stand-in's in-memory data (entities, affixes, ...), for tests to check. */
+    public JsonObject data() {
+        return data;
+    }
+
     public void stop() {
         server.stop(0);
     }
