@@ -145,7 +145,9 @@ public final class BackendStub {
                     return login(request, "entity");
                 }
                 JsonObject actor = actorOf(session, "entity");
-                partitionName(partition);
+                if (!call.equals("POST /service/get_root_entity")) { // names its partitions in the body
+                    partitionName(partition);
+                }
                 return entityCall(call, actor, request);
             default:
         }

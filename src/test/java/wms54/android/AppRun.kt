@@ -7,18 +7,21 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import stub.backend.BackendStub
+import stub.backend.SocketPushServer
 
 /**
  * The app from its start, for tests: the stub backend as the JVM's HTTP proxy, [seed] writes the
  * app's own stores first, then the manifest's launcher MainActivity under SocketApplication.
+ * With [withPush] the socket.io push stand-in is the proxy, handing the HTTP calls on to [stub].
  */
-class AppRun(seed: (Context) -> Unit = {}) : AutoCloseable {
+class AppRun(seed: (Context) -> Unit = {}, withPush: Boolean = false) : AutoCloseable {
     val stub: BackendStub = BackendStub.start(0)
+    val push: SocketPushServer? = if (withPush) SocketPushServer.start(0, stub.port()) else null
     val activity: MainActivity
 
     init {
         System.setProperty("http.proxyHost", "127.0.0.1")
-        System.setProperty("http.proxyPort", stub.port().toString())
+        System.setProperty("http.proxyPort", (push?.port() ?: stub.port()).toString())
         // Android creates the manifest's providers at start; Robolectric leaves that to the test
         Robolectric.setupContentProvider(InitializationProvider::class.java, "wms54.android.androidx-startup")
         seed(RuntimeEnvironment.getApplication())
@@ -53,6 +56,7 @@ class AppRun(seed: (Context) -> Unit = {}) : AutoCloseable {
     override fun close() {
         System.clearProperty("http.proxyHost")
         System.clearProperty("http.proxyPort")
+        push?.stop()
         stub.stop()
     }
 

@@ -35,8 +35,7 @@ class MainFragment : MainFragmentBase() {
         super.onViewCreated(view, savedInstanceState)
         (requireActivity() as AppCompatActivity).setSupportActionBar(binding.toolbar)
 
-        // The session that led here is kept in the stores and Room for the next start.
-        viewModel.restorePrefs()
+        // The session that led here (already in ApiConfig) is kept in the stores and Room for the next start.
         viewModel.loadPartitions()
         viewModel.saveSessions()
         viewModel.saveUserInfo()
