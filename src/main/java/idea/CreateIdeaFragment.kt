@@ -178,7 +178,7 @@ class CreateIdeaFragment(val projects: List<ActivityEntry2>? = null) : BottomShe
         showSnackbar(fragment.requireActivity(), message.name)
     }
     // Navigates up when the ViewModel signals to close
-    private fun onCloseEvent(fragment: CreateIdeaFragment, close: Boolean) {
+    private fun onCloseEvent(fragment: CreateIdeaFragment, close: Boolean?) {
         // The Boolean is not checked; every emission navigates up.
         fragment.findNavController().navigateUp()
     }

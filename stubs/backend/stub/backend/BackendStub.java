@@ -74,6 +74,11 @@ public final class BackendStub {
         return server.getAddress().getPort();
     }
 
+    /** The stored records of one kind ("entities", "affixes", ...), for tests to read. */
+    public JsonArray records(String kind) {
+        return data.getAsJsonArray(kind);
+    }
+
     public void stop() {
         server.stop(0);
     }
@@ -145,7 +150,9 @@ public final class BackendStub {
                     return login(request, "entity");
                 }
                 JsonObject actor = actorOf(session, "entity");
-                partitionName(partition);
+                if (!call.equals("POST /service/get_root_entity")) {
+                    partitionName(partition);
+                }
                 return entityCall(call, actor, request);
             default:
         }

@@ -13,6 +13,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.NavHostFragment
 import app.android.utils.IntPreferenceLiveData
 import app.android.utils.NavItemSelectedListener
+import app.network.ApiConfig
 import app.databinding.MainBinding
 import kotlin.jvm.internal.Ref
 import wms54.android.R
@@ -35,8 +36,9 @@ class MainFragment : MainFragmentBase() {
         super.onViewCreated(view, savedInstanceState)
         (requireActivity() as AppCompatActivity).setSupportActionBar(binding.toolbar)
 
-        // The session that led here is kept in the stores and Room for the next start.
-        viewModel.restorePrefs()
+        // The session that led here is kept in the stores and Room for the next start; the saved
+        // one is read back only when this process has none (restored after the process died).
+        if (ApiConfig.appKey.isEmpty()) viewModel.restorePrefs()
         viewModel.loadPartitions()
         viewModel.saveSessions()
         viewModel.saveUserInfo()
