@@ -79,6 +79,11 @@ public final class BackendStub {
         return data;
     }
 
+    /** The stored records of one kind ("entities", "affixes", ...), for tests to read. */
+    public JsonArray records(String kind) {
+        return data.getAsJsonArray(kind);
+    }
+
     public void stop() {
         server.stop(0);
     }
