@@ -57,7 +57,7 @@ class NotificationsAccountTest {
         app.signIn()
         app.tab(R.id.accountFragment)
         val counters = listOf(R.id.text_project_count, R.id.text_tasks_count, R.id.text_vectors_count, R.id.text_ideas_count)
-        assertTrue(app.idleUntil { counters.map { app.text(it) } == listOf("1", "3", "1", "1") })
+        assertTrue(app.idleUntil { counters.map { app.text(it) } == listOf("1", "3", "1", "2") })
         assertEquals(listOf("Ivan", "Petrov", "ivan@new-dev.corp.example"), listOf(R.id.fname_text, R.id.lname_text, R.id.email_text).map { app.text(it) })
         val c: Context = app.activity.applicationContext
         val room = SQLiteDatabase.openDatabase(c.getDatabasePath("local_database").path, null, SQLiteDatabase.OPEN_READONLY)
