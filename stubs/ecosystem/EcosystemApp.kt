@@ -63,7 +63,9 @@ class EcosystemApp(
 
     private fun session(domain: String): String {
         val body = Gson().toJson(mapOf("actor_type" to "classic_user", "email" to email, "password" to password))
-        val call = Request.Builder().url("$domain/auth/").post(body.toRequestBody("application/json".toMediaType())).build()
+        // the entity service signs in through its PUBLIC partition (seed.json); the notification service ignores it
+        val call = Request.Builder().url("$domain/auth/").header("partition", "partition-public")
+            .post(body.toRequestBody("application/json".toMediaType())).build()
         client.newCall(call).execute().use { response ->
             if (!response.isSuccessful) throw Refused()
             return Gson().fromJson(response.body!!.string(), JsonObject::class.java).get("session_token").asString

@@ -41,13 +41,13 @@ class AppRun(seed: (Context) -> Unit = {}) : AutoCloseable {
         }
     }
 
-    /** Classic sign-in on the auth screen, as a user types it; waits until the splash has routed on. */
-    fun signIn(login: String = LOGIN, password: String = PASSWORD) {
+    /** Classic sign-in on the auth screen, as a user types it; waits until the splash has routed on (or [until] holds). */
+    fun signIn(login: String = LOGIN, password: String = PASSWORD, until: () -> Boolean = { destination != R.id.authFragment && destination != R.id.splashFragment }) {
         idleUntil { destination == R.id.authFragment }
         activity.findViewById<android.widget.EditText>(R.id.editTextTextEmailAddress).setText(login)
         activity.findViewById<android.widget.EditText>(R.id.editTextTextPassword).setText(password)
         activity.findViewById<android.view.View>(R.id.button_sign_in_classic).performClick()
-        idleUntil { destination != R.id.authFragment && destination != R.id.splashFragment }
+        idleUntil(done = until)
     }
 
     override fun close() {

@@ -126,8 +126,8 @@ class NoDomainTabFragment : NoDomainTabFragmentBase() {
                 val inputData = if (data == null) null else Args.extractData(data)
                 if (inputData == null) return
                 val domainName: String = Args.getInputString(inputData)
-                // The back stack is popped only after the domain has been stored.
-                viewModel.saveDomain(domainName) { findNavController().popBackStack() }
+                // Once the domain is stored, the activity starts again as onResume does.
+                viewModel.saveDomain(domainName) { requireActivity().run { finish(); startActivity(intent) } }
             } catch (ex: Exception) {
                 ex.printStackTrace()
                 Toast.makeText(requireContext(), ex.message, Toast.LENGTH_SHORT).show()
