@@ -191,7 +191,7 @@ class PlanningDayFragment : BasePlanningFragment() {
                 return
             }
 
-            commitText()
+            binding.root.post { commitText() }
         }
     }
 }

@@ -51,12 +51,12 @@ class PlanningViewModel(
     }
 
     /**
-     * The German locale's week starts on Monday, so any date maps back to that week's Monday as an
+     * Germany's week starts on Monday, so any date maps back to that week's Monday as an
      * ISO string. A Sunday goes back six days, and a Monday maps to itself.
      */
     private fun startOfWeek(localDateNow: LocalDate) = localDateNow.with(
         TemporalAdjusters.previousOrSame(
-            WeekFields.of(Locale.GERMAN).firstDayOfWeek,
+            WeekFields.of(Locale.GERMANY).firstDayOfWeek,
         ),
     ).toString()
 
@@ -96,9 +96,6 @@ class PlanningViewModel(
             // When several entries come back for the week, the last one is used.
             !response.isNullOrEmpty() -> planningEntry = response.last()
             else -> {
-                // This launches a separate update with an empty value for the requested date. It
-                // is not awaited, and the method continues with a blank entry.
-                updatePlanningWeek(date.toString(), "")
                 planningEntry = PlanningEntry()
             }
         }
