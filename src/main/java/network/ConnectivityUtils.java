@@ -1,16 +1,12 @@
 package network;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 
 public final class ConnectivityUtils {
     /**
-     * True when the active network is connected.
+     * True when the active network is connected (the same check as NetworkUtils).
      */
     public static boolean isOnline(Context context) {
-        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = manager.getActiveNetworkInfo();
-        return info != null && info.isConnected();
+        return NetworkUtils.INSTANCE.isConnected(context);
     }
 }
