@@ -7,6 +7,8 @@ import java.io.InputStream;
 import java.util.List;
 import java.util.zip.GZIPOutputStream;
 
+import com.google.firebase.crashlytics.internal.common.CommonUtils;
+
 class ReportFileWriter
 {
   private static void gzipToFile(InputStream inputStream, File file) throws IOException {
@@ -24,7 +26,7 @@ class ReportFileWriter
       return;
     } finally {
       // The gzip stream is closed on every path; the input stream is left for writeFiles to close.
-      StreamUtils.closeQuietly(gzipStream);
+      CommonUtils.closeQuietly(gzipStream);
     }
   }
 
@@ -40,7 +42,7 @@ class ReportFileWriter
         // A file that cannot be written is skipped.
       } finally {
         // The input stream is closed even when opening or writing failed.
-        StreamUtils.closeQuietly(inputStream);
+        CommonUtils.closeQuietly(inputStream);
       }
     }
   }
