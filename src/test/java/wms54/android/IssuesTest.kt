@@ -126,9 +126,11 @@ class IssuesTest {
         val tab = app.find(wms54.android.ui.details_task.tab.DetailsTaskTabFragment::class.java)!!
         tab.requireView().findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.task_detail_pager).currentItem = 1
         val feed = app.shown(ActivityFragment::class.java).requireView()
+        val messages = feed.findViewById<RecyclerView>(R.id.recycler_message)
+        // the feed has loaded (its first list set the adapter) before the user types, as on a device
+        assertTrue(app.idleUntil { messages.adapter != null })
         feed.findViewById<EditText>(R.id.edit_text_message_field).setText("On it")
         feed.findViewById<View>(R.id.icon_send_affix).performClick()
-        val messages = feed.findViewById<RecyclerView>(R.id.recycler_message)
         assertTrue(app.idleUntil { messages.laidOut().text().contains("On it") })
         assertTrue(app.stub.data().getAsJsonArray("affixes").any { it.toString().contains("On it") })
     }
