@@ -62,7 +62,9 @@ class AppRun(seed: (Context) -> Unit = {}, withPush: Boolean = false) : AutoClos
         idleUntil(done = until)
     }
 
+    /** Ends the app as leaving it does (its view models stop their work), then the servers. */
     override fun close() {
+        controller.pause().stop().destroy()
         System.clearProperty("http.proxyHost")
         System.clearProperty("http.proxyPort")
         push?.stop()

@@ -2,6 +2,7 @@ package wms54.android.ui.details_task.tab
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.api.model.ActorList
@@ -76,10 +77,12 @@ class DetailsTaskTabViewModel(
 
     /**
      * Runs on the IO dispatcher. With no selected item the !! throws, and that is reported through
-     * getError() like a request failure.
+     * getError() like a request failure. The screen is popped as soon as this is called, so the
+     * scope is not tied to viewModelScope and the local row is still removed after the ViewModel
+     * is cleared.
      */
     fun delete() {
-        viewModelScope.launch(Dispatchers.IO) {
+        CoroutineScope(Dispatchers.IO).launch {
             try {
                 entityApi.delete(
                     wmsSessions.getSessionEntity(),
@@ -91,7 +94,7 @@ class DetailsTaskTabViewModel(
                 )
                 db.ideaDao().deleteIssueByUuid(getSelectedItem().value?.getUuid()!!)
             } catch (e: Exception) {
-                getError().value = e
+                getError().postValue(e)
                 e.printStackTrace()
             }
         }
