@@ -87,8 +87,9 @@ class MainFragmentViewModel(
     }
 
     fun saveSessions() {
-        // Runs on the IO dispatcher, which is why the status uses postValue rather than setValue.
-        viewModelScope.launch(Dispatchers.IO) {
+        // Runs at once on the calling (main) thread, so the stores hold the session before the
+        // tabs' first requests read it; the status still uses postValue.
+        viewModelScope.launch(Dispatchers.Main.immediate) {
             // Both values must be non-empty, or neither store is written and no status is posted.
             if (ApiConfig.appKey != "" && ApiConfig.apiVersion != "") {
                 prefsRepository.saveSession(
