@@ -318,7 +318,7 @@ class IssueDetailsFragment : GeneratedIssueDetailsFragment() {
 
     private fun openFile(file: EntityFile) {
         // Runs on the parent-scoped view model's scope with Dispatchers.IO. Any failure, including
-        // a rejected file name, is only printed and never shown to the user.
+        // a rejected file name, is printed and reported through the shared error LiveData.
         viewModel.viewModelScope.launch(Dispatchers.IO) {
             try {
                 // The file must be written before the view intent is started, because both resolve
@@ -327,6 +327,7 @@ class IssueDetailsFragment : GeneratedIssueDetailsFragment() {
                 startFileViewIntent(file)
             } catch (ex: Exception) {
                 ex.printStackTrace()
+                viewModel.getError().postValue(ex)
             }
         }
     }
@@ -347,7 +348,7 @@ class IssueDetailsFragment : GeneratedIssueDetailsFragment() {
 
     private fun startFileViewIntent(file: EntityFile) {
         val fileToOpen = cacheFileFor(file)
-        val mimetype = MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.contentType)
+        val mimetype = file.contentType
 
         val myIntent = Intent()
         // The authority must match the FileProvider declared for this package. A path outside its
@@ -369,26 +370,29 @@ class IssueDetailsFragment : GeneratedIssueDetailsFragment() {
         val fileToOpen = cacheFileFor(file)
         val fos = FileOutputStream(fileToOpen)
 
-        // Content type matches case-insensitively. JPEG and PNG payloads are Base64-decoded and
-        // re-encoded at quality 100.
-        if (file.contentType.equals("image/jpeg", true)) {
-            val encodeByte = Base64.decode(file.file, Base64.DEFAULT)
-            val bitmap = BitmapFactory.decodeByteArray(encodeByte, 0, encodeByte.size)
+        try {
+            // Content type matches case-insensitively. JPEG and PNG payloads are Base64-decoded and
+            // re-encoded at quality 100.
+            if (file.contentType.equals("image/jpeg", true)) {
+                val encodeByte = Base64.decode(file.file, Base64.DEFAULT)
+                val bitmap = BitmapFactory.decodeByteArray(encodeByte, 0, encodeByte.size)
 
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-        } else if (file.contentType.equals("image/png", true)) {
-            val encodeByte = Base64.decode(file.file, Base64.DEFAULT)
-            val bitmap = BitmapFactory.decodeByteArray(encodeByte, 0, encodeByte.size)
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+            } else if (file.contentType.equals("image/png", true)) {
+                val encodeByte = Base64.decode(file.file, Base64.DEFAULT)
+                val bitmap = BitmapFactory.decodeByteArray(encodeByte, 0, encodeByte.size)
 
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
-        } else {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
+            } else {
 
-            fileToOpen.createNewFile()
-            fos.write(file.file.toByteArray())
+                fileToOpen.createNewFile()
+                fos.write(file.file.toByteArray())
+            }
+
+            fos.flush()
+        } finally {
+            fos.close()
         }
-
-        fos.flush()
-        fos.close()
     }
 
     private fun updateHeader(entity: Entity) {
