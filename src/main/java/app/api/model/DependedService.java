@@ -40,7 +40,7 @@ public final class DependedService {
     }
 
     public int hashCode() {
-        return (this.authenticationUrl.hashCode() * 31 + this.aboutUrl.hashCode()) * 31 + this.dependedServices.hashCode();
+        return ((this.authenticationUrl == null ? 0 : this.authenticationUrl.hashCode()) * 31 + (this.aboutUrl == null ? 0 : this.aboutUrl.hashCode())) * 31 + (this.dependedServices == null ? 0 : this.dependedServices.hashCode());
     }
 
     public String toString() {
