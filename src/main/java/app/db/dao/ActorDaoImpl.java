@@ -100,7 +100,7 @@ public final class ActorDaoImpl implements ActorDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<ActorRecord>() {
       @Override
       public ActorRecord call() {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           if (!_cursor.moveToFirst()) {
             return null;
