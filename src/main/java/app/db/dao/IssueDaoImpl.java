@@ -360,13 +360,20 @@ public final class IssueDaoImpl implements IdeaDao {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteIssueByUuid.acquire();
+        if (issue.getUuid() == null) {
+          _stmt.bindNull(1);
+        } else {
+          _stmt.bindString(1, issue.getUuid());
+        }
         __db.beginTransaction();
         try {
-          __insertionAdapterOfIssue.insert(issue);
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
+          __preparedStmtOfDeleteIssueByUuid.release(_stmt);
         }
       }
     }, continuation);
