@@ -40,7 +40,7 @@ class InfoDialog : DialogContract() {
     val inflated = layoutInflater.inflate(layoutRes, layoutView)
     val layoutView2 = inflated as ViewGroup
     run {
-      val image = layoutView2.findViewById<ImageView?>(R.id.image)
+      val image = layoutView2.findViewById<ImageView>(R.id.image)
       // image is a drawable resource id.
       image.setImageResource(imaged.image)
     }
