@@ -77,6 +77,7 @@ class IssueFilterSheet(private val filter: IssuesFilter = IssuesFilter()) : Bott
 
         // The sort toggle writes to the filter straight away, not on Apply, so the change stays
         // even if the sheet is closed without applying.
+        binding.sortedByIssueCheck.isChecked = filter.ascending
         binding.sortedByIssueCheck.setOnClickListener { onToggleClicked(it) }
 
         // If one step throws, the fields after it keep their layout defaults and only a toast is
