@@ -155,10 +155,10 @@ public final class TypedJsonCodec {
                 }
                 break;
         }
-        // Any other tag decodes the whole input as an untyped Object, and null or failure gives a
+        // Any other tag decodes the data field as an untyped Object, and null or failure gives a
         // fresh Object.
         try {
-            obj = gson.fromJson(json, new ObjectTypeToken().getType());
+            obj = gson.fromJson(anyWithType.getData(), new ObjectTypeToken().getType());
             if (obj == null) {
                 obj = new Object();
             }
