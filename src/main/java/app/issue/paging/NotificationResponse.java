@@ -34,8 +34,9 @@ public final class NotificationResponse {
 
   @Override
   public int hashCode() {
-    // Always throws NullPointerException.
-    throw null;
+    // Combines the same fields that equals compares.
+    int hash = this.info == null ? 0 : this.info.hashCode();
+    return 31 * hash + (this.result == null ? 0 : this.result.hashCode());
   }
 
   @Override
