@@ -120,22 +120,22 @@ public class Entity implements Parcelable {
      */
     public void writeToParcel(Parcel out, int flags) {
         Intrinsics.checkNotNullParameter(out, "out");
-        out.writeString(this.actor);
-        out.writeString(this.created);
-        out.writeString(this.entityType);
-        out.writeString(this.file);
-        out.writeString(this.modified);
-        out.writeParcelable(this.params, flags);
-        out.writeString(this.parent);
+        out.writeString(getActor());
+        out.writeString(getCreated());
+        out.writeString(getEntityType());
+        out.writeString(getFile());
+        out.writeString(getModified());
+        out.writeParcelable(getParams(), flags);
+        out.writeString(getParent());
         // uinfo may be null, so a 0 or 1 flag precedes it and the reader branches on it.
-        UserInfo userInfo = this.uinfo;
+        UserInfo userInfo = getUinfo();
         if (userInfo == null) {
             out.writeInt(0);
         } else {
             out.writeInt(1);
             userInfo.writeToParcel(out, flags);
         }
-        out.writeString(this.uuid);
+        out.writeString(getUuid());
     }
 
     public static final class EntityCreator implements Parcelable.Creator<Entity> {
