@@ -13,18 +13,18 @@ interface CanReceiveEntity {
                             rootPM : String,
                             entity : String){
 
-        // Any failure is printed and swallowed; because the list is cleared first,
-        // AppState.history may then stay empty or only partly filled.
+        // Any failure is printed and rethrown; the list is cleared only after
+        // the projects have been fetched.
         try {
-            // start from an empty list before collecting the assigned projects again
-            if (AppState.history.isNotEmpty()) {
-                AppState.history.clear()
-            }
-
             val getEntity = ApiConfig.getGetUrl(entity)
             val request = GetProjectsRequest(rootPM, "project", Params())
             val allProjects = entityApi.getProjects(sessionEntity,
                 configPM, getEntity, request)
+
+            // start from an empty list before collecting the assigned projects again
+            if (AppState.history.isNotEmpty()) {
+                AppState.history.clear()
+            }
             // Only unarchived projects assigned to the current user are kept, by uuid.
             for(allProject in allProjects) {
                 if (!allProject.params.isArchive) {
@@ -35,6 +35,7 @@ interface CanReceiveEntity {
             }
         } catch (ex: Exception) {
             ex.printStackTrace()
+            throw ex
         }
     }
 }
