@@ -126,10 +126,10 @@ class IdeaKeyedRemoteMediator(
                 entityDao.insertItems(list)
             }
 
-            // The end is judged from the filtered list, so a page whose ideas are all assigned
-            // elsewhere ends paging.
+            // The end is judged from the unfiltered server page, so a page whose ideas are all
+            // assigned elsewhere does not end paging.
             return MediatorResult.Success(
-                endOfPaginationReached = list.isEmpty()
+                endOfPaginationReached = ideaList.isEmpty()
             )
         } catch (exception: UnknownHostException) {
             return MediatorResult.Error(exception)
