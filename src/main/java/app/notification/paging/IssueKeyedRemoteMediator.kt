@@ -74,7 +74,7 @@ class IssueKeyedRemoteMediator(
             val pageSize = state.config.pageSize
             val initialLoadSize = state.config.initialLoadSize
             val limit = when (loadType) {
-                LoadType.REFRESH -> initialLoadSize
+                LoadType.REFRESH -> pageSize
                    else -> pageSize
             }
             // Page keys count in pageSize steps: with pageSize 20, key 0 gives offset 0 and key 2
@@ -106,9 +106,8 @@ class IssueKeyedRemoteMediator(
                 response.toIssuesWithIndex((loadKey ?: 0) + 1)
             } catch (exc: Exception) {
                 exc.printStackTrace()
-                // A failed fetch ends up as an empty list, so the result below reports end of
-                // pagination, not an error.
-                emptyList()
+                // A failed fetch is rethrown, so the outer handler reports an error.
+                throw exc
             }
 
             // ✅ Insert into database
