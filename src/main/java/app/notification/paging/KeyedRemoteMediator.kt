@@ -112,9 +112,9 @@ class KeyedRemoteMediator(
                 issueDao.insertNotifications(projectNotifications.filter { it.params != ProjectParams() })
             }
 
-            // Paging ends as soon as a page leaves no entries after filtering, even if the server
-            // returned rows for it.
-            MediatorResult.Success(endOfPaginationReached = projectNotifications.isEmpty())
+            // Paging ends once the server returns no rows for a page, even if earlier pages left
+            // no entries after filtering.
+            MediatorResult.Success(endOfPaginationReached = projects.isEmpty())
         } catch (e: UnknownHostException) {
             MediatorResult.Error(e)
         } catch (e: IOException) {
