@@ -101,7 +101,7 @@ public final class AppPreferences {
          Set<String> storedDomains = this.getServerDomains();
          Set<String> domains;
          if (storedDomains != null && !storedDomains.isEmpty()) {
-            domains = storedDomains;
+            domains = new HashSet<>(storedDomains);
             domains.add(serverDomain);
          } else {
             domains = new HashSet<>();
