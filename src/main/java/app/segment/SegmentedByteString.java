@@ -249,7 +249,7 @@ public final class SegmentedByteString extends ByteString {
             offset += scanLimit - offset;
             segment++;
         }
-        buffer.setSize$okio(buffer.size() + size());
+        buffer.setSize$okio(buffer.size() + byteCount);
     }
 
     /**
