@@ -35,7 +35,7 @@ public interface TaskStyled {
             if (!status.equals("")) {
                 icon.setText(status);
 
-                String statusLower = status.toLowerCase(Locale.getDefault());
+                String statusLower = status.toLowerCase(Locale.ROOT);
                 // These starting values matter only for "ready for deploy" and "deployed", which
                 // set the text color but keep common_ui_deploy as background. Every other branch,
                 // default included, overwrites both.
@@ -162,7 +162,7 @@ public interface TaskStyled {
             if (!status.equals("")) {
                 icon.setText(status);
 
-                statusLower = status.toLowerCase(Locale.getDefault());
+                statusLower = status.toLowerCase(Locale.ROOT);
 
                 // borderRes holds either a drawable or a plain color resource depending on the
                 // branch, and both go through ContextCompat.getDrawable. "new" and its Cyrillic
@@ -325,7 +325,7 @@ public interface TaskStyled {
 
                 icon.setText(tracker);
 
-                String trackerNameLower = tracker.toLowerCase(Locale.getDefault());
+                String trackerNameLower = tracker.toLowerCase(Locale.ROOT);
                 int colorRes = R.color.common_ui_bug;
 
                 switch (trackerNameLower) {
@@ -386,7 +386,7 @@ public interface TaskStyled {
             if (!status.equals("")) {
                 icon.setText(status);
 
-                statusLower = status.toLowerCase(Locale.getDefault());
+                statusLower = status.toLowerCase(Locale.ROOT);
 
                 int colorRes = R.color.common_ui_white;
                 int borderRes = R.drawable.common_ui_border_bug;
@@ -481,7 +481,7 @@ public interface TaskStyled {
             if (!status.equals("")) {
                 icon.setText(status);
 
-                String statusLower = status.toLowerCase(Locale.getDefault());
+                String statusLower = status.toLowerCase(Locale.ROOT);
                 int colorRes = R.color.common_ui_brand_red;
                 int borderRes = R.drawable.common_ui_border_high;
 
@@ -586,7 +586,7 @@ public interface TaskStyled {
             if (!priority.equals("")) {
                 icon.setText(priority);
 
-                String priorityLower = priority.toLowerCase(Locale.getDefault());
+                String priorityLower = priority.toLowerCase(Locale.ROOT);
                 int bgRes = R.color.common_ui_high; // fallback
                 int textRes = R.color.common_ui_brand_red; // fallback
 
