@@ -69,7 +69,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
 			return Intrinsics.areEqual(messages.get(i).getActorUuid(), myUuid) ? 2 : 3;
 		}
 		// getCreated must hold an RFC 1123 date-time string; any other text makes parse throw.
-		if (LocalDate.parse(messages.get(i).getCreated(), DateTimeFormatter.RFC_1123_DATE_TIME).getDayOfMonth() != LocalDate.parse(messages.get(i - 1).getCreated(), DateTimeFormatter.RFC_1123_DATE_TIME).getDayOfMonth()) {
+		if (!LocalDate.parse(messages.get(i).getCreated(), DateTimeFormatter.RFC_1123_DATE_TIME).isEqual(LocalDate.parse(messages.get(i - 1).getCreated(), DateTimeFormatter.RFC_1123_DATE_TIME))) {
 			return !Intrinsics.areEqual(messages.get(i).getActorUuid(), myUuid) ? 3 : 2;
 		}
 		if (Intrinsics.areEqual(messages.get(i).getActorUuid(), myUuid) || Intrinsics.areEqual(messages.get(i).getActorUuid(), myUuid)) {
@@ -138,16 +138,10 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
 				binding2.executePendingBindings();
 				return;
 			}
-			Object text = message.getParams().getComment();
-			if (text != null) {
-				((MessageViewHolder) viewHolder).bind(message, this);
-			}
+			((MessageViewHolder) viewHolder).bind(message, this);
 			return;
 		}
-		Object text = message.getParams().getComment();
-		if (text != null) {
-			((MessageViewHolder) viewHolder).bind(message, this);
-		}
+		((MessageViewHolder) viewHolder).bind(message, this);
 	}
 
 	@Override
