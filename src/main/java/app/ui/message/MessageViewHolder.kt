@@ -50,9 +50,9 @@ class MessageViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     private fun bindSenderIcon(firstName: String, lastName: String, guid: String) =
         try {
             // Either name longer than one character takes this branch. If the other name is empty,
-            // substring throws and the catch block shows "NO".
+            // it adds no letter.
             if (firstName.length > 1 || lastName.length > 1) {
-                val senderLetters = firstName.substring(0, 1) + lastName.substring(0, 1)
+                val senderLetters = firstName.take(1) + lastName.take(1)
                 rootView.findViewById<TextView>(R.id.message_sender_icon_text).text = senderLetters
             } else {
                 rootView.findViewById<TextView>(R.id.message_sender_icon_text).text = "NO"
@@ -105,6 +105,7 @@ class MessageViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             rootView.findViewById<TextView>(R.id.message_replay_sender_name).setTextColor(rootView.resources.getColor(color))
 
         } catch (e: Exception) {
+            rootView.findViewById<TextView>(R.id.message_replay_sender_name).text = userName
             rootView.findViewById<TextView>(R.id.message_sender_icon_text).text = "NO"
             e.printStackTrace()
         }
@@ -139,13 +140,13 @@ class MessageViewHolder(view: View) : RecyclerView.ViewHolder(view) {
                 is Comment -> {
                     try {
                         val mes = affix.params.comment as Comment
-                        // Only these three params produce a label. Any other param leaves the text
-                        // view as it was.
+                        // Only these three params produce a label. Any other param clears the text
+                        // view.
                         val label = when(mes.param){
                             "status" -> "Changed the status to: ${mes.value}"
                             "tracker" -> "Changed the tracker to: ${mes.value}"
                             "priority" -> "Changed the priority to: ${mes.value}"
-                            else -> null
+                            else -> ""
                         }
                         label?.let {
                             rootView.findViewById<TextView>(R.id.message_text_message).text =  label
@@ -162,7 +163,7 @@ class MessageViewHolder(view: View) : RecyclerView.ViewHolder(view) {
                         affix.params.comment.toString().contains("status") -> "Changed the status"
                         affix.params.comment.toString().contains("tracker") -> "Changed the tracker"
                         affix.params.comment.toString().contains("priority") -> "Changed the priority"
-                        else -> null
+                        else -> "System message"
                     }
                     label?.let {
                         rootView.findViewById<TextView>(R.id.message_text_message).text = label
@@ -202,6 +203,8 @@ class MessageViewHolder(view: View) : RecyclerView.ViewHolder(view) {
                 // carries an affix.
                 val attachedFile = affix.files[0]
                 attachedFileText.text = attachedFile.filename
+            } else {
+                attachedFileLayout.visibility = View.GONE
             }
         }
     }
