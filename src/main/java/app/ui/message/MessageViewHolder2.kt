@@ -31,11 +31,10 @@ class MessageViewHolder2(val binding: ItemSeparatorBindingBase) : RecyclerView.V
     private fun bindSenderIcon(firstName: String, LastName: String, uuid: String, view: ConstraintLayout) {
         try {
             // Initials are shown when at least one name is longer than one character. If the other
-            // name is empty, substring throws, the catch shows "NO", and the colour steps below
-            // are skipped.
+            // name is empty, its initial is left out.
             if (firstName.length > 1 || LastName.length > 1) {
-                val first = firstName.substring(0, 1)
-                val last = LastName.substring(0, 1)
+                val first = firstName.take(1)
+                val last = LastName.take(1)
                 val result = first + last
                 view.findViewById<TextView>(R.id.message_sender_icon_text).setText(result)
             } else {
@@ -77,7 +76,7 @@ class MessageViewHolder2(val binding: ItemSeparatorBindingBase) : RecyclerView.V
      */
     private fun bindReplySender(firstName: String, uuid: String, view: ConstraintLayout) {
         try {
-            val colorResId = when ((uuid[0].code + uuid[uuid.lastIndex].code) % 10) {
+            val colorResId = when (if (uuid.isEmpty()) -1 else (uuid[0].code + uuid[uuid.lastIndex].code) % 10) {
                 0 -> R.color.common_ui_avatar_21
                 1 -> R.color.common_ui_avatar_22
                 2 -> R.color.common_ui_avatar_23
@@ -110,8 +109,8 @@ class MessageViewHolder2(val binding: ItemSeparatorBindingBase) : RecyclerView.V
         if (affix.params.reply != null) {
             view.findViewById<LinearLayout>(R.id.reply_layout).visibility = View.VISIBLE
             val replyingText = affix.params.reply
-            // A missing actor name or uuid becomes "". With an empty uuid, bindReplySender throws
-            // inside its own try.
+            // A missing actor name or uuid becomes "". With an empty uuid, bindReplySender uses
+            // the default colour.
             val firstName = replyingText?.actorName ?: ""
             val uuid = replyingText?.actorUuid ?: ""
             bindReplySender(firstName, uuid, view)
@@ -127,8 +126,8 @@ class MessageViewHolder2(val binding: ItemSeparatorBindingBase) : RecyclerView.V
             if (affix.params.comment is Comment){// It can be "priority" or "status" or "tracker" changes
                 try {
                     val mes = (affix.params.comment as Comment)
-                    // Only these three param names set the text. Any other value leaves the
-                    // TextView as it was.
+                    // Only these three param names set a change text. Any other value clears the
+                    // TextView.
                     when (mes.param) {
                         "priority" -> view.findViewById<TextView>(R.id.message_text_message).text =
                             "Changed the priority to: " + mes.value
@@ -136,6 +135,7 @@ class MessageViewHolder2(val binding: ItemSeparatorBindingBase) : RecyclerView.V
                             "Changed the tracker to: " + mes.value
                         "status" -> view.findViewById<TextView>(R.id.message_text_message).text =
                             "Changed the status to: " + mes.value
+                        else -> view.findViewById<TextView>(R.id.message_text_message).text = ""
                     }
 
                 } catch (e: Exception) {
@@ -154,6 +154,7 @@ class MessageViewHolder2(val binding: ItemSeparatorBindingBase) : RecyclerView.V
                             "Changed the tracker"
                         mes.contains("priority") -> view.findViewById<TextView>(R.id.message_text_message).text =
                             "Changed the priority"
+                        else -> view.findViewById<TextView>(R.id.message_text_message).text = "System message"
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -191,6 +192,8 @@ class MessageViewHolder2(val binding: ItemSeparatorBindingBase) : RecyclerView.V
             layoutAttachedFile.visibility = View.VISIBLE
             textAttachedFile.text = affix.files[0].filename
 
+        } else {
+            layoutAttachedFile.visibility = View.GONE
         }
 
 
