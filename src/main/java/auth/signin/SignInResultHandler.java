@@ -59,7 +59,7 @@ public final class SignInResultHandler extends SignInContract {
                 if (data == null || (stringExtra = data.getStringExtra("FAILED_MESSAGE")) == null) {
                     return null;
                 }
-                this.onBiomUuid.getOnFailed().invoke(stringExtra);
+                this.onApt54.getOnFailed().invoke(stringExtra);
             }
         } else if (requestCode == this.onUpdatedApt54.getRequestCode()) {
             if (resultCode == -1) {
@@ -71,7 +71,7 @@ public final class SignInResultHandler extends SignInContract {
                 if (data == null || (stringExtra = data.getStringExtra("FAILED_MESSAGE")) == null) {
                     return null;
                 }
-                this.onBiomUuid.getOnFailed().invoke(stringExtra);
+                this.onUpdatedApt54.getOnFailed().invoke(stringExtra);
             }
         } else if (requestCode == this.onSignIn.getRequestCode()) {
             if (resultCode == -1) {
