@@ -103,6 +103,8 @@ class ScannerFragment2 : Fragment(), CodeScanner.ScannerListener {
 
     override fun onError(e: Exception?) {
         e?.printStackTrace()
+        // Handed to the UI thread; ends scanning the same way as a denied permission.
+        activity?.runOnUiThread { viewModel?.stopEvent?.trigger() }
     }
 
     override fun onResult(result: Result) {
