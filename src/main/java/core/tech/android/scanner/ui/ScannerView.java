@@ -479,11 +479,19 @@ public final class ScannerView extends ViewGroup {
       canvas.drawPath(path, maskPaint);
 
       path.reset();
-      path.moveTo(left, top);
-      path.lineTo(right, top);
-      path.lineTo(right, bottom);
-      path.lineTo(left, bottom);
+      float cs = cornerSize;
+      path.moveTo(left, top + cs);
       path.lineTo(left, top);
+      path.lineTo(left + cs, top);
+      path.moveTo(right - cs, top);
+      path.lineTo(right, top);
+      path.lineTo(right, top + cs);
+      path.moveTo(right, bottom - cs);
+      path.lineTo(right, bottom);
+      path.lineTo(right - cs, bottom);
+      path.moveTo(left + cs, bottom);
+      path.lineTo(left, bottom);
+      path.lineTo(left, bottom - cs);
       // The stroke is centred on the frame edges, so half its thickness lies over the mask.
       canvas.drawPath(path, framePaint);
     }
