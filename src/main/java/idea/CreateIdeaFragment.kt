@@ -34,7 +34,7 @@ class CreateIdeaFragment(val projects: List<ActivityEntry2>? = null) : BottomShe
     private lateinit var binding: CreateIdeaBinding
 
     /**
-     * Invoked on every save click, whatever the outcome, just before the sheet is dismissed.
+     * Invoked on every save click except one with an empty title, just before the sheet is dismissed.
      */
     var callback : (() -> Unit)? = null
 
@@ -142,6 +142,7 @@ class CreateIdeaFragment(val projects: List<ActivityEntry2>? = null) : BottomShe
         if (fragment.binding.editTitle.text.isNullOrEmpty()) {
             fragment.binding.spinnerProject.visibility = View.VISIBLE
             Toast.makeText(fragment.requireContext(), "Enter the title", Toast.LENGTH_LONG).show()
+            return
         } else if (fragment.binding.spinnerProject.childCount == 0)  {
             fragment.binding.spinnerProject.visibility = View.GONE
             Toast.makeText(fragment.requireContext(), "You have no projects", Toast.LENGTH_LONG).show()
@@ -166,8 +167,8 @@ class CreateIdeaFragment(val projects: List<ActivityEntry2>? = null) : BottomShe
                 e.printStackTrace()
             }
         }
-        // Reached from all three branches, so the sheet also closes after the "Enter the title"
-        // and "You have no projects" toasts.
+        // Reached from the last two branches, so the sheet also closes after the
+        // "You have no projects" toast.
         fragment.callback?.invoke()
         fragment.dismiss()
     }

@@ -13,6 +13,7 @@ import app.prefs.AppPreferences
 import app.prefs.SessionStore
 import idea.CreateIdeaFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -68,6 +69,9 @@ class IdeasTest {
         app.idleUntil { app.find<CreateIdeaFragment>()?.view != null }
         val sheet = app.find<CreateIdeaFragment>()!!.requireView()
         app.idleUntil { sheet.findViewById<Spinner>(R.id.spinnerProject).childCount > 0 }
+        // With no title the save is refused and the sheet stays open.
+        sheet.findViewById<View>(R.id.button_create).performClick()
+        assertFalse(app.idleUntil(2) { app.find<CreateIdeaFragment>() == null })
         sheet.findViewById<EditText>(R.id.editTextTextTitle).setText("Export to PDF")
         sheet.findViewById<Spinner>(R.id.spinnerStatus).setSelection(2) // In progress
         sheet.findViewById<View>(R.id.button_create).performClick()
