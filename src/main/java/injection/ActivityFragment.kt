@@ -58,6 +58,7 @@ class ActivityFragment : HiltFragment() {
     }
 
     private fun observeErrors() {
+        viewModel.assignedActorsLiveData().removeObservers(viewLifecycleOwner)
         viewModel.assignedActorsLiveData().observe(viewLifecycleOwner) {
             when (it.status) {
                 Resource.Status.ERROR -> it.error?.let { t -> Log.e("ActivityFragment", t.toString()) }
