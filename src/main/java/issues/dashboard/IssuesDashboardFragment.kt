@@ -172,10 +172,10 @@ class IssuesDashboardFragment : BaseFragment(), FabProvider {
 
     private fun collectUiState() {
         try {
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // Collection is cancelled when the fragment stops and restarted when it starts
                 // again, so hidden screens do not update views.
-                lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     createdAdapter.loadStateFlow
                         .catch { e -> if (e is Exception) e.printStackTrace() }
                         .collectLatest { state -> try {
@@ -188,8 +188,8 @@ class IssuesDashboardFragment : BaseFragment(), FabProvider {
         } catch (e: Exception) { e.printStackTrace() }
 
         try {
-            lifecycleScope.launch {
-                lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.lifecycleScope.launch {
+                viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     // collectLatest drops an unfinished submit when a newer PagingData arrives.
                     viewModel.pagedFlow.collectLatest { paging -> try { createdAdapter.submitData(paging) } catch (e: Exception) { e.printStackTrace() } }
                 }
@@ -198,8 +198,8 @@ class IssuesDashboardFragment : BaseFragment(), FabProvider {
 
         // Scroll back to the top whenever a refresh has finished
         try {
-            lifecycleScope.launch {
-                lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.lifecycleScope.launch {
+                viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     createdAdapter.loadStateFlow
                         .asMergedLoadStates()
                         .distinctUntilChangedBy { it.refresh }
