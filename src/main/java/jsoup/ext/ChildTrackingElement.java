@@ -10,7 +10,7 @@ import org.jsoup.select.Elements;
  * Keeps its own list of children added through addTrackedChild, separate from the DOM child nodes.
  */
 public class ChildTrackingElement extends Element {
-    private final Elements children = new Elements();
+    private Elements children = new Elements();
 
     public ChildTrackingElement(Tag tag, String baseUri, Attributes attributes) {
         super(tag, baseUri, attributes);
@@ -35,6 +35,8 @@ public class ChildTrackingElement extends Element {
      */
     @Override
     public ChildTrackingElement clone() {
-        return (ChildTrackingElement) super.clone();
+        ChildTrackingElement clone = (ChildTrackingElement) super.clone();
+        clone.children = new Elements(children);
+        return clone;
     }
 }
