@@ -50,7 +50,7 @@ class NotificationKeyedRemoteMediator(
             }
             val sessionId = wmsSessions.sessionNotification
             val domain = wmsDomains.notification
-            val limit = if(loadType == LoadType.REFRESH) state.config.initialLoadSize else state.config.pageSize
+            val limit = state.config.pageSize
             // Example: page 2 with pageSize 20 gives offset 40; refresh always starts at offset 0.
             val offset = (page ?: 0) * state.config.pageSize
             val url =
