@@ -183,6 +183,8 @@ class AccountViewModel(
             errorEvent.postValue(e)
             e.printStackTrace()
         } catch (e: Exception) {
+            errorEvent.postValue(e)
+            prefsRepository.saveCountCurrentTime(0L)
             e.printStackTrace()
         }
     }
@@ -246,22 +248,22 @@ class AccountViewModel(
                 getAllCountFromBD()
                 // When idle, the server is always queried and the count time is reset.
                 if (AppState.isIdle()) {
-                    getAllCountFromServer()
                     prefsRepository.saveCountCurrentTime(System.currentTimeMillis())
+                    getAllCountFromServer()
                 } else {
                     val currentTime = System.currentTimeMillis()
                     val lastCountTime = prefsRepository.getCountCurrentTime()
                     // Refresh from the server at most every 2.75 hours
                     if (lastCountTime == 0L || currentTime - lastCountTime > 9900000L) {
-                        getAllCountFromServer()
                         prefsRepository.saveCountCurrentTime(currentTime)
+                        getAllCountFromServer()
                     }
                 }
             } catch (e: Exception) {
                 // Exceptions here come from the idle check or the count-time prefs, since both
                 // helpers catch their own. The server refresh still runs as a fallback.
-                getAllCountFromServer()
                 prefsRepository.saveCountCurrentTime(System.currentTimeMillis())
+                getAllCountFromServer()
                 e.printStackTrace()
             }
         }
