@@ -33,6 +33,7 @@ class AuthFragment : AuthFragmentBase(), AdapterView.OnItemSelectedListener {
     lateinit var binding: AuthBindingBase
     private val viewModel: AuthViewModel by viewModels()
     private lateinit var errorObserver: ErrorHandler
+    private var tabMediator: TabLayoutMediator? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -193,15 +194,17 @@ class AuthFragment : AuthFragmentBase(), AdapterView.OnItemSelectedListener {
     }
 
     private fun showRegistrationPager() {
+        tabMediator?.detach()
         binding.pager.adapter = RegPagerAdapter(this)
-        TabLayoutMediator(binding.tabLayout, binding.pager
-        ) { tab: TabLayout.Tab, position: Int -> configureRegTab(tab, position) }.attach()
+        tabMediator = TabLayoutMediator(binding.tabLayout, binding.pager
+        ) { tab: TabLayout.Tab, position: Int -> configureRegTab(tab, position) }.apply { attach() }
     }
 
     private fun showAuthPager() {
+        tabMediator?.detach()
         binding.pager.adapter = AuthPagerAdapter(this)
-        TabLayoutMediator(binding.tabLayout, binding.pager
-        ) { tab: TabLayout.Tab, position: Int -> configureAuthTab(tab, position) }.attach()
+        tabMediator = TabLayoutMediator(binding.tabLayout, binding.pager
+        ) { tab: TabLayout.Tab, position: Int -> configureAuthTab(tab, position) }.apply { attach() }
     }
 
     private fun configureRegTab(tab: TabLayout.Tab, position: Int) {
