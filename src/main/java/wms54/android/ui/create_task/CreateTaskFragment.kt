@@ -82,10 +82,12 @@ class CreateTaskFragment(val projects: List<ActivityEntry2>? = null): BaseDialog
                         )
                     }
 
-                    // The callback and dismiss run straight after the request is handed off,
-                    // without waiting for its result.
-                    onSavedCallback?.invoke()
-                    dismiss()
+                    // When no request is sent, the callback and dismiss run at once; otherwise
+                    // they wait for the success event.
+                    if (project?.uuid == null) {
+                        onSavedCallback?.invoke()
+                        dismiss()
+                    }
                 } catch (e : Exception) {
                     // Exceptions raised while collecting the input go to errorEvent, which
                     // errorHandler observes.
@@ -204,8 +206,12 @@ class CreateTaskFragment(val projects: List<ActivityEntry2>? = null): BaseDialog
         errorHandler = ErrorHandler(viewLifecycleOwner, requireActivity() as MainActivity, parentFragmentManager, viewModel.errorEvent)
         errorHandler.observeErrors()
         setupClickListeners()
-        // Each success event navigates up from this fragment.
-        viewModel.successEvent.observe(viewLifecycleOwner) { b -> navigateBack(this, b)}
+        // Each success event runs the callback, navigates up from this fragment and closes the dialog.
+        viewModel.successEvent.observe(viewLifecycleOwner) { b ->
+            onSavedCallback?.invoke()
+            navigateBack(this, b)
+            dismiss()
+        }
         setupSpinners()
     }
     override fun onCreateView(
