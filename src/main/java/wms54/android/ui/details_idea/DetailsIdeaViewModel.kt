@@ -76,6 +76,7 @@ class DetailsIdeaViewModel(
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
+                messageEvent.postValue(e.localizedMessage ?: e.toString())
             }
         }
     }
