@@ -93,11 +93,15 @@ class EditIdeaViewModel(
         // This scope is not tied to viewModelScope, so the request keeps running after the
         // ViewModel is cleared.
         CoroutineScope(Dispatchers.IO).launch {
-            entityApi.updateEntity(
-                wmsSessions.sessionEntity,
-                wmsPartitions.configPM,
-                ApiConfig.getUpdateUrl(wmsDomains.entity),
-                UpdateRequest(entity_type, uuid, entityParams))
+            try {
+                entityApi.updateEntity(
+                    wmsSessions.sessionEntity,
+                    wmsPartitions.configPM,
+                    ApiConfig.getUpdateUrl(wmsDomains.entity),
+                    UpdateRequest(entity_type, uuid, entityParams))
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
         }
     }
 
@@ -156,7 +160,9 @@ class EditIdeaViewModel(
                 db.itemListDao().updateByKeys(description, idea.uuid)
 
             } catch (e: ApiException) {
-                // Only ApiException is caught here.
+                // ApiException is caught here; other failures are caught below.
+                e.printStackTrace()
+            } catch (e: Exception) {
                 e.printStackTrace()
             }
         }
