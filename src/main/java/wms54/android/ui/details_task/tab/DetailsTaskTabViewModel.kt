@@ -130,13 +130,15 @@ class DetailsTaskTabViewModel(
                         ActorList(assignedActorsValue as List<String>)
                     }
                     is String -> {
-                        // Brackets and quotes are stripped and the rest kept as a single id, e.g.
-                        // ["a1"] becomes a1.
+                        // Brackets and quotes are stripped and the rest split on commas into ids,
+                        // e.g. ["a1","a2"] becomes a1 and a2; blank entries are dropped.
                         ActorList(
-                            mutableListOf(
-                                assignedActorsValue.replace("[", "").replace("]", "")
-                                    .replace("\"", "")
-                            )
+                            assignedActorsValue.replace("[", "").replace("]", "")
+                                .replace("\"", "")
+                                .split(",")
+                                .map { it.trim() }
+                                .filter { it.isNotEmpty() }
+                                .toMutableList()
                         )
                     }
                     else -> {
