@@ -118,6 +118,8 @@ class IdeasFragment : BaseFragment(), FabProvider {
                 // Show empty view
                 if (res.data.isNullOrEmpty()) {
                     binding.emptyView.visibility = View.VISIBLE
+                } else {
+                    binding.emptyView.visibility = View.GONE
                 }
             }
 
@@ -182,6 +184,11 @@ class IdeasFragment : BaseFragment(), FabProvider {
         observeIdeas()
         setupUpButton()
 
+        if (savedInstanceState != null) {
+            binding.listView.layoutManager?.onRestoreInstanceState(savedInstanceState.getParcelable<Parcelable>("layout"))
+            binding.refreshLayout.isRefreshing = savedInstanceState.getBoolean("refresh")
+        }
+
         // Initiate the first load.
         viewModel.loadIdeas()
     }
@@ -209,5 +216,10 @@ class IdeasFragment : BaseFragment(), FabProvider {
         
         // The binding getter is safe here because _binding was assigned on the line above.
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 }
