@@ -15,6 +15,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
@@ -107,15 +108,18 @@ class IdeasViewModel(
 
                         is SocketTimeoutException -> {
                             errorEvents.postValue(ex)
-                            repository.searchIdeas(
-                                "projectIdea",
-                                50
+                            emitAll(
+                                repository.searchIdeas(
+                                    "projectIdea",
+                                    50
+                                )
                             )
                         }
                         else -> {
                             if (ex is Exception) {
                                 Log.e("TaskViewModelException", ex.toString())
                                 ex.printStackTrace()
+                                errorEvents.postValue(ex)
                             } else {
                                 Log.e("TaskViewModel", ex.toString())
                             }
@@ -232,6 +236,7 @@ class IdeasViewModel(
     }
 
     fun refreshWithFilter(issuesFilter: IdeasFilter) {
+        filterIssues.value = issuesFilter
 
         refreshTrigger.trySend(Unit)
         savedStateHandle["projectIdea"] = "projectIdea"
