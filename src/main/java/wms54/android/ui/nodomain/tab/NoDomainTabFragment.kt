@@ -84,6 +84,9 @@ class NoDomainTabFragment : NoDomainTabFragmentBase() {
 
     override fun onResume() {
         super.onResume()
+        (activity as MainActivity)
+            .findViewById<BottomNavigationView>(R.id.bottom_nav_view)
+            ?.visibility = View.GONE
         val context: Context = requireContext()
         // Same check as the plain no-domain screen. Once any server domain is stored, the activity
         // is finished and relaunched with the same intent.
@@ -196,7 +199,9 @@ class NoDomainTabFragment : NoDomainTabFragmentBase() {
     }
 
     class TabSelectionListener : TabLayout.OnTabSelectedListener {
-        override fun onTabUnselected(tab: TabLayout.Tab?) {}
+        override fun onTabUnselected(tab: TabLayout.Tab?) {
+            tab?.setCustomView(R.layout.item_tab)
+        }
 
         override fun onTabReselected(tab: TabLayout.Tab?) {}
 
