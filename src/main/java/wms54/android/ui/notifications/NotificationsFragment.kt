@@ -126,9 +126,9 @@ class NotificationsFragment : NotificationsFragmentBase(), FabProvider {
 
     private fun collectUiState() {
         try {
-            lifecycleScope.launchWhenStarted {
+            viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                 createdAdapter.loadStateFlow
-                    .catch { if (this is Exception) printStackTrace() }
+                    .catch { e -> if (e is Exception) e.printStackTrace() }
                     .collectLatest { loadStates ->
                         try {
                             // Follows the mediator refresh only. Without a mediator the spinner is
@@ -145,9 +145,9 @@ class NotificationsFragment : NotificationsFragmentBase(), FabProvider {
         }
 
         try {
-            lifecycleScope.launchWhenStarted {
+            viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                 viewModel.notificationsFlow
-                    .catch { Log.e("!!!vmcatch", this.toString()) }
+                    .catch { e -> Log.e("!!!vmcatch", e.toString()) }
                     .collectLatest { notifications ->
                         try {
                             createdAdapter.submitData(notifications)
@@ -162,7 +162,7 @@ class NotificationsFragment : NotificationsFragmentBase(), FabProvider {
 
         try {
             // Scroll back to the top each time a refresh has finished
-            lifecycleScope.launchWhenStarted {
+            viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                 createdAdapter.loadStateFlow
                     .asMergedLoadStates()
                     .distinctUntilChangedBy { it.refresh }
@@ -174,7 +174,7 @@ class NotificationsFragment : NotificationsFragmentBase(), FabProvider {
                             false
                         }
                     }
-                    .catch { if (this is Exception) printStackTrace() }
+                    .catch { e -> if (e is Exception) e.printStackTrace() }
                     .collectLatest {
                         binding.recyclerView.scrollToPosition(0)
                     }
