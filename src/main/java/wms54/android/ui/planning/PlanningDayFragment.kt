@@ -174,6 +174,11 @@ class PlanningDayFragment : BasePlanningFragment() {
         super.onDestroyView()
     }
 
+    override fun onDestroy() {
+        timer.cancel()
+        super.onDestroy()
+    }
+
     // Saves the edited text once the delay has passed, provided the current entry has a uuid
     private inner class DelayedSaveTask : TimerTask() {
 
