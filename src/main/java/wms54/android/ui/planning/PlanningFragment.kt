@@ -250,8 +250,8 @@ class PlanningFragment : PlanningFragmentBase() {
             // The calendar covers 13 months: six before and six after the selected month.
             val startMonth = currentMonth.minusMonths(6)
             val endMonth = currentMonth.plusMonths(6)
-            // Weeks start on Monday here, matching the pager index (dayOfWeek - 1).
-            setup(startMonth, endMonth, DayOfWeek.MONDAY)
+            // Weeks start on the locale's first day here, matching the legend order.
+            setup(startMonth, endMonth, daysOfWeek.first())
             scrollToDate(viewModel.selectedDate())
 
             monthScrollListener = {
