@@ -10,6 +10,7 @@ import app.api.model.PlanningParams
 import api.ApiException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.model3.DayData
 import app.model3.PlanningEntry
 import app.network.ApiConfig
@@ -141,6 +142,7 @@ class PlanningViewModel(
         entityApi.createPlanning(wmsSessions.sessionEntity, wmsPartitions.configUsers,
             ApiConfig.getCreateUrl(wmsDomains.entity),
             CreatePlanningRequest("planningWeek",cr2,AppState.items.firstOrNull { it.entityType == "private" }?.uuid!!))
+        withContext(Dispatchers.Main) { loadPlan(localDate) }
     }
 
     fun loadPlan(date: LocalDate) {
@@ -217,8 +219,8 @@ class PlanningViewModel(
                 updateCurrentWeekRequest(date, value)
             } catch (e: SocketTimeoutException){
                 e.printStackTrace()
-                // On a timeout, the same update is launched again, with no cap on attempts.
-                updatePlanningWeek(date, value)
+                // On a timeout, the same update is sent once more.
+                try { updateCurrentWeekRequest(date, value) } catch (e2: Exception) { e2.printStackTrace() }
             } catch (e: ApiException) {
                 e.printStackTrace()
             } catch (e: Exception) {
