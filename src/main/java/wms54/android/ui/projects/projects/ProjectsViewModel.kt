@@ -68,7 +68,7 @@ class ProjectsViewModel(
     // A refresh emits an empty page first, then the filter is applied to every page
     val pages = merge(
         refreshChannel.receiveAsFlow().map { PagingData.empty<ActivityEntry2>() },
-        savedStateHandle.getLiveData<String>("project").asFlow().flatMapLatest { repository.getPagingFlow(it, 50) }.catch { t ->
+        savedStateHandle.getLiveData<String>("project").asFlow().flatMapLatest { repository.getPagingFlow(it, 50).catch { t ->
             when (t) {
                 is UnknownHostException -> {
                     Log.e("TaskViewModelHost", t.toString())
@@ -88,6 +88,7 @@ class ProjectsViewModel(
                 }
                 is Exception -> {
                     Log.e("TaskViewModelException", t.toString())
+                    error.value = Error(t)
                     t.printStackTrace()
                     repository.database.remoteKeysDao2().deleteByEntityType("project")
                 }
@@ -96,7 +97,7 @@ class ProjectsViewModel(
                     repository.database.remoteKeysDao2().deleteByEntityType("project")
                 }
             }
-        }.cachedIn(viewModelScope)
+        } }.cachedIn(viewModelScope)
     ).buffer(2).map { pagingData ->
         val issuesFilter = filterLiveData.value ?: ProjectsFilter()
         // The filter is read when each PagingData is emitted, not when it changes. An empty title
@@ -109,6 +110,7 @@ class ProjectsViewModel(
     }
 
     fun applyFilter(issuesFilter: ProjectsFilter) {
+        filterLiveData.value = issuesFilter
         // Sent first, so the empty page clears the list before the reloaded pages arrive.
         refreshChannel.trySend(Unit).isSuccess
         // Setting the same value still makes the LiveData emit. flatMapLatest then cancels the
