@@ -66,9 +66,11 @@ class ServerSetupTest {
     @Test
     fun scannedServerAddressIsAddedAndABadTextRefused() {
         val prefs = AppPreferences(RuntimeEnvironment.getApplication())
-        scan("{\"server\": \"${AppRun.DOMAIN}\"}") {
-            it.activity.window.decorView.shows(it.activity.getString(R.string.common_ui_action_unsupported_scan_title))
-        }.close()
+        val refused = { app: AppRun -> app.activity.window.decorView.shows(app.activity.getString(R.string.common_ui_action_unsupported_scan_title)) }
+        scan("{\"server\": \"${AppRun.DOMAIN}\"}", refused).close()
+        assertNull(prefs.getServerDomains())
+        // An address without its scheme is refused too, not stored as an empty domain.
+        scan("wms.${AppRun.DOMAIN}", refused).close()
         assertNull(prefs.getServerDomains())
         scan("http://wms.${AppRun.DOMAIN}") { prefs.getServerDomains() != null }.close()
         assertEquals(setOf(AppRun.DOMAIN), prefs.getServerDomains())

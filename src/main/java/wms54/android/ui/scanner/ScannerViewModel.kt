@@ -66,7 +66,7 @@ class ScannerViewModel(private val prefsRepository: AppPreferences) : ViewModel(
                                     scan.text.substring(11, scan.text.length)
                                 scan.text.startsWith("https://") ->
                                     scan.text.substring(12, scan.text.length)
-                                else -> ""
+                                else -> throw IllegalArgumentException("QR not supported for GET CONFIG")
                             }
 
                             if (scan.text.startsWith("http://203.0.113.10:3007")) {
