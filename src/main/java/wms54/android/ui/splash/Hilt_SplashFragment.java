@@ -109,6 +109,9 @@ public abstract class Hilt_SplashFragment extends Fragment implements dagger.hil
     @Override
     public Context getContext() {
         // Hilt context wrapper; null until the fragment is attached
+        if (super.getContext() == null) {
+            return null;
+        }
         return componentContext;
     }
 }
