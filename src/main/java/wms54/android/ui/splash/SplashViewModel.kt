@@ -131,7 +131,7 @@ class SplashViewModel(
                 entityApi.fetchMe(wmsSessions.sessionEntity, wmsPartitions.configUsers, ApiConfig.getMeUrl(wmsDomains.getEntity()))
             AppState.setSettings(userMe)
         } catch (e: Exception) {
-            errorEvents.postValue(e)
+            throw e
         }
     }
 
