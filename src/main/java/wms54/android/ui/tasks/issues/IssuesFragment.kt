@@ -220,7 +220,7 @@ class IssuesFragment : BaseFragment(), FabProvider {
         that.binding.refreshTask.isRefreshing = false
         if (that.binding.recyclerView.adapter == null)
             that.setupRecyclerView()
-        (that.binding.recyclerView.adapter as TaskAdapter).setTasks(that.viewModel.tasks)
+        (that.binding.recyclerView.adapter as? TaskAdapter)?.setTasks(that.viewModel.tasks)
         that.binding.refreshTask.isRefreshing = false
         that.binding.progressBar.visibility = View.GONE
         // A null or empty list shows the error layout. None of these handlers hide it again.
