@@ -206,12 +206,13 @@ class IssuesViewModel(
                         ApiConfig.getDeleteUrl(wmsDomains.entity),
                         DeleteEntitiesRequest(listOf(entity.uuid)))
                 // The local row is removed only after the remote delete returns without throwing.
-                // Only ApiException is reported through errors.
+                // Any failure is reported through errors.
                 repository.database.ideaDao().deleteIssueByUuid(entity.uuid)
             } catch (e: ApiException) {
                 errors.postValue(e)
                 e.printStackTrace()
             } catch (e: Exception) {
+                errors.postValue(e)
                 e.printStackTrace()
             }
         }
@@ -231,6 +232,7 @@ class IssuesViewModel(
                         ApiConfig.getGetUrl(wmsDomains.entity),
                         GetTasksRequest("issue", Params(), list, "reverse")).toIssues())
             } catch (e: Exception) {
+                errors.postValue(e)
                 e.printStackTrace()
             }
         }
@@ -238,12 +240,17 @@ class IssuesViewModel(
 
     fun loadVectors(projectUUID: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            val vectors: List<TaskRecord> = entityApi.getVectors(
-                    wmsSessions.sessionEntity,
-                    wmsPartitions.configPM,
-                    ApiConfig.getGetUrl(wmsDomains.entity),
-                    GetVectorsRequest("vector", projectUUID))
-            vectorsLiveData.postValue(vectors)
+            try {
+                val vectors: List<TaskRecord> = entityApi.getVectors(
+                        wmsSessions.sessionEntity,
+                        wmsPartitions.configPM,
+                        ApiConfig.getGetUrl(wmsDomains.entity),
+                        GetVectorsRequest("vector", projectUUID))
+                vectorsLiveData.postValue(vectors)
+            } catch (e: Exception) {
+                errors.postValue(e)
+                e.printStackTrace()
+            }
         }
     }
 
