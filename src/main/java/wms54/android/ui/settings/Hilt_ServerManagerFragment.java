@@ -109,6 +109,9 @@ public abstract class Hilt_ServerManagerFragment extends Fragment implements dag
     @Override
     public Context getContext() {
         // Hilt context wrapper; null until the fragment is attached
+        if (super.getContext() == null) {
+            return null;
+        }
         return componentContext;
     }
 }

@@ -109,6 +109,9 @@ public abstract class Hilt_UserInfoFragment extends Fragment implements dagger.h
     @Override
     public Context getContext() {
         // Hilt context wrapper; null until the fragment is attached
+        if (super.getContext() == null) {
+            return null;
+        }
         return componentContext;
     }
 }
