@@ -16,6 +16,6 @@ final class AppPrefsProvider extends Lambda<SharedPreferences> implements Functi
 
    @Override
    public final SharedPreferences invoke() {
-      return this.context.getSharedPreferences("app_prefs", 0);
+      return this.context.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
    }
 }

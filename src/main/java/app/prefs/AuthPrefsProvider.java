@@ -16,6 +16,6 @@ final class AuthPrefsProvider extends Lambda<SharedPreferences> implements Funct
 
    @Override
    public final SharedPreferences invoke() {
-      return this.context.getSharedPreferences("auth_prefs", 0);
+      return this.context.getSharedPreferences("auth_prefs", Context.MODE_PRIVATE);
    }
 }

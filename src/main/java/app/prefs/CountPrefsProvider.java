@@ -16,6 +16,6 @@ final class CountPrefsProvider extends Lambda<SharedPreferences> implements Func
 
    @Override
    public final SharedPreferences invoke() {
-      return this.context.getSharedPreferences("app_counts_time", 0);
+      return this.context.getSharedPreferences("app_counts_time", Context.MODE_PRIVATE);
    }
 }

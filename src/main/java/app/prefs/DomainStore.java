@@ -41,7 +41,7 @@ public final class DomainStore {
 
         @Override
         public final SharedPreferences invoke() {
-            return DomainStore.this.context.getSharedPreferences("wms_domains", 0);
+            return DomainStore.this.context.getSharedPreferences("wms_domains", Context.MODE_PRIVATE);
         }
     }
 

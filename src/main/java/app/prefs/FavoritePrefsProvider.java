@@ -16,6 +16,6 @@ final class FavoritePrefsProvider extends Lambda<SharedPreferences> implements F
 
    @Override
    public final SharedPreferences invoke() {
-      return this.context.getSharedPreferences("favorite_prefs", 0);
+      return this.context.getSharedPreferences("favorite_prefs", Context.MODE_PRIVATE);
    }
 }

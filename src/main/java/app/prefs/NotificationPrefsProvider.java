@@ -16,6 +16,6 @@ final class NotificationPrefsProvider extends Lambda<SharedPreferences> implemen
 
    @Override
    public final SharedPreferences invoke() {
-      return this.context.getSharedPreferences("app_notification", 0);
+      return this.context.getSharedPreferences("app_notification", Context.MODE_PRIVATE);
    }
 }

@@ -43,7 +43,7 @@ public final class PartitionStore {
 
         @Override
         public final SharedPreferences invoke() {
-            return context.getSharedPreferences("wms_partitions_root", 0);
+            return context.getSharedPreferences("wms_partitions_root", Context.MODE_PRIVATE);
         }
     }
     private SharedPreferences getConfigPrefs() {
@@ -59,7 +59,7 @@ public final class PartitionStore {
 
         @Override
         public final SharedPreferences invoke() {
-            return PartitionStore.this.context.getSharedPreferences("wms_partitions_config", 0);
+            return PartitionStore.this.context.getSharedPreferences("wms_partitions_config", Context.MODE_PRIVATE);
         }
     }
 

@@ -16,6 +16,6 @@ final class ServerPrefsProvider extends Lambda<SharedPreferences> implements Fun
 
    @Override
    public final SharedPreferences invoke() {
-      return this.context.getSharedPreferences("server_prefs", 0);
+      return this.context.getSharedPreferences("server_prefs", Context.MODE_PRIVATE);
    }
 }

@@ -16,6 +16,6 @@ final class SessionPrefsProvider extends Lambda<SharedPreferences> implements Fu
 
    @Override
    public final SharedPreferences invoke() {
-      return this.context.getSharedPreferences("app_prefs", 0);
+      return this.context.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
    }
 }

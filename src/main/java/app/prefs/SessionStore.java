@@ -35,7 +35,7 @@ public final class SessionStore {
 
         @Override
         public final SharedPreferences invoke() {
-            return SessionStore.this.context.getSharedPreferences("wms_sessions", 0);
+            return SessionStore.this.context.getSharedPreferences("wms_sessions", Context.MODE_PRIVATE);
         }
 
         PrefsProvider() {

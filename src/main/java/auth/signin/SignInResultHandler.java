@@ -1,5 +1,6 @@
 package auth.signin;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
@@ -38,43 +39,43 @@ public final class SignInResultHandler extends SignInContract {
     public final Unit onActivityResult(int requestCode, int resultCode, Intent data) {
         String stringExtra;
         if (requestCode == this.onBiomUuid.getRequestCode()) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 if (data == null || (stringExtra = data.getStringExtra(SignInAction.GET_BIOM_UUID.getExtraKey())) == null) {
                     return null;
                 }
                 this.onBiomUuid.getOnSuccess().invoke(stringExtra);
-            } else if (resultCode == 0) {
+            } else if (resultCode == Activity.RESULT_CANCELED) {
                 if (data == null || (stringExtra = data.getStringExtra("FAILED_MESSAGE")) == null) {
                     return null;
                 }
                 this.onBiomUuid.getOnFailed().invoke(stringExtra);
             }
         } else if (requestCode == this.onApt54.getRequestCode()) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 if (data == null || (stringExtra = data.getStringExtra(SignInAction.GET_APT54.getExtraKey())) == null) {
                     return null;
                 }
                 this.onApt54.getOnSuccess().invoke(stringExtra);
-            } else if (resultCode == 0) {
+            } else if (resultCode == Activity.RESULT_CANCELED) {
                 if (data == null || (stringExtra = data.getStringExtra("FAILED_MESSAGE")) == null) {
                     return null;
                 }
                 this.onApt54.getOnFailed().invoke(stringExtra);
             }
         } else if (requestCode == this.onUpdatedApt54.getRequestCode()) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 if (data == null || (stringExtra = data.getStringExtra(SignInAction.UPDATE_APT54.getExtraKey())) == null) {
                     return null;
                 }
                 this.onUpdatedApt54.getOnSuccess().invoke(stringExtra);
-            } else if (resultCode == 0) {
+            } else if (resultCode == Activity.RESULT_CANCELED) {
                 if (data == null || (stringExtra = data.getStringExtra("FAILED_MESSAGE")) == null) {
                     return null;
                 }
                 this.onUpdatedApt54.getOnFailed().invoke(stringExtra);
             }
         } else if (requestCode == this.onSignIn.getRequestCode()) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 if (data == null) {
                     return null;
                 }
@@ -88,7 +89,7 @@ public final class SignInResultHandler extends SignInContract {
                 }
                 this.onSignIn.getOnSuccess().invoke(ArraysKt.toList(stringArrayExtra), ArraysKt.toList(stringArrayExtra2));
                 return Unit.INSTANCE;
-            } else if (resultCode == 0) {
+            } else if (resultCode == Activity.RESULT_CANCELED) {
                 if (data == null || (stringExtra = data.getStringExtra("FAILED_MESSAGE")) == null) {
                     return null;
                 }

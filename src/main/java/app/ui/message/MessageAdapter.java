@@ -120,8 +120,8 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
 					ItemSeparatorBindingBase binding = messageViewHolder2.getBinding();
 					// The raw created string is shown as the title, not reformatted.
 					binding.titleText.setText(message.getCreated());
-					binding.topDivider.setVisibility(8);
-					binding.bottomDivider.setVisibility(0);
+					binding.topDivider.setVisibility(View.GONE);
+					binding.bottomDivider.setVisibility(View.VISIBLE);
 					messageViewHolder2.bind(message, this, (ConstraintLayout) binding.bottomDivider);
 					// Applies the binding changes now rather than on the next frame, so a recycled
 					// row does not briefly show old content.
@@ -132,9 +132,9 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
 				MessageViewHolder2 messageViewHolder22 = (MessageViewHolder2) viewHolder;
 				ItemSeparatorBindingBase binding2 = messageViewHolder22.getBinding();
 				binding2.titleText.setText(message.getCreated());
-				binding2.topDivider.setVisibility(0);
+				binding2.topDivider.setVisibility(View.VISIBLE);
 				messageViewHolder22.bind(message, this, (ConstraintLayout) binding2.topDivider);
-				binding2.bottomDivider.setVisibility(8);
+				binding2.bottomDivider.setVisibility(View.GONE);
 				binding2.executePendingBindings();
 				return;
 			}

@@ -9,14 +9,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ViewExtensionsKt {
     public static final void hide(View view) {
         Intrinsics.checkNotNullParameter(view, "<this>");
-        // 8 is View.GONE, so the view is hidden and also gives up its layout space.
-        view.setVisibility(8);
+        // GONE hides the view and also gives up its layout space.
+        view.setVisibility(View.GONE);
     }
 
     public static final void show(View view) {
         Intrinsics.checkNotNullParameter(view, "<this>");
-        // 0 is View.VISIBLE, which undoes hide().
-        view.setVisibility(0);
+        // VISIBLE undoes hide().
+        view.setVisibility(View.VISIBLE);
     }
 
     public static final void setTextColorRes(TextView textView, int color) {
