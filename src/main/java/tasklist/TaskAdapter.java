@@ -44,7 +44,7 @@ public final class TaskAdapter extends PagingDataAdapter<Issue, TaskViewHolder> 
   }
   
   @Override
-  public void onTaskClick(Entity task) {
+  public void onTaskDelete(Entity task) {
     Intrinsics.checkNotNullParameter(task, "task");
     Function1<? super Entity, Unit> listener = deleteListener;
     // The listener is read into a local once, so a single value is both checked and invoked.
@@ -54,7 +54,7 @@ public final class TaskAdapter extends PagingDataAdapter<Issue, TaskViewHolder> 
   }
   
   @Override
-  public void onTaskAction(Entity task) {
+  public void onTaskOpen(Entity task) {
     Intrinsics.checkNotNullParameter(task, "task");
     Function1<? super Entity, Unit> listener = openListener;
     if (listener != null) {

@@ -24,8 +24,8 @@ public final class TaskAdapter extends RecyclerView.Adapter<TaskViewHolder> impl
     /**
      * Both listeners are optional. A click while one is null is ignored.
      */
-    private Function1<? super Entity, Unit> clickListener;
-    private Function1<? super Entity, Unit> actionListener;
+    private Function1<? super Entity, Unit> deleteListener;
+    private Function1<? super Entity, Unit> openListener;
 
     /**
      * The lists are held by reference, not copied, and are cleared and refilled in place. The
@@ -76,12 +76,12 @@ public final class TaskAdapter extends RecyclerView.Adapter<TaskViewHolder> impl
         return filteredTasks.size() > 0 ? filteredTasks.size() : 0;
     }
 
-    public final void setOnActionClickListener(Function1<? super Entity, Unit> listener) {
-        this.actionListener = listener;
+    public final void setOnTaskOpenListener(Function1<? super Entity, Unit> listener) {
+        this.openListener = listener;
     }
 
-    public final void setOnTaskClickListener(Function1<? super Entity, Unit> listener) {
-        this.clickListener = listener;
+    public final void setOnTaskDeleteListener(Function1<? super Entity, Unit> listener) {
+        this.deleteListener = listener;
     }
 
     // Vide les anciennes tâches, les remplace par les nouvelles et met à jour la liste affichée
@@ -109,20 +109,20 @@ public final class TaskAdapter extends RecyclerView.Adapter<TaskViewHolder> impl
     }
 
     @Override
-    public void onTaskClick(Entity task) {
+    public void onTaskDelete(Entity task) {
 
         // The listener is read once into a local, so the null check and the call see the same
         // listener.
-        Function1<? super Entity, Unit> listener = this.clickListener;
+        Function1<? super Entity, Unit> listener = this.deleteListener;
         if (listener != null) {
             listener.invoke(task);
         }
     }
 
     @Override
-    public void onTaskAction(Entity task) {
+    public void onTaskOpen(Entity task) {
 
-        Function1<? super Entity, Unit> listener = this.actionListener;
+        Function1<? super Entity, Unit> listener = this.openListener;
         if (listener != null) {
             listener.invoke(task);
         }

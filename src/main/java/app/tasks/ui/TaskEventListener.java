@@ -7,7 +7,7 @@ import app.model3.Entity;
  */
 public interface TaskEventListener {
 
-    void onTaskClick(Entity task);
+    void onTaskDelete(Entity task);
 
-    void onTaskAction(Entity task);
+    void onTaskOpen(Entity task);
 }

@@ -48,7 +48,7 @@ class TaskViewHolder(private val rootView: View) : RecyclerView.ViewHolder(rootV
         }
         rootView.findViewById<TextView>(R.id.text_created_task).text = task.created
         val card = rootView.findViewById<MaterialCardView>(R.id.layout_task)
-        card.setOnClickListener { listener.onTaskAction(task) }
-        card.setOnLongClickListener { listener.onTaskClick(task); true }
+        card.setOnClickListener { listener.onTaskOpen(task) }
+        card.setOnLongClickListener { listener.onTaskDelete(task); true }
     }
 }

@@ -141,16 +141,16 @@ class IssuesFragment : BaseFragment(), FabProvider {
                 val tasks = viewModel.tasksLiveData.value as List<Issue>?
                 if (tasks != null) {
                     val issueAdapter = TaskAdapter(tasks.toMutableList<Entity>(), mutableListOf(), mutableListOf()) // copy of items
-                    issueAdapter.setOnActionClickListener { openTask(it) }
-                    issueAdapter.setOnTaskClickListener { deleteTask(it) }
+                    issueAdapter.setOnTaskOpenListener { openTask(it) }
+                    issueAdapter.setOnTaskDeleteListener { deleteTask(it) }
                     issueAdapter
                 } else null
             } else {
                 val tasks = viewModel.vectorsLiveData.value as List<TaskRecord>?
                 if (tasks != null) {
                     val vectorAdapter = TaskAdapter(tasks.toMutableList<Entity>(), mutableListOf(), mutableListOf())
-                    vectorAdapter.setOnActionClickListener { openTask(it) }
-                    vectorAdapter.setOnTaskClickListener { deleteTask(it) }
+                    vectorAdapter.setOnTaskOpenListener { openTask(it) }
+                    vectorAdapter.setOnTaskDeleteListener { deleteTask(it) }
                     vectorAdapter
                 } else null
             }
