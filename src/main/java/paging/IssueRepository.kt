@@ -30,5 +30,5 @@ class IssueRepository(
         remoteMediator = IssueKeyedRemoteMediator(
             entityApi, database, "issue", ascending, wmsSessions, wmsPartitions, wmsDomains
         )
-    ) { database.ideaDao().getIdeas() }.flow
+    ) { database.issueDao().getIssues() }.flow
 }

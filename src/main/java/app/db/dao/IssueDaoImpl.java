@@ -34,7 +34,7 @@ import androidx.paging.DataSource;
  * UserInfo. Every write runs in one Callable between __db.beginTransaction() and __db.endTransaction(). __db.setTransactionSuccessful() is reached
  * only when the work finished without throwing.
  */
-public final class IssueDaoImpl implements IdeaDao {
+public final class IssueDaoImpl implements IssueDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<Issue> __insertionAdapterOfIssue;
@@ -74,7 +74,7 @@ public final class IssueDaoImpl implements IdeaDao {
 
       @Override
       public void bind(final SupportSQLiteStatement statement, final Issue entity) {
-        // indexInResponse is a primitive int, so it has no null branch; getIdeas sorts on this
+        // indexInResponse is a primitive int, so it has no null branch; getIssues sorts on this
         // value.
         statement.bindLong(1, entity.getIndexInResponse());
         if (entity.getActor() == null) {
@@ -98,7 +98,7 @@ public final class IssueDaoImpl implements IdeaDao {
           statement.bindString(5, entity.getFile());
         }
         // The files list is stored as JSON text. Whatever toJson returns for an empty or null list
-        // is what QItemListConverter.fromJson gets back in getIdeas.
+        // is what QItemListConverter.fromJson gets back in getIssues.
         final String _tmp = QItemListConverter.INSTANCE.toJson(entity.getFiles());
         if (_tmp == null) {
           statement.bindNull(6);
@@ -121,7 +121,7 @@ public final class IssueDaoImpl implements IdeaDao {
           statement.bindString(9, entity.getUuid());
         }
         // A null params object and a params object whose twelve columns all come out null are
-        // stored the same way, and getIdeas reads both back as null params. Keep columns 10 to 21
+        // stored the same way, and getIssues reads both back as null params. Keep columns 10 to 21
         // in step with the all-null test there.
         final IssueParamsBuilder _tmpEntityParams = entity.getEntityParams();
         if (_tmpEntityParams != null) {
@@ -157,7 +157,7 @@ public final class IssueDaoImpl implements IdeaDao {
             statement.bindString(15, _tmpEntityParams.getPriority());
           }
           // progress is an untyped Object, so serialize must write enough into the text for
-          // deserialize in getIdeas to rebuild it.
+          // deserialize in getIssues to rebuild it.
           final String _tmp_2 = TypedJsonCodec.INSTANCE.serialize(_tmpEntityParams.getProgress());
           if (_tmp_2 == null) {
             statement.bindNull(16);
@@ -205,7 +205,7 @@ public final class IssueDaoImpl implements IdeaDao {
           statement.bindNull(20);
           statement.bindNull(21);
         }
-        // Same rule as the params block: columns 22 to 27 belong to UserInfo, and getIdeas returns
+        // Same rule as the params block: columns 22 to 27 belong to UserInfo, and getIssues returns
         // a null UserInfo only when all six are null.
         final UserInfo _tmpUinfo = entity.getUinfo();
         if (_tmpUinfo != null) {
@@ -239,7 +239,7 @@ public final class IssueDaoImpl implements IdeaDao {
           // branch.
           statement.bindLong(27, _tmpUinfo.getWeight());
         } else {
-          // Includes 27 (weight), so a missing UserInfo leaves all six columns the way getIdeas
+          // Includes 27 (weight), so a missing UserInfo leaves all six columns the way getIssues
           // tests for them.
           statement.bindNull(22);
           statement.bindNull(23);
@@ -407,7 +407,7 @@ public final class IssueDaoImpl implements IdeaDao {
    * Changes only the description column of the row with this uuid; other columns stay as they are.
    * A null description is accepted, not rejected. If uuid reaches SQL as NULL, `uuid = ?` is never
    * true. An unknown uuid changes nothing and raises no error. Example: on a row whose twelve
-   * params columns were all null, setting a description makes getIdeas return a params object with
+   * params columns were all null, setting a description makes getIssues return a params object with
    * only description set.
    */
   @Override
@@ -601,7 +601,7 @@ public final class IssueDaoImpl implements IdeaDao {
 
   // Pages through all issues in response order
   @Override
-  public PagingSource<Integer, Issue> getIdeas() {
+  public PagingSource<Integer, Issue> getIssues() {
     // Rows come back in ascending indexInResponse; SQL gives rows with equal values no defined
     // order among themselves.
     final String _sql = "SELECT * FROM table_issue ORDER BY indexInResponse ASC";

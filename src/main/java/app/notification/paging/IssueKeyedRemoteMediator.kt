@@ -38,7 +38,7 @@ class IssueKeyedRemoteMediator(
     private val wmsDomain: DomainStore,
 ) : RemoteMediator<Int, Issue>(), CanReceiveEntity {
 
-    private val issueDao = db.ideaDao()
+    private val issueDao = db.issueDao()
     private val remoteKeyDao = db.remoteKeyDao()
 
     override suspend fun initialize(): InitializeAction {

@@ -145,8 +145,8 @@ class EditViewModel(
                     UpdateRequest(issue.entityType, issue.uuid,
                         UpdateFullIssueParams(description, title, issue.parent ?: "", issue.entityParams.toSnapshot()))
                 )
-                db.ideaDao().updateTitle(title, issue.uuid)
-                db.ideaDao().updateDescription(description, issue.uuid)
+                db.issueDao().updateTitle(title, issue.uuid)
+                db.issueDao().updateDescription(description, issue.uuid)
                 actorsAssignedActivityLiveData.postValue(Resource(Resource.Status.SUCCESS, Unit, null))
             } catch (e: Exception) {
                 actorsAssignedActivityLiveData.postValue(Resource(Resource.Status.ERROR, null, e))

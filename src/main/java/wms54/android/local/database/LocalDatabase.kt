@@ -3,7 +3,7 @@ package wms54.android.local.database
 import androidx.room.RoomDatabase
 import app.db.dao.AccountDataDao
 import app.db.dao.ActorDao
-import app.db.dao.IdeaDao
+import app.db.dao.IssueDao
 import app.db.dao.IgnoreListDao
 import app.db.dao.IssuePagingDao
 import app.db.dao.ItemListDao
@@ -31,5 +31,5 @@ abstract class LocalDatabase : RoomDatabase() {
     abstract fun projectSyncDao(): ProjectSyncDao
     abstract fun remoteKeysDao2(): RemoteKeysDao2
     abstract fun remoteIdeaKeyDao(): RemoteIdeaKeyDao
-    abstract fun ideaDao(): IdeaDao
+    abstract fun issueDao(): IssueDao
 }

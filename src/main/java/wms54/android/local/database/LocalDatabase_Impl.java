@@ -21,7 +21,7 @@ import app.db.dao.AccountDataDao;
 import app.db.dao.AccountDataDaoImpl;
 import app.db.dao.ActorDao;
 import app.db.dao.ActorDaoImpl;
-import app.db.dao.IdeaDao;
+import app.db.dao.IssueDao;
 import app.db.dao.IdeaDaoImpl;
 import app.db.dao.IgnoreListDao;
 import app.db.dao.IgnoreListDaoImpl;
@@ -56,7 +56,7 @@ public final class LocalDatabase_Impl extends LocalDatabase {
    */
   private volatile IssuePagingDao _issuePagingDao;
 
-  private volatile IdeaDao _ideaDao;
+  private volatile IssueDao _issueDao;
 
   private volatile AccountDataDao _accountDataDao;
 
@@ -153,18 +153,18 @@ public final class LocalDatabase_Impl extends LocalDatabase {
   }
 
   /**
-   * Single IdeaDao for this database, built on first use.
+   * Single IssueDao for this database, built on first use.
    */
   @Override
-  public IdeaDao ideaDao() {
-    if (_ideaDao != null) {
-      return _ideaDao;
+  public IssueDao issueDao() {
+    if (_issueDao != null) {
+      return _issueDao;
     } else {
       synchronized(this) {
-        if(_ideaDao == null) {
-          _ideaDao = new IssueDaoImpl(this);
+        if(_issueDao == null) {
+          _issueDao = new IssueDaoImpl(this);
         }
-        return _ideaDao;
+        return _issueDao;
       }
     }
   }
@@ -807,7 +807,7 @@ public final class LocalDatabase_Impl extends LocalDatabase {
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(IssuePagingDao.class, IssuePagingDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(IdeaDao.class, IssueDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(IssueDao.class, IssueDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(AccountDataDao.class, AccountDataDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(ActorDao.class, ActorDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(ItemListDao.class, IdeaDaoImpl.getRequiredConverters());

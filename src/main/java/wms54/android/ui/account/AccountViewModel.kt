@@ -49,7 +49,7 @@ class AccountViewModel(
 
         db.issuePagingDao().clearIssuePages()
 
-        db.ideaDao().clearIssues()
+        db.issueDao().clearIssues()
 
         db.itemListDao().deleteAll()
 

@@ -44,19 +44,19 @@ class LocalDatabaseTest {
 
     @Test
     fun issuesArePagedInResponseOrderUpdatedAndDeletedByType() = runBlocking {
-        db.ideaDao().insertIssues(listOf(issue("b", 1), issue("a", 0)))
+        db.issueDao().insertIssues(listOf(issue("b", 1), issue("a", 0)))
         db.remoteKeyDao().insertRemoteKey(IssueRemoteKey("issue", 2))
-        db.ideaDao().updateStatus("Closed", "b")
+        db.issueDao().updateStatus("Closed", "b")
 
-        val issues = db.ideaDao().getIdeas().all()
+        val issues = db.issueDao().getIssues().all()
         assertEquals(listOf("a", "b"), issues.map { it.uuid })
         assertEquals("Closed", issues[1].entityParams.status)
         assertEquals(listOf("me"), issues[0].entityParams.assignedUsers)
         assertEquals(2, db.remoteKeyDao().getRemoteKey("issue")?.nextPageKey)
 
-        db.ideaDao().deleteIssuesByType("issue")
+        db.issueDao().deleteIssuesByType("issue")
         db.remoteKeyDao().deleteRemoteKeysByType("issue")
-        assertEquals(0, db.ideaDao().getIdeas().all().size)
+        assertEquals(0, db.issueDao().getIssues().all().size)
         assertNull(db.remoteKeyDao().getRemoteKey("issue"))
     }
 

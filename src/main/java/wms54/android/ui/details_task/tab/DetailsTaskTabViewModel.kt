@@ -92,7 +92,7 @@ class DetailsTaskTabViewModel(
                         listOf(getSelectedItem().value?.getUuid()!!)
                     )
                 )
-                db.ideaDao().deleteIssueByUuid(getSelectedItem().value?.getUuid()!!)
+                db.issueDao().deleteIssueByUuid(getSelectedItem().value?.getUuid()!!)
             } catch (e: Exception) {
                 getError().postValue(e)
                 e.printStackTrace()

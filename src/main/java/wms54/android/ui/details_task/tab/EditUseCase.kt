@@ -156,11 +156,11 @@ class EditUseCase(
                     is IssueParamsBuilder -> {
                         // Only non-null fields are written. Each one is a separate DAO call, so an
                         // exception part way keeps the writes already done and skips the rest.
-                        entityParams.status?.let { db.ideaDao().updateStatus(it, uuid) }
-                        entityParams.tracker?.let { db.ideaDao().updateTracker(it, uuid) }
-                        entityParams.priority?.let { db.ideaDao().updatePriority(it, uuid) }
-                        entityParams.title?.let { db.ideaDao().updateTitle(it, uuid) }
-                        entityParams.description?.let { db.ideaDao().updateDescription(it, uuid) }
+                        entityParams.status?.let { db.issueDao().updateStatus(it, uuid) }
+                        entityParams.tracker?.let { db.issueDao().updateTracker(it, uuid) }
+                        entityParams.priority?.let { db.issueDao().updatePriority(it, uuid) }
+                        entityParams.title?.let { db.issueDao().updateTitle(it, uuid) }
+                        entityParams.description?.let { db.issueDao().updateDescription(it, uuid) }
                     }
 
                     is TaskParams -> {

@@ -119,12 +119,12 @@ class IssuesViewModel(
                         is UnknownHostException -> {
                             Log.e(getTag() + "Host", t.toString())
                             errors.postValue(t)
-                            repository.database.ideaDao().getIdeas()
+                            repository.database.issueDao().getIssues()
                         }
                         is ApiException -> {
                             Log.e(getTag() + "Http", t.toString())
                             errors.postValue(t)
-                            repository.database.ideaDao().getIdeas()
+                            repository.database.issueDao().getIssues()
                         }
                         is SocketTimeoutException -> {
                             errors.postValue(t)
@@ -133,11 +133,11 @@ class IssuesViewModel(
                         is Exception -> {
                             errors.postValue(t)
                             t.printStackTrace()
-                            repository.database.ideaDao().getIdeas()
+                            repository.database.issueDao().getIssues()
                         }
                         else -> {
                             Log.e("tag", t.toString())
-                            repository.database.ideaDao().getIdeas()
+                            repository.database.issueDao().getIssues()
                         }
                     }
                 })
@@ -207,7 +207,7 @@ class IssuesViewModel(
                         DeleteEntitiesRequest(listOf(entity.uuid)))
                 // The local row is removed only after the remote delete returns without throwing.
                 // Any failure is reported through errors.
-                repository.database.ideaDao().deleteIssueByUuid(entity.uuid)
+                repository.database.issueDao().deleteIssueByUuid(entity.uuid)
             } catch (e: ApiException) {
                 errors.postValue(e)
                 e.printStackTrace()

@@ -7,7 +7,7 @@ import app.model3.Issue
  * Issues cached in table_issue: bulk insert, paging in response order, single-column updates by
  * uuid and deletes by uuid, by entity type or of everything.
  */
-interface IdeaDao {
+interface IssueDao {
     suspend fun insertIssues(issues: List<Issue>)
 
     suspend fun clearIssues()
@@ -28,5 +28,5 @@ interface IdeaDao {
 
     suspend fun deleteIssueByUuid(uuid: String)
 
-    fun getIdeas(): PagingSource<Int, Issue>
+    fun getIssues(): PagingSource<Int, Issue>
 }
