@@ -40,11 +40,11 @@ class MessageViewHolder(view: View) : RecyclerView.ViewHolder(view) {
      */
     private fun onCallbackClick(
         callback: MessageClickListener,
-        affix: EntityPayload,
+        message: EntityPayload,
         view: View
     ) =
         rootView.run {
-            callback.onMessageClick(affix)
+            callback.onMessageClick(message)
         }
 
     private fun bindSenderIcon(firstName: String, lastName: String, guid: String) =
@@ -110,36 +110,36 @@ class MessageViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             e.printStackTrace()
         }
 
-    private fun hasAffix(affix: EntityPayload): Boolean =
-        affix.files.any { anyAffix -> anyAffix.affix!=null }
+    private fun hasAffix(message: EntityPayload): Boolean =
+        message.files.any { anyAffix -> anyAffix.affix!=null }
 
     /**
-     * Binds the data of [affix] to the view.
+     * Binds the data of [message] to the view.
      */
     fun bind(
-        affix: EntityPayload,
+        message: EntityPayload,
         callback: MessageClickListener
     ) {
         run {
             // Visibility is set in both branches because a recycled holder may still show the
             // previous message's reply.
-            if (affix.params.reply!= null){
+            if (message.params.reply!= null){
                 rootView.findViewById<LinearLayout>(R.id.reply_layout).visibility = View.VISIBLE
-                val replayUser = affix.params.reply?.actorName ?: ""
-                val replayGuid = affix.params.reply?.actorUuid ?: ""
+                val replayUser = message.params.reply?.actorName ?: ""
+                val replayGuid = message.params.reply?.actorUuid ?: ""
                 bindReplySender(replayUser, replayGuid)
-                rootView.findViewById<TextView>(R.id.text_reply).text = affix.params.reply?.text ?: ""
+                rootView.findViewById<TextView>(R.id.text_reply).text = message.params.reply?.text ?: ""
             }else{
                 rootView.findViewById<LinearLayout>(R.id.reply_layout).visibility = View.GONE
 
             }
-            when (affix.params.comment) {
+            when (message.params.comment) {
                 is String -> {
-                    rootView.findViewById<TextView>(R.id.message_text_message).text = affix.params.comment.toString()
+                    rootView.findViewById<TextView>(R.id.message_text_message).text = message.params.comment.toString()
                 }
                 is Comment -> {
                     try {
-                        val mes = affix.params.comment as Comment
+                        val mes = message.params.comment as Comment
                         // Only these three params produce a label. Any other param clears the text
                         // view.
                         val label = when(mes.param){
@@ -160,9 +160,9 @@ class MessageViewHolder(view: View) : RecyclerView.ViewHolder(view) {
                     // The first match wins, so a body containing both "status" and "tracker" is
                     // labelled as a status change.
                     val label = when {
-                        affix.params.comment.toString().contains("status") -> "Changed the status"
-                        affix.params.comment.toString().contains("tracker") -> "Changed the tracker"
-                        affix.params.comment.toString().contains("priority") -> "Changed the priority"
+                        message.params.comment.toString().contains("status") -> "Changed the status"
+                        message.params.comment.toString().contains("tracker") -> "Changed the tracker"
+                        message.params.comment.toString().contains("priority") -> "Changed the priority"
                         else -> "System message"
                     }
                     label?.let {
@@ -174,13 +174,13 @@ class MessageViewHolder(view: View) : RecyclerView.ViewHolder(view) {
                 }
             }
 
-            val senderFullName = affix.uinfo.firstName + " " + affix.uinfo.lastName
+            val senderFullName = message.uinfo.firstName + " " + message.uinfo.lastName
             rootView.findViewById<TextView>(R.id.message_text_sender_name).text = senderFullName
             // The avatar color is keyed on the message's actorUuid, not on the sender's names.
-            bindSenderIcon(affix.uinfo.firstName, affix.uinfo.lastName, affix.actorUuid)
+            bindSenderIcon(message.uinfo.firstName, message.uinfo.lastName, message.actorUuid)
 
             rootView.findViewById<LinearLayout>(R.id.message_layout_message).setOnClickListener {
-                    view -> onCallbackClick(callback, affix, view)
+                    view -> onCallbackClick(callback, message, view)
             }
 
             rootView.findViewById<TextView>(R.id.text_date).run {
@@ -189,19 +189,19 @@ class MessageViewHolder(view: View) : RecyclerView.ViewHolder(view) {
                 val date = try {
                     val parsedDate =
                         ZonedDateTime.parse(
-                            affix.created, DateTimeFormatter.RFC_1123_DATE_TIME)
+                            message.created, DateTimeFormatter.RFC_1123_DATE_TIME)
                     parsedDate.format(DateTimeFormatter.ofLocalizedTime(
                         FormatStyle.FULL))
                 } catch (e: Exception) {
-                    affix.created
+                    message.created
                 }
                 text = date
             }
-            if (hasAffix(affix)) {
+            if (hasAffix(message)) {
                 attachedFileLayout.visibility = View.VISIBLE
                 // Only the first entry of files is shown, even when it is not the entry that
-                // carries an affix.
-                val attachedFile = affix.files[0]
+                // carries an message.
+                val attachedFile = message.files[0]
                 attachedFileText.text = attachedFile.filename
             } else {
                 attachedFileLayout.visibility = View.GONE

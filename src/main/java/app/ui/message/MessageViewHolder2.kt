@@ -20,21 +20,21 @@ import wms54.android.R
  */
 class MessageViewHolder2(val binding: ItemSeparatorBindingBase) : RecyclerView.ViewHolder(binding.root) {
 
-    private fun onAffixClicked(callback: MessageClickListener, affix: EntityPayload, it: View) {
-        callback.onMessageClick(affix)
+    private fun onAffixClicked(callback: MessageClickListener, message: EntityPayload, it: View) {
+        callback.onMessageClick(message)
     }
 
     private val layoutAttachedFile: LinearLayout = binding.root.findViewById(R.id.layout_attached_file)
     private val textAttachedFile: TextView = binding.root.findViewById(R.id.text_attached_file)
 
 
-    private fun bindSenderIcon(firstName: String, LastName: String, uuid: String, view: ConstraintLayout) {
+    private fun bindSenderIcon(firstName: String, lastName: String, uuid: String, view: ConstraintLayout) {
         try {
             // Initials are shown when at least one name is longer than one character. If the other
             // name is empty, its initial is left out.
-            if (firstName.length > 1 || LastName.length > 1) {
+            if (firstName.length > 1 || lastName.length > 1) {
                 val first = firstName.take(1)
-                val last = LastName.take(1)
+                val last = lastName.take(1)
                 val result = first + last
                 view.findViewById<TextView>(R.id.message_sender_icon_text).setText(result)
             } else {
@@ -102,13 +102,13 @@ class MessageViewHolder2(val binding: ItemSeparatorBindingBase) : RecyclerView.V
     }
 
 
-    fun bind(affix: EntityPayload, callback: MessageClickListener, view: ConstraintLayout) {
+    fun bind(message: EntityPayload, callback: MessageClickListener, view: ConstraintLayout) {
 
         // Both branches set the reply layout's visibility because recycled rows would otherwise
         // keep the previous message's state.
-        if (affix.params.reply != null) {
+        if (message.params.reply != null) {
             view.findViewById<LinearLayout>(R.id.reply_layout).visibility = View.VISIBLE
-            val replyingText = affix.params.reply
+            val replyingText = message.params.reply
             // A missing actor name or uuid becomes "". With an empty uuid, bindReplySender uses
             // the default colour.
             val firstName = replyingText?.actorName ?: ""
@@ -120,12 +120,12 @@ class MessageViewHolder2(val binding: ItemSeparatorBindingBase) : RecyclerView.V
         } else {
             view.findViewById<LinearLayout>(R.id.reply_layout).visibility = View.GONE
         }
-        if (affix.params.comment is String) {
-            view.findViewById<TextView>(R.id.message_text_message).text = affix.params.comment.toString()
+        if (message.params.comment is String) {
+            view.findViewById<TextView>(R.id.message_text_message).text = message.params.comment.toString()
         } else {// It is not String
-            if (affix.params.comment is Comment){// It can be "priority" or "status" or "tracker" changes
+            if (message.params.comment is Comment){// It can be "priority" or "status" or "tracker" changes
                 try {
-                    val mes = (affix.params.comment as Comment)
+                    val mes = (message.params.comment as Comment)
                     // Only these three param names set a change text. Any other value clears the
                     // TextView.
                     when (mes.param) {
@@ -144,7 +144,7 @@ class MessageViewHolder2(val binding: ItemSeparatorBindingBase) : RecyclerView.V
                 }
             } else {// Neither String nor Comment: guess the change from its text
                 try {
-                    val mes = (affix.params.comment.toString()).toString()
+                    val mes = (message.params.comment.toString()).toString()
                     // The first match wins in this order, so text containing both "status" and
                     // "priority" reads "Changed the status".
                     when {
@@ -164,22 +164,22 @@ class MessageViewHolder2(val binding: ItemSeparatorBindingBase) : RecyclerView.V
             }
 
         }
-        val senderName = affix.uinfo.firstName + " " + affix.uinfo.lastName
+        val senderName = message.uinfo.firstName + " " + message.uinfo.lastName
         view.findViewById<TextView>(R.id.message_text_sender_name).setText(senderName)
-        bindSenderIcon(affix.uinfo.firstName, affix.uinfo.lastName, affix.actorUuid, view)
+        bindSenderIcon(message.uinfo.firstName, message.uinfo.lastName, message.actorUuid, view)
         view.findViewById<LinearLayout>(R.id.message_layout_message).setOnClickListener {
-            onAffixClicked(callback, affix, it)
+            onAffixClicked(callback, message, it)
         }
 
         val messageDate = view.findViewById<TextView>(R.id.text_date)
         val date = try {
             // The created value must be an RFC 1123 string. Only the time is shown, in the
             // locale's FULL style. If parsing fails, the raw string is shown unchanged.
-            ZonedDateTime.parse(affix.created,  DateTimeFormatter.RFC_1123_DATE_TIME).format(DateTimeFormatter.ofLocalizedTime(FormatStyle.FULL))
+            ZonedDateTime.parse(message.created,  DateTimeFormatter.RFC_1123_DATE_TIME).format(DateTimeFormatter.ofLocalizedTime(FormatStyle.FULL))
 
         } catch (e: Exception) {
             e.printStackTrace()
-            affix.created
+            message.created
         }
 
         messageDate.text = date
@@ -188,9 +188,9 @@ class MessageViewHolder2(val binding: ItemSeparatorBindingBase) : RecyclerView.V
 
         // Only the first file's name is shown, even when the file that passed hasAttachments is a
         // later one.
-        if (hasAttachments(affix)) {
+        if (hasAttachments(message)) {
             layoutAttachedFile.visibility = View.VISIBLE
-            textAttachedFile.text = affix.files[0].filename
+            textAttachedFile.text = message.files[0].filename
 
         } else {
             layoutAttachedFile.visibility = View.GONE
@@ -201,7 +201,7 @@ class MessageViewHolder2(val binding: ItemSeparatorBindingBase) : RecyclerView.V
 
 
     /**
-     * True when at least one file has a non-null affix. An empty list gives false.
+     * True when at least one file has a non-null message. An empty list gives false.
      */
-    private fun hasAttachments(affix: EntityPayload): Boolean = affix.files.any { it.affix != null }
+    private fun hasAttachments(message: EntityPayload): Boolean = message.files.any { it.affix != null }
 }
