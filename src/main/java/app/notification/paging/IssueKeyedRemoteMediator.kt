@@ -72,11 +72,7 @@ class IssueKeyedRemoteMediator(
             )
 
             val pageSize = state.config.pageSize
-            val initialLoadSize = state.config.initialLoadSize
-            val limit = when (loadType) {
-                LoadType.REFRESH -> pageSize
-                   else -> pageSize
-            }
+            val limit = pageSize
             // Page keys count in pageSize steps: with pageSize 20, key 0 gives offset 0 and key 2
             // gives offset 40.
             val offset = (loadKey ?: 0) * pageSize

@@ -84,9 +84,6 @@ class ScannerViewModel(private val prefsRepository: AppPreferences) : ViewModel(
                 } catch (ex: Exception) {
                     postResult(ScannerStatus.UNSUPPORTED_SCAN)
                 }
-                if (scan.text.isNullOrEmpty()) {
-                    Throwable("QR not supported for GET CONFIG")
-                }
             }
         }
     }

@@ -130,8 +130,6 @@ class SplashViewModel(
             val userMe: ActorRecord =
                 entityApi.fetchMe(wmsSessions.sessionEntity, wmsPartitions.configUsers, ApiConfig.getMeUrl(wmsDomains.getEntity()))
             AppState.setSettings(userMe)
-        } catch (e: Exception) {
-            throw e
         }
     }
 
