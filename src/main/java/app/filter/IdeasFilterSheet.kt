@@ -249,6 +249,12 @@ class IdeasFilterSheet(private val ideasFilter: IdeasFilter = IdeasFilter()) : B
         }
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Rebuilt by the system, this instance lacks the caller's filter and listeners, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -44,6 +44,12 @@ class IssueFilterSheet(private val filter: IssuesFilter = IssuesFilter()) : Bott
         onResetListener = listener
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Rebuilt by the system, this instance lacks the caller's filter and listeners, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

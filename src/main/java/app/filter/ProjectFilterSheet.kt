@@ -33,6 +33,12 @@ class ProjectFilterSheet(private val filter: ProjectsFilter = ProjectsFilter()) 
         onResetListener = listener
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Rebuilt by the system, this instance lacks the caller's filter and listeners, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -37,6 +37,13 @@ class AppRun(seed: (Context) -> Unit = {}, withPush: Boolean = false) : AutoClos
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
     }
 
+    /** Rebuilds MainActivity from its saved state with new view models, as after the system ended the app. */
+    fun recreate() {
+        val state = android.os.Bundle()
+        controller.saveInstanceState(state).pause().stop().destroy()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup(state)
+    }
+
     /** The current destination id of the activity's NavController. */
     val destination: Int?
         get() = (activity.supportFragmentManager.findFragmentById(R.id.activity_nav_host_fragment) as NavHostFragment)

@@ -1,18 +1,22 @@
 package wms54.android
 
+import android.app.DatePickerDialog
 import android.view.View
 import android.view.View.MeasureSpec
 import android.view.Window
 import android.widget.CheckBox
+import android.widget.DatePicker
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.android.ui.details_task.IssueDetailsFragment
 import app.android.ui.details_task.IssueEditFragment
+import app.databinding.TaskDetailsBindingBase
 import app.filter.IssueFilterSheet
 import app.prefs.AppPreferences
 import com.google.gson.JsonObject
@@ -94,6 +98,21 @@ class IssuesTest {
     }
 
     @Test
+    fun filterAndCreateSheetsRebuiltByTheSystemClose() = signedIn().use { app ->
+        app.list()
+        app.menu(R.id.action_filter)
+        app.shown(IssueFilterSheet::class.java)
+        app.recreate()
+        app.list()
+        assertTrue(app.idleUntil { app.find(IssueFilterSheet::class.java) == null })
+        app.menu(R.id.action_add)
+        app.shown(CreateTaskFragment::class.java)
+        app.recreate()
+        app.list()
+        assertTrue(app.idleUntil { app.find(CreateTaskFragment::class.java) == null })
+    }
+
+    @Test
     fun createRefusesAnEmptyTitleAndAddsTheIssue() = signedIn().use { app ->
         val list = app.list()
         app.idleUntil { list.texts(R.id.text_title_task).size == 3 }
@@ -142,9 +161,25 @@ class IssuesTest {
         val edit = app.shown(IssueEditFragment::class.java).requireView()
         edit.findViewById<EditText>(R.id.text_details_title).setText("Crash on launch")
         edit.findViewById<EditText>(R.id.text_details_description).setText("Only on cold start")
+        // the label showing the end date opens the end-date picker
+        val fm = app.find(IssueEditFragment::class.java)!!.parentFragmentManager
+        val b = DataBindingUtil.getBinding<TaskDetailsBindingBase>(edit)!!
+        b.startDateText.performClick()
+        assertTrue(app.idleUntil { fm.findFragmentByTag("datePickerDue") != null })
+        (fm.findFragmentByTag("datePickerDue") as DatePickerDialog.OnDateSetListener).onDateSet(DatePicker(app.activity), 2023, 2, 15)
+        // opening the member list adds no one by itself
+        assertTrue(app.idleUntil { (b.statusSpinner.adapter?.count ?: 0) > 0 && b.flexboxDetailsAssignedUsers.childCount == 1 })
+        b.statusIcon.performClick()
+        b.statusSpinner.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(100, MeasureSpec.EXACTLY))
+        b.statusSpinner.layout(0, 0, 1080, 100)
+        app.idleUntil { true }
+        assertEquals(1, b.flexboxDetailsAssignedUsers.childCount)
         app.menu(R.id.action_update_issue)
         assertTrue(app.idleUntil { app.issue("Crash on launch") != null })
-        assertEquals("Only on cold start", app.issue("Crash on launch")!!.getAsJsonObject("params").get("description").asString)
+        val params = app.issue("Crash on launch")!!.getAsJsonObject("params")
+        assertEquals("Only on cold start", params.get("description").asString)
+        val sent = params.getAsJsonObject("params") // the full issue params go in as one entry
+        assertEquals(listOf("2023-02-01", "2023-03-15"), listOf(sent.get("date_start").asString, sent.get("date_end").asString))
 
         app.shown(IssueDetailsFragment::class.java)
         app.menu(R.id.action_remove)

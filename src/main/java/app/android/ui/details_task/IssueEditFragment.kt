@@ -20,6 +20,7 @@ import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.MutableLiveData
 import androidx.appcompat.app.ActionBar
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import app.databinding.TaskDetailsBindingBase
@@ -249,17 +250,17 @@ class IssueEditFragment : GeneratedIssueEditFragment(), SplashSnackbars {
     private fun onDueDateClick(view: View) {
         // The tapped view receives the picked text; "start" writes dateStart and any other type
         // writes dateEnd.
-        val datePickerFragment = DatePickerFragment(view as TextView, "start")
+        val datePickerFragment = DatePickerFragment(view as TextView, "end", viewModel.issueLiveData)
         datePickerFragment.show(parentFragmentManager, "datePickerDue")
     }
 
     private fun onStartDateClick(view: View) {
-        val datePickerFragment = DatePickerFragment(view as TextView, "end")
+        val datePickerFragment = DatePickerFragment(view as TextView, "start", viewModel.issueLiveData)
         datePickerFragment.show(parentFragmentManager, "datePickerStart")
     }
 
     private fun onEstimatedTimeClick(view: View) {
-        val timePickerFragment = TimePickerFragment(view as TextView)
+        val timePickerFragment = TimePickerFragment(view as TextView, viewModel.issueLiveData)
         timePickerFragment.show(parentFragmentManager, "timePickerEstimated")
     }
 
@@ -279,10 +280,20 @@ class IssueEditFragment : GeneratedIssueEditFragment(), SplashSnackbars {
         spinnerBinder.observe()
     }
 
-    inner class DatePickerFragment(
-        val dateTextView: TextView,
-        val dateType: String
+    /**
+     * Not an inner class: the fragment manager shows only static fragment classes. What it works
+     * on comes in through the constructor, so an instance the system rebuilds closes.
+     */
+    class DatePickerFragment(
+        val dateTextView: TextView? = null,
+        val dateType: String = "",
+        val issueLiveData: MutableLiveData<Entity>? = null
     ) : DialogFragment(), DatePickerDialog.OnDateSetListener {
+
+        override fun onCreate(savedInstanceState: Bundle?) {
+            super.onCreate(savedInstanceState)
+            if (savedInstanceState != null) dismiss()
+        }
 
         override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
             val c = Calendar.getInstance()
@@ -299,9 +310,9 @@ class IssueEditFragment : GeneratedIssueEditFragment(), SplashSnackbars {
             val m = month + 1
             val mon = if (m.toString().length == 2) m.toString() else "0$m"
             val calenderDate = "$year-$mon-$day"
-            dateTextView.text = calenderDate
+            dateTextView?.text = calenderDate
             // Only an Issue keeps the date; for any other entity just the label changes.
-            val item = viewModel.issueLiveData.value
+            val item = issueLiveData?.value
             if (item is Issue) {
                 val type = dateType == "start"
                 if (type) item.getEntityParams().dateStart = calenderDate
@@ -311,8 +322,16 @@ class IssueEditFragment : GeneratedIssueEditFragment(), SplashSnackbars {
     }
 
 
-    inner class TimePickerFragment(val timeTextView: TextView) : DialogFragment(),
-        TimePickerDialog.OnTimeSetListener {
+    /** Static like [DatePickerFragment], and closed the same way when the system rebuilds it. */
+    class TimePickerFragment(
+        val timeTextView: TextView? = null,
+        val issueLiveData: MutableLiveData<Entity>? = null
+    ) : DialogFragment(), TimePickerDialog.OnTimeSetListener {
+
+        override fun onCreate(savedInstanceState: Bundle?) {
+            super.onCreate(savedInstanceState)
+            if (savedInstanceState != null) dismiss()
+        }
 
         override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
             // Use the current time as the default values for the picker
@@ -328,8 +347,8 @@ class IssueEditFragment : GeneratedIssueEditFragment(), SplashSnackbars {
         override fun onTimeSet(view: TimePicker, hour: Int, minute: Int) {
             // Neither part is padded: 9 hours and 5 minutes give "9:5".
             val calenderTime = "$hour:$minute"
-            timeTextView.text = calenderTime
-            viewModel.issueLiveData.value.let {
+            timeTextView?.text = calenderTime
+            issueLiveData?.value.let {
                 if (it is Issue) it.getEntityParams().estimatedTime = calenderTime
             }
         }
@@ -340,6 +359,8 @@ class IssueEditFragment : GeneratedIssueEditFragment(), SplashSnackbars {
         binding.statusSpinner.adapter =
             ArrayAdapter(requireContext(), android.R.layout.simple_spinner_item, users)
         (binding.statusSpinner.adapter as ArrayAdapter<*>).setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
+        // Selected before the listener is set, so the spinner's own first selection adds no actor.
+        binding.statusSpinner.setSelection(0, false)
 
         binding.statusSpinner.onItemSelectedListener = object :
             AdapterView.OnItemSelectedListener {
@@ -383,12 +404,14 @@ class IssueEditFragment : GeneratedIssueEditFragment(), SplashSnackbars {
         (binding.prioritySpinner.adapter as ArrayAdapter<*>).setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
 
         // indexOf relies on equals and returns -1 when the current vector is absent; the catch
-        // keeps a failed selection from stopping the listener setup below.
+        // keeps a failed selection from stopping the listener setup below. Selecting at once,
+        // before the listener is set, keeps the spinner's own first selection from changing the
+        // issue's vector.
         try {
             binding.prioritySpinner.setSelection(
                 vectors.indexOf(
                     viewModel.issueVectorLiveData.value
-                )
+                ), false
             )
         } catch (e: Exception) {
             e.printStackTrace()
@@ -529,13 +552,11 @@ class IssueEditFragment : GeneratedIssueEditFragment(), SplashSnackbars {
         setupVectorToggle()
         observeVectorSelection()
         setupSpinners()
-        // startDateText opens the "start" picker and so writes dateStart, although
-        // bindSelectedItem fills this view from dateEnd.
+        // startDateText shows dateEnd, so it opens the "end" picker; createdByText shows dateStart
+        // and opens the "start" picker.
         binding.startDateText.setOnClickListener {
             onDueDateClick(it)
         }
-        // createdByText opens the "end" picker and so writes dateEnd, although bindSelectedItem
-        // fills this view from dateStart.
         binding.createdByText.setOnClickListener {
             onStartDateClick(it)
         }

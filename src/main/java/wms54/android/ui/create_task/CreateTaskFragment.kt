@@ -214,6 +214,11 @@ class CreateTaskFragment(val projects: List<ActivityEntry2>? = null): BaseDialog
         }
         setupSpinners()
     }
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Rebuilt by the system, this instance lacks the caller's projects and callback, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
