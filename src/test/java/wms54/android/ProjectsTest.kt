@@ -68,6 +68,9 @@ class ProjectsTest {
         assertEquals("1 closed", text(R.id.text_details_ticket_text_closed))
         assertEquals("1 open", text(R.id.text_details_bug_text))
         assertEquals("2 open", text(R.id.text_details_feature_text))
+        // rebuilt by the system, the details load again
+        app.recreate()
+        assertTrue(app.idleUntil { members()?.childCount == 2 && app.activity.findViewById<TextView>(R.id.text_details_ticket_text_closed)?.text?.isNotEmpty() == true })
         val ivan = (0 until members().childCount).map { members().getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.text_user_first_name).text == "Ivan" }
         ivan.findViewById<View>(R.id.flexbox_layout).performClick()

@@ -32,12 +32,12 @@ class DetailsProjectFragment : GeneratedDetailsProjectFragment() {
 
     companion object {
         /**
-         * The uuid goes into a field, not into arguments, so it lives only in this instance;
-         * onCreate reads the "uuid" argument when this field is null or empty.
+         * The uuid goes into the arguments, so a fragment the system restores still has it;
+         * onCreate reads the "uuid" argument when the field is null or empty.
          */
         fun newInstance(uuid: String): DetailsProjectFragment {
             return DetailsProjectFragment().apply {
-                projectUuid = uuid
+                arguments = bundleOf("uuid" to uuid)
             }
         }
 
