@@ -108,6 +108,7 @@ class IdeasTest {
         title.setText("Search field")
         shadowOf(app.activity).clickMenuItem(R.id.action_update_issue)
         assertTrue(app.idleUntil { app.entity("idea-search")["params"].asJsonObject["title"].asString == "Search field" })
+        assertEquals("project-alpha", app.entity("idea-search")["params"].asJsonObject["parent"]?.asString)
         assertEquals("Closed", app.entity("idea-search")["params"].asJsonObject["status"].asString)
     }
 }

@@ -16,11 +16,26 @@ public final class CommentEvent extends Params {
     private Object comment;
     @SerializedName("reply")
     private Reply reply;
+    @SerializedName("is_deleted")
+    private String isDeleted;
+    @SerializedName("system")
+    private boolean system;
+    @SerializedName("entity")
+    private String entity;
+    @SerializedName("param")
+    private String param;
+    @SerializedName("value")
+    private String value;
 
     public CommentEvent(String isDeleted, Object comment, boolean system, String action, String entity, String param, String value, Reply reply) {
         super();
+        this.isDeleted = isDeleted;
         this.comment = comment;
+        this.system = system;
         this.action = action;
+        this.entity = entity;
+        this.param = param;
+        this.value = value;
         this.reply = reply;
     }
 

@@ -15,7 +15,7 @@ public final class UpdateFullIdeaParams extends Params {
   @SerializedName("title")
   private final String title;
 
-  @SerializedName("patent")
+  @SerializedName("parent")
   private final String parent;
 
   @SerializedName("params")
