@@ -111,6 +111,10 @@ class ActivityFragment : HiltFragment() {
         super.onViewCreated(view, savedInstanceState)
         viewModel.getAffix()
         observeErrors()
+        // A comment that could not be sent is reported, since its text is already cleared.
+        viewModel.errorLiveData.observe(viewLifecycleOwner) {
+            Toast.makeText(requireContext(), R.string.common_ui_request_failed, Toast.LENGTH_SHORT).show()
+        }
         observeEntity()
         observeMessages()
         bindAttachClick()

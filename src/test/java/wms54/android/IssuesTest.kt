@@ -32,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import ui.dialog.ConfirmDialogFragment
 import wms54.android.ui.create_task.CreateTaskFragment
 
@@ -152,6 +153,11 @@ class IssuesTest {
         feed.findViewById<View>(R.id.icon_send_affix).performClick()
         assertTrue(app.idleUntil { messages.laidOut().text().contains("On it") })
         assertTrue(app.stub.data().getAsJsonArray("affixes").any { it.toString().contains("On it") })
+        // a comment the server refuses is reported, not dropped in silence
+        app.stub.records("sessions").forEach { it.asJsonObject.addProperty("expires", 0) }
+        feed.findViewById<EditText>(R.id.edit_text_message_field).setText("Later")
+        feed.findViewById<View>(R.id.icon_send_affix).performClick()
+        assertTrue(app.idleUntil { ShadowToast.getTextOfLatestToast() == "Request failed" })
     }
 
     @Test

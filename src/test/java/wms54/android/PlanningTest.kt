@@ -18,6 +18,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class PlanningTest {
@@ -74,5 +75,11 @@ class PlanningTest {
         app.restart()
         planning = app.openPlanning()
         assertTrue(app.idleUntil { todayEditor(planning)?.text?.toString() == "Call the supplier" })
+
+        // a note the server refuses is reported, not dropped in silence
+        app.stub.records("sessions").forEach { it.asJsonObject.addProperty("expires", 0) }
+        val toasts = ShadowToast.shownToastCount()
+        todayEditor(planning)!!.setText("Visit the plant")
+        assertTrue(app.idleUntil { ShadowToast.shownToastCount() > toasts })
     }
 }

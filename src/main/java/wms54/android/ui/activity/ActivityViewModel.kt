@@ -112,8 +112,10 @@ class ActivityViewModel(
                 getAffixSuspend()
             } catch (e: ApiException) {
                 e.printStackTrace()
+                errorLiveData.postValue(e)
             } catch(e:Exception){
                 e.printStackTrace()
+                errorLiveData.postValue(e)
             }
         }
     }

@@ -219,15 +219,21 @@ class PlanningViewModel(
                 updateCurrentWeekRequest(date, value)
             } catch (e: SocketTimeoutException){
                 e.printStackTrace()
-                // On a timeout, the same update is sent once more.
-                try { updateCurrentWeekRequest(date, value) } catch (e2: Exception) { e2.printStackTrace() }
+                // On a timeout, the same update is sent once more. A failure is reported as an
+                // error that keeps the loaded week.
+                try { updateCurrentWeekRequest(date, value) } catch (e2: Exception) { e2.printStackTrace(); reportUpdateError(e2) }
             } catch (e: ApiException) {
                 e.printStackTrace()
+                reportUpdateError(e)
             } catch (e: Exception) {
                 e.printStackTrace()
+                reportUpdateError(e)
             }
         }
     }
+
+    private fun reportUpdateError(e: Exception) =
+        planningLiveData.postValue(Resource(Resource.Status.ERROR, planningLiveData.value?.data, e))
 
     fun getValueForDate(date: String)=
         liveData.value?.data?.params?.week?.firstOrNull { it.day==date }?.value
