@@ -63,6 +63,8 @@ class CreateIdeaFragment(val projects: List<ActivityEntry2>? = null) : BottomShe
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Rebuilt by the system, this instance lacks the caller's projects, so it closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(
